@@ -1,0 +1,87 @@
+package com.salesforce.android.sos.maskview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import com.salesforce.android.sos.mask.SosFieldMaskImpl;
+
+/**
+ * Adds field masking to AutoCompleteTextView by handing every masking call and its draw, attach
+ * and detach lifecycle to a SosFieldMaskImpl.
+ */
+public class AutoCompleteTextView extends android.widget.AutoCompleteTextView implements SosMaskedField {
+    private final SosFieldMaskImpl mMaskingImpl;
+
+    public AutoCompleteTextView(Context context) {
+        super(context);
+        // Created after super returns, so the mask is not ready during the superclass constructor.
+        mMaskingImpl = new SosFieldMaskImpl(this);
+    }
+
+    public AutoCompleteTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mMaskingImpl = new SosFieldMaskImpl(this, attrs);
+    }
+
+    public AutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mMaskingImpl = new SosFieldMaskImpl(this, attrs, defStyleAttr);
+    }
+
+    public AutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        mMaskingImpl = new SosFieldMaskImpl(this, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public void setMask(Drawable maskDrawable) {
+        mMaskingImpl.setMaskDrawable(maskDrawable);
+    }
+
+    @Override
+    public boolean isMasked() {
+        return mMaskingImpl.isMasked();
+    }
+
+    @Override
+    public boolean isUsingFocusMasking() {
+        return mMaskingImpl.isUsingFocusMasking();
+
+    }
+
+    @Override
+    public void useFocusMasking(boolean enable) {
+        mMaskingImpl.useFocusMasking(enable);
+    }
+
+    @Override
+    public void showMask(boolean show) {
+        mMaskingImpl.showMask(show);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        // The text is drawn only when the mask was not drawn in its place.
+        if (!mMaskingImpl.drawMasked(canvas)) {
+            super.onDraw(canvas);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        // Called before super so the focus listener and state are in place as the attached view is
+        // set up.
+        mMaskingImpl.initializeMasking();
+        super.onAttachedToWindow();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Removes the Sos listeners and the focus listener so the detached view is no longer held
+        // by them.
+        mMaskingImpl.terminateMasking();
+        super.onDetachedFromWindow();
+    }
+}

@@ -1,0 +1,1 @@
+package life.league.genesis.widget

@@ -1,0 +1,6 @@
+package life.league.networking.models
+
+/**
+ * Special value to replace an expired session ID.
+ */
+internal object ExpiredSessionId

@@ -1,0 +1,118 @@
+package life.league.roadrunner.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.navigation.NavController
+import life.league.chat.chathistory.ChatHistoryActivity
+import life.league.chat.landing.ChatLandingActivity
+import life.league.core.navigation.CoreNavigation
+import life.league.core.navigation.DeepLinker
+import life.league.core.navigation.NavigationTarget
+import life.league.core.util.Log
+import life.league.core.web.WebBrowserActivity
+import life.league.genesis.extension.showSnackbar
+import life.league.roadrunner.account.PcoSignUpActivity
+import life.league.roadrunner.settings.SettingsActivity
+
+class RoadrunnerNavigation(private val deepLinker: DeepLinker) : CoreNavigation() {
+
+    override fun navigateToDeeplink(
+        activity: Activity, url: String, openBrowserIfUnsupported: Boolean, setRootNavigation: Boolean,
+        enterAnim: Int?, exitAnim: Int?, navController: NavController?
+    ): Boolean {
+        val uri = Uri.parse(url)
+        return navigateToDeeplink(activity, uri, openBrowserIfUnsupported, setRootNavigation, enterAnim, exitAnim, navController)
+    }
+
+    override fun navigateToDeeplink(
+        activity: Activity, uri: Uri, openBrowserIfUnsupported: Boolean, setRootNavigation: Boolean,
+        enterAnim: Int?, exitAnim: Int?, navController: NavController?
+    ): Boolean {
+        Log.d(TAG, "Navigate to deeplink: $uri")
+        // The deep linker gets the first chance; only links it rejects fall through to the browser
+        // fallback.
+        val navigated = deepLinker.navigateToDeepLink(activity, uri, navController)
+        if (navigated) return true
+
+        val url = uri.toString()
+        // An empty URL is refused before any attempt to open it externally.
+        if (url.isEmpty()) {
+            Log.e(TAG, "URL is empty")
+            return false
+        }
+
+        if (openBrowserIfUnsupported) {
+            try {
+                // ACTION_VIEW throws when no installed app can handle the URI; that failure is
+                // only logged.
+                activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: Exception) {
+                val message = "Error, cannot open url: $url"
+                Log.e(TAG, message)
+            }
+        }
+        // Returns false even after a browser opens, so callers learn the link was not handled
+        // in-app.
+        return false
+    }
+
+    /**
+     * Always returns null, so callers never receive a target from a URL string here.
+     */
+    override fun parseDeeplink(url: String): NavigationTarget? {
+        Log.e(TAG, "parseDeeplink() not implemented. Cant show page")
+        return null
+    }
+
+    override fun handleNavigation(
+        activity: Activity, navigationTarget: NavigationTarget, setRootNavigation: Boolean,
+        enterAnim: Int?, exitAnim: Int?, navController: NavController?
+    ): Boolean {
+        // Each known target code launches a single activity and reports success; any other code
+        // shows a snackbar and reports failure.
+        when (navigationTarget.target) {
+            24 -> {
+                activity.startActivity(ChatLandingActivity.getCustomerSupportIntent(activity))
+            }
+            50 -> {
+                activity.startActivity(ChatLandingActivity.getDietitianIntent(activity))
+            }
+            48 -> {
+                activity.startActivity(Intent(activity, PcoSignUpActivity::class.java))
+            }
+            51 -> {
+                val intent = Intent(activity, WebBrowserActivity::class.java)
+                // Only this target forwards the target's extras to the launched activity.
+                intent.putExtras(navigationTarget.intentExtras)
+                activity.startActivity(intent)
+            }
+            43 -> {
+                activity.startActivity(ChatLandingActivity.getCareNavigatorIntent(activity))
+            }
+            46 -> {
+                activity.startActivity(Intent(activity, SettingsActivity::class.java))
+            }
+            49 -> {
+                activity.startActivity(Intent(activity, ChatHistoryActivity::class.java))
+            }
+            30 -> {
+                activity.startActivity(ChatLandingActivity.getRegisteredNurseIntent(activity))
+            }
+            else -> {
+                // The snackbar is anchored to the activity's content root, so the activity must
+                // already have a content view.
+                val rootView = activity.findViewById<View>(android.R.id.content)
+                val message = "handleNavigation() not implemented. Cant show page"
+                rootView.showSnackbar(message)
+                return false
+            }
+        }
+        return true
+    }
+
+    companion object {
+        private const val TAG = "RoadrunnerNavigation"
+    }
+}

@@ -1,0 +1,16 @@
+package life.league.triage.data.database.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+
+import life.league.core.cache.dao.RootDao
+import life.league.triage.data.database.table.QuickActionMainPageTable
+
+@Dao
+interface QuickActionMainPageDao : RootDao<QuickActionMainPageTable> {
+    @Query("DELETE FROM QuickActionMainPageTable") override fun deleteAll()
+    /**
+     * Declared non-null, so this expects the table to hold a row when it is read.
+     */
+    @Query("select * from QuickActionMainPageTable") fun getTable(): QuickActionMainPageTable
+}

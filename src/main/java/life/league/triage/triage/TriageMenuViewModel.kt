@@ -1,0 +1,53 @@
+package life.league.triage.triage
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import life.league.core.observable.Failed
+import life.league.core.observable.Loaded
+import life.league.core.observable.Loading
+import life.league.core.observable.State
+import life.league.core.repository.Repository
+import life.league.networking.callback.Failure
+import life.league.networking.callback.Outcome
+import life.league.networking.callback.RequestCallback
+import life.league.networking.callback.Success
+import life.league.triage.model.QuickActionMainPage
+import life.league.triage.repository.getQuickActions
+
+class TriageMenuViewModel(
+    private val repo: Repository
+) : ViewModel() {
+
+    val quickActions: LiveData<State<QuickActionMainPage>> = MutableLiveData()
+
+    fun fetchQuickActions() {
+        // A non-null return is data the repository already holds and is published straight away;
+        // null means the result will arrive later through the callback.
+        val quickActionData = repo.getQuickActions(
+            1,
+            object : RequestCallback<QuickActionMainPage> {
+                override fun onSuccess(response: QuickActionMainPage) {
+                    val outcome = Success(response)
+                    (quickActions as MutableLiveData).postValue(Loaded(outcome.response))
+                }
+                override fun onFailure(errorResponse: String?) {
+                    val outcome: Outcome<QuickActionMainPage> = Failure(errorResponse ?: "")
+                    // The outcome is always a Failure here, so only the Failed branch can run.
+                    if (outcome is Success) {
+                        (quickActions as MutableLiveData).postValue(Loaded(outcome.response))
+                    } else if (quickActions.value is Loading) {
+                        (quickActions as MutableLiveData).postValue(Failed((outcome as Failure).errorResponse))
+                    }
+                }
+            }
+        )
+        // The initial Loading is posted after the request is started, so an early callback result
+        // can be overwritten by this later Loading post.
+        if (quickActionData != null) {
+            (quickActions as MutableLiveData).postValue(Loaded(quickActionData))
+        } else {
+            (quickActions as MutableLiveData).postValue(Loading())
+        }
+    }
+}
