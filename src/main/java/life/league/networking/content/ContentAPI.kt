@@ -3,6 +3,7 @@ package life.league.networking.content
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import life.league.networking.callback.Empty
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.RequestCallback
@@ -35,8 +36,8 @@ class ContentAPI(internal val api: API, private val authInfoProvider: AuthInfoPr
      * Read once at construction and again on every endpoint change. The get*Url methods throw
      * while an endpoint is blank.
      */
-    var contentReadEndpoint: String = authInfoProvider.endPoints.contentReadEndpoint
-    var contentSaveEndpoint: String = authInfoProvider.endPoints.contentWriteEndpoint
+    var contentReadEndpoint: String = authInfoProvider.getEndPoints().contentReadEndpoint
+    var contentSaveEndpoint: String = authInfoProvider.getEndPoints().contentWriteEndpoint
     internal fun isContentServerRequest(request: Request): Boolean {
         val requestHost = request.url.host
         // Matches on host only, so any path or port on either endpoint host counts as a content
@@ -109,8 +110,8 @@ class ContentAPI(internal val api: API, private val authInfoProvider: AuthInfoPr
         val tokenRefreshSuccessful: Boolean = runBlocking(Dispatchers.IO) {
 
             suspendCoroutine { continuation ->
-                onUnauthorized(api, object : RequestCallback() {
-                    override fun onSuccess(response: Any) {
+                api.onUnauthorized(object : RequestCallback<Empty>() {
+                    override fun onSuccess(response: Empty) {
                         Success(response)
                         continuation.resume(true)
                     }
@@ -148,8 +149,8 @@ class ContentAPI(internal val api: API, private val authInfoProvider: AuthInfoPr
     // From authInfoProvider listeners
     init {
         authInfoProvider.endPointsChangedListeners.add {
-            contentReadEndpoint = authInfoProvider.endPoints.contentReadEndpoint
-            contentSaveEndpoint = authInfoProvider.endPoints.contentWriteEndpoint
+            contentReadEndpoint = authInfoProvider.getEndPoints().contentReadEndpoint
+            contentSaveEndpoint = authInfoProvider.getEndPoints().contentWriteEndpoint
         }
         authInfoProvider.signOutListeners.add {
             contentHeaders = emptyMap()

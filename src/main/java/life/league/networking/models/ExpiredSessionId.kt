@@ -3,4 +3,4 @@ package life.league.networking.models
 /**
  * Special value to replace an expired session ID.
  */
-internal object ExpiredSessionId
+object ExpiredSessionId

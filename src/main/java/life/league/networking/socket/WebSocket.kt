@@ -79,7 +79,7 @@ class WebSocket(
             val host = uri.host
             // The factory gets the endpoint's host as its server name so the TLS handshake names
             // the right host.
-            factory.serverName = host
+            factory.setServerName(host)
 
             val webSocket = factory.createSocket(endpoint)
 

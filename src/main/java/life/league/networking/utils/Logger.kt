@@ -9,7 +9,7 @@ interface Logger {
     /**
      * Log [throwable] and [string] with priority ERROR
      */
-    fun e(tag: String, string: String, throwable: Throwable, logRemotely: Boolean)
+    fun e(tag: String, string: String, throwable: Throwable?, logRemotely: Boolean)
 
     /**
      * Log [string] with priority ERROR

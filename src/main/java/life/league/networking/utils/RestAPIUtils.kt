@@ -39,4 +39,10 @@ object RestAPIUtils {
             }
         }.build().create(RestAPI::class.java)
     }
+
+    /**
+     * A plain Retrofit on the given client, for calls that read the raw response body.
+     */
+    fun getGeneralRetrofit(baseUrl: String, client: OkHttpClient): Retrofit =
+        Retrofit.Builder().baseUrl(baseUrl).client(client).build()
 }

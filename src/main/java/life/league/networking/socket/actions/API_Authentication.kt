@@ -101,7 +101,7 @@ fun API.authenticateDevice(deviceToken: String, callback: RequestCallback<AuthIn
         return
     }
 
-    sendAndReceiveData(data, authenticate = false, callback = callback)
+    sendAndReceiveData(data, requiresAuthentication = false, callback = callback)
 }
 
 internal fun API.onAuthenticated() {

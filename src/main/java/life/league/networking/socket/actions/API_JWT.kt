@@ -33,7 +33,7 @@ fun API.refreshJwt(sessionId: String, deviceToken: String, callback: RequestCall
         return
     }
 
-    sendAndReceiveData(data, authenticate = false, callback = callback)
+    sendAndReceiveData(data, requiresAuthentication = false, callback = callback)
 }
 
 /**
@@ -55,5 +55,5 @@ fun API.authenticateJWT(jwt: String, callback: RequestCallback<Empty>) {
         return
     }
 
-    sendAndReceiveData(data, authenticate = false, callback = callback)
+    sendAndReceiveData(data, requiresAuthentication = false, callback = callback)
 }

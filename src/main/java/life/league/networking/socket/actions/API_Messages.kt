@@ -184,8 +184,8 @@ private fun API.handleUnauthorized(messageId: String, messageType: API.MessageTy
             }
         }
 
-    onUnauthorized(object : RequestCallback<Any?>() {
-        override fun onSuccess(response: Any?) {
+    onUnauthorized(object : RequestCallback<Empty>() {
+        override fun onSuccess(response: Empty) {
             requestCallback?.onSuccess(Empty)
         }
 
