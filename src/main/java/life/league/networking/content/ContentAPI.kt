@@ -139,9 +139,9 @@ class ContentAPI(internal val api: API, private val authInfoProvider: AuthInfoPr
     internal fun buildNewAuthenticatedRequest(request: Request): Request {
         val newRequestBuilder = request.newBuilder()
         for (entry in contentHeaders) {
-            // addHeader appends rather than replaces, so a header already on the request stays
-            // next to the added one.
-            newRequestBuilder.addHeader(entry.key, entry.value)
+            // Replaces a header already on the request, so a retry after a refresh carries only
+            // the new token.
+            newRequestBuilder.header(entry.key, entry.value)
         }
         return newRequestBuilder.build()
     }

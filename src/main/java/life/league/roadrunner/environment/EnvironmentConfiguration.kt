@@ -3,17 +3,21 @@ package life.league.roadrunner.environment
 import ca.allelin.pcid.login.internal.Environment
 
 /**
- * All values point at production, so any build using this object talks to live services.
+ * All values point at production, so any build using this object talks to live services, unless
+ * the system property app.server.url names another server (its base URL, e.g. a local stand-in):
+ * then the content, WebSocket and web endpoints point there.
  */
 object EnvironmentConfiguration {
+    private val serverUrl: String? = System.getProperty("app.server.url")
+
     // App-wide environment for service and content endpoints
     val environment = life.league.core.model.Environment(
         "prod",
         "Production",
-        "https://content.service-host.example/",
-        "https://origin-content.service-host.example/",
-        "wss://api.service-host.example/ws",
-        "https://app.service-host.example/"
+        serverUrl ?: "https://content.service-host.example/",
+        serverUrl ?: "https://origin-content.service-host.example/",
+        serverUrl?.replaceFirst("http", "ws")?.plus("ws") ?: "wss://api.service-host.example/ws",
+        serverUrl ?: "https://app.service-host.example/"
     )
 
     // Login environment for the loyalty services

@@ -178,7 +178,7 @@ private fun API.handleUnauthorized(messageId: String, messageType: API.MessageTy
                                 )
                             }
                         }
-                        else -> invokeCallback(messageType.messageType, json, request.callback)
+                        else -> invokeCallback(messageType.messageType, JSONObject().put("info", json), request.callback)
                     }
                 }
             }

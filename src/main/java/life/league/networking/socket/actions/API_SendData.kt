@@ -129,7 +129,7 @@ internal fun API.sendAndReceiveData(
                 }
             }
         }
-    }, 60000L)
+    }, requestTimeoutMillis)
 
     // Stored after scheduling so clearMessageQueue can cancel it; a timer that already ran has
     // removed its own entry.

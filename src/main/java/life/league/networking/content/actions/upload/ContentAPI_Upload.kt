@@ -157,7 +157,7 @@ fun ContentAPI.uploadContent(imageFilePath: String, contentType: String? = null,
           // caller's file is changed even if the upload later fails.
           downscaleImage(imageFilePath, imageSize)
 
-          val mediaType = "image/jpeg".toMediaTypeOrNull()
+          val mediaType = "image/png".toMediaTypeOrNull()
           val request = File(imageFilePath).asRequestBody(mediaType)
 
           val requestBuilder = MultipartBody.Builder()
@@ -231,7 +231,6 @@ private fun downscaleImage(imageFilePath: String, reqWidth: Int) {
 
   try {
     output = FileOutputStream(imageFilePath)
-    // The file is written as PNG even though the upload labels it image/jpeg.
     rotatedBitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
   } finally {
     if (null != output) {
