@@ -14,7 +14,7 @@ import life.league.genesis.R;
 import life.league.genesis.widget.PointsIndicator;
 
 /**
- * Holds the views of widget_current_goal_card; the field layout_2 and the root are the same
+ * Holds the views of widget_current_goal_card; the field layout and the root are the same
  * ConstraintLayout.
  */
 public final class WidgetCurrentGoalCardBinding implements ViewBinding {
@@ -28,7 +28,7 @@ public final class WidgetCurrentGoalCardBinding implements ViewBinding {
   public final TextView description;
 
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final PointsIndicator points;
@@ -38,12 +38,12 @@ public final class WidgetCurrentGoalCardBinding implements ViewBinding {
 
   private WidgetCurrentGoalCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView action, @NonNull TextView description,
-      @NonNull ConstraintLayout layout_2, @NonNull PointsIndicator points,
+      @NonNull ConstraintLayout layout, @NonNull PointsIndicator points,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.action = action;
     this.description = description;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.points = points;
     this.title = title;
   }
@@ -88,7 +88,7 @@ public final class WidgetCurrentGoalCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is reused as layout_2 rather than searched for, so no missing-id check applies to
+      // The root is reused as layout rather than searched for, so no missing-id check applies to
       // it; a root of another type throws ClassCastException here.
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 

@@ -64,10 +64,10 @@ fun Context.getColorFromAttr(@AttrRes attrColor: Int): Int {
     }
 }
 
-fun Context.getIntegerFromAttr(@AttrRes attrInt: Int): Int {
+fun Context.getIntegerFromAttr(@AttrRes attrInt: Int): Long {
     TypedValue().also {
         theme.resolveAttribute(attrInt, it, true)
-        return it.data
+        return it.data.toLong()
     }
 }
 

@@ -41,7 +41,7 @@ fun ImageView.loadFile(path: String) {
     if (path.isNotEmpty()) imageViewLoader.loadImageFile(path, this)
 }
 
-fun ImageView.loadContentAndSetVisibility(contentId: String) {
+infix fun ImageView.loadContentAndSetVisibility(contentId: String) {
     // Blank means empty or whitespace only, so "  " hides the view without loading anything.
     if (contentId.isBlank()) {
         visibility = View.GONE
@@ -85,14 +85,14 @@ fun ImageView.loadContentNoCrop(contentId: String) {
     if (contentId.isNotEmpty()) imageViewLoader.loadImageContentNoCrop(contentId, this)
 }
 
-fun ImageView.setImageDrawableAndVisibility(drawable: Drawable?) {
+infix fun ImageView.setImageDrawableAndVisibility(drawable: Drawable?) {
     // Visibility is set before the drawable, and a null drawable both hides the view and clears
     // the image.
     toggleGoneVisibility(drawable != null)
     setImageDrawable(drawable)
 }
 
-fun ImageView.setImageResourceAndVisibility(@DrawableRes imageRes: Int?) {
+infix fun ImageView.setImageResourceAndVisibility(@DrawableRes imageRes: Int?) {
     // A resource of 0 hides the view, but setImageResource(0) still runs and clears the current
     // image.
     toggleGoneVisibility(imageRes != null && imageRes != 0)

@@ -34,7 +34,7 @@ fun List<TextView>.setTextColorAttr(@AttrRes colorAttrRes: Int) {
     forEach { it.setTextColorAttr(colorAttrRes) }
 }
 
-fun TextView.setTextAndVisibility(text: CharSequence?) {
+infix fun TextView.setTextAndVisibility(text: CharSequence?) {
     toggleGoneVisibility(text?.isNotEmpty() ?: false)
     // Spannable text is set as a SPANNABLE buffer, so its spans can still be changed after it is
     // set.

@@ -47,6 +47,9 @@ fun View.updatePaddings(spacingAttrRes: SpacingAttrRes) {
 val View.layoutInflator: LayoutInflater
     get() = LayoutInflater.from(context)
 
+@JvmName("layoutInflatorOf")
+fun View.getLayoutInflator(): LayoutInflater = layoutInflator
+
 fun View.toggleGoneVisibility(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
@@ -85,7 +88,7 @@ fun View.showSnackbar(message: String) {
 
 fun View.showSnackbar(message: String, actionTitle: String, action: () -> Unit) {
     context.showSnackbar(
-        rootView = this,
+        view = this,
         message = message,
         actionTitle = actionTitle,
         action = action
@@ -99,7 +102,7 @@ fun View.getBackgroundColor(): Int? {
     return (background as? ColorDrawable)?.color
 }
 
-fun View.animateBackgroundColorValue(@ColorInt color: Int, duration: Int = context.getIntegerFromAttr(R.attr.duration_base)) {
+fun View.animateBackgroundColorValue(@ColorInt color: Int, duration: Long = context.getIntegerFromAttr(R.attr.duration_base)) {
 
     // Only a ColorDrawable background yields a start colour; gradients, shapes or no background
     // give null, and then the colour is set at once.

@@ -55,7 +55,7 @@ public class DetailViewModel_ extends EpoxyModel<DetailView>
     }
 
     @Override
-    protected DetailView buildView(ViewGroup parent) {
+    public DetailView buildView(ViewGroup parent) {
         DetailView view = new DetailView(parent.getContext());
         // Full width, height set by content. Margin layout params let the view apply the margin
         // chosen by marginRes.

@@ -34,7 +34,7 @@ class DotsIndexIndicator : LinearLayout {
             removeAllViews()
             dotImages.clear()
 
-            val dotSize = dpToPx(context, DOT_SIZE_DP).toInt()
+            val dotSize = context.dpToPx(DOT_SIZE_DP).toInt()
             // When max is 0 or negative the range is empty, so the row stays empty.
             for (frameIndex in 1..max) {
                 val wrapperFrame = FrameLayout(context).apply { foregroundGravity = Gravity.CENTER }
@@ -42,7 +42,7 @@ class DotsIndexIndicator : LinearLayout {
                 // Only dots after the first get a leading margin. With 3 dots, each 10dp wide with
                 // 10dp gaps, the row is 50dp wide.
                 if (frameIndex != 1) {
-                    frameParam.marginStart = dpToPx(context, DOT_SPACING).toInt()
+                    frameParam.marginStart = context.dpToPx(DOT_SPACING).toInt()
                 }
 
                 val imageView = ImageView(context).apply {

@@ -50,7 +50,7 @@ class EditDate : AppCompatTextView {
     }
 
     private fun setupViews(context: Context) {
-        setTextAppearanceFromAttr(this, R.attr.typography_body1)
+        setTextAppearanceFromAttr(R.attr.typography_body1)
         setHintTextColor(context.getColorFromAttr(R.attr.color_text_hint))
         setBackgroundResource(R.drawable.background_input_valid)
         setPadding(
@@ -59,7 +59,7 @@ class EditDate : AppCompatTextView {
             context.getDimensionPixelSizeFromAttr(R.attr.spacing_one),
             context.getDimensionPixelSizeFromAttr(R.attr.spacing_three_quarters)
         )
-        height = dpToPx(context, 48f).toInt()
+        height = context.dpToPx(48f).toInt()
 
         setOnClickListener {
             if (showingDialog.not()) {
@@ -69,7 +69,7 @@ class EditDate : AppCompatTextView {
                 // so a later tap can open a second dialog.
                 Handler().postDelayed({ showingDialog = false }, 300)
 
-                hideKeyboard(context, windowToken)
+                context.hideKeyboard(windowToken)
 
                 // With no date chosen yet the dialog opens on the default date, which starts as
                 // the current time when the view is created.

@@ -55,7 +55,7 @@ class EditPhoneNumber : LinearLayout {
             context.getDimensionPixelSizeFromAttr(R.attr.spacing_one),
             vertical
         )
-        minimumHeight = dpToPx(context, 48)
+        minimumHeight = context.dpToPx(48)
 
         binding = WidgetEditPhoneNumberBinding.inflate(LayoutInflater.from(context), this)
         binding.phoneNumber.setHintTextColor(context.getColorFromAttr(R.attr.color_text_hint))

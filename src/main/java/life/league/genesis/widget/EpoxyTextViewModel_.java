@@ -58,7 +58,7 @@ public class EpoxyTextViewModel_ extends EpoxyModel<EpoxyTextView>
   }
 
   @Override
-  protected EpoxyTextView buildView(ViewGroup parent) {
+  public EpoxyTextView buildView(ViewGroup parent) {
     EpoxyTextView view = new EpoxyTextView(parent.getContext());
     // Programmatic views get a full-width, wrap-content size. MarginLayoutParams is used so that
     // margins can be applied to the view.

@@ -62,7 +62,7 @@ public class ExpandableTextViewModel_ extends EpoxyModel<ExpandableTextView> imp
   }
 
   @Override
-  protected ExpandableTextView buildView(ViewGroup parent) {
+  public ExpandableTextView buildView(ViewGroup parent) {
     ExpandableTextView v = new ExpandableTextView(parent.getContext());
     // Full width and wrapped height; margin layout params let setMarginRes apply margins.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -122,7 +122,7 @@ public class FeedEmptyNotificationModel_ extends EpoxyModel<FeedEmptyNotificatio
   }
 
   @Override
-  protected FeedEmptyNotification buildView(ViewGroup parent) {
+  public FeedEmptyNotification buildView(ViewGroup parent) {
     FeedEmptyNotification v = new FeedEmptyNotification(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

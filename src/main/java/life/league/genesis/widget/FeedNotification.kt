@@ -53,18 +53,22 @@ class FeedNotification : FrameLayout {
         setTitleText(titleText)
     }
 
+    @JvmOverloads
     fun setDescriptionText(message: CharSequence = "") {
         binding.description.text = message
     }
 
+    @JvmOverloads
     fun setTitleText(title: CharSequence = "") {
         binding.title.text = title
     }
 
+    @JvmOverloads
     fun setViewAllText(text: CharSequence = context.getString(R.string.view_all)) {
         binding.viewAll.text = text
     }
 
+    @JvmOverloads
     fun setMarginRes(
         spacingAttrRes: SpacingAttrRes = SpacingAttrRes()
     ) {
@@ -80,6 +84,7 @@ class FeedNotification : FrameLayout {
         layoutParams = params
     }
 
+    @JvmOverloads
     fun setOnViewAllClick(
         clickListener: OnClickListener? = null
     ) {
@@ -92,6 +97,7 @@ class FeedNotification : FrameLayout {
         binding.viewAll.setOnClickListener(clickListener)
     }
 
+    @JvmOverloads
     fun setOnRemoveClick(
         clickListener: OnClickListener? = null
     ) {
@@ -104,6 +110,7 @@ class FeedNotification : FrameLayout {
     }
 
     // Without a click listener the whole notification content is hidden
+    @JvmOverloads
     fun setOnClick(
         clickListener: OnClickListener? = null
     ) {

@@ -58,7 +58,7 @@ public class FeedNotificationModel_ extends EpoxyModel<FeedNotification> impleme
   }
 
   @Override
-  protected FeedNotification buildView(ViewGroup parent) {
+  public FeedNotification buildView(ViewGroup parent) {
     // The view is built in code with full width and wrapped height, so layout() and
     // getDefaultLayout() throw instead of returning a resource.
     FeedNotification v = new FeedNotification(parent.getContext());

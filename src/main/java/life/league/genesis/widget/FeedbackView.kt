@@ -46,6 +46,7 @@ class FeedbackView : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setRatingsOnClick(
         onRatingChosenListener: ((Int) -> Unit)? = null
     ) {
@@ -61,6 +62,7 @@ class FeedbackView : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setMarginRes(
         spacingAttrRes: SpacingAttrRes = SpacingAttrRes()
     ) {

@@ -49,7 +49,7 @@ public class FeedbackViewModel_ extends EpoxyModel<FeedbackView> implements Gene
   }
 
   @Override
-  protected FeedbackView buildView(ViewGroup parent) {
+  public FeedbackView buildView(ViewGroup parent) {
     FeedbackView v = new FeedbackView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -50,6 +50,7 @@ class GenesisSwitch : SwitchCompat {
     /**
      * The default of zero removes any start drawable.
      */
+    @JvmOverloads
     fun setDrawableStart(@DrawableRes resId: Int = 0) {
         setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)
     }

@@ -47,7 +47,7 @@ public class GenesisSwitchModel_ extends EpoxyModel<GenesisSwitch>
   }
 
   @Override
-  protected GenesisSwitch buildView(ViewGroup parent) {
+  public GenesisSwitch buildView(ViewGroup parent) {
     GenesisSwitch v = new GenesisSwitch(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
     return v;

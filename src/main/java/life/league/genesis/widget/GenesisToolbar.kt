@@ -30,6 +30,7 @@ import kotlin.math.roundToInt
 
 import life.league.genesis.R
 import life.league.genesis.databinding.WidgetGenesisToolbarBinding
+import life.league.genesis.extension.andInv
 import life.league.genesis.extension.animateBackgroundColorValue
 import life.league.genesis.extension.dpToPx
 import life.league.genesis.extension.getBackgroundColor
@@ -151,7 +152,7 @@ class GenesisToolbar : Toolbar {
     }
 
     private fun setupViews(context: Context, attrSet: AttributeSet? = null) {
-        binding = WidgetGenesisToolbarBinding.inflate(getLayoutInflator(this), this, true)
+        binding = WidgetGenesisToolbarBinding.inflate(getLayoutInflator(), this, true)
 
         layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 android.R.attr.actionBarSize)
@@ -215,7 +216,7 @@ class GenesisToolbar : Toolbar {
 
         // Picks up a background already set from XML so the tint matches it; with no solid color,
         // the toolbar falls back to the themed toolbar color, which also runs the accent update.
-        val rgb = getBackgroundColor(this)
+        val rgb = getBackgroundColor()
         if (rgb != null) {
             processBackgroundColor(rgb)
         } else {
@@ -337,7 +338,7 @@ class GenesisToolbar : Toolbar {
      */
     fun setBackgroundColor(@ColorInt color: Int, animate: Boolean) {
         if (animate) {
-            animateBackgroundColorValue(this, color)
+            animateBackgroundColorValue(color)
         } else {
             setBackgroundColor(color)
         }

@@ -71,7 +71,7 @@ public class HealthAssessmentIntroModel_ extends EpoxyModel<HealthAssessmentIntr
   }
 
   @Override
-  protected HealthAssessmentIntro buildView(ViewGroup parent) {
+  public HealthAssessmentIntro buildView(ViewGroup parent) {
     // The view is built in code with match-parent width and height, which is why layout resources
     // are rejected further down.
     HealthAssessmentIntro v = new HealthAssessmentIntro(parent.getContext());

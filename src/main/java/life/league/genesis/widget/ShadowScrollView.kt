@@ -22,7 +22,7 @@ class ShadowScrollView : ScrollView {
 
     var shadowVisibilityChangedListener: ((Boolean) -> Unit)? = null
 
-    var animationDuration: Int = context.getIntegerFromAttr(R.attr.duration_base)
+    var animationDuration: Long = context.getIntegerFromAttr(R.attr.duration_base)
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)

@@ -42,7 +42,7 @@ public class TableModel_ extends EpoxyModel<Table> implements GeneratedModel<Tab
   }
 
   @Override
-  protected Table buildView(ViewGroup parent) {
+  public Table buildView(ViewGroup parent) {
     Table v = new Table(parent.getContext());
     // MarginLayoutParams lets the view take margins. The table fills the parent's width and sizes
     // its height to its content.

@@ -61,6 +61,7 @@ class ActionBanner : FrameLayout {
     }
   }
 
+  @JvmOverloads
   fun setIconImageSrc(iconImage: Drawable? = null) = with(binding) {
     icon.setImageDrawableAndVisibility(iconImage)
   }
@@ -77,14 +78,17 @@ class ActionBanner : FrameLayout {
     icon.loadUrl(url)
   }
 
+  @JvmOverloads
   fun setTitleText(titleText: CharSequence = "") = with(binding) {
     actionBannerTitle.setTextAndVisibility(titleText)
   }
 
+  @JvmOverloads
   fun setOnClick(clickListener: OnClickListener? = null) = with(binding) {
     root.setOnClickListener(clickListener)
   }
 
+  @JvmOverloads
   fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
     // The cast throws if the root's layout params are not MarginLayoutParams.
     val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams

@@ -65,7 +65,7 @@ public class ActionBannerModel_ extends EpoxyModel<ActionBanner>
   }
 
   @Override
-  protected ActionBanner buildView(ViewGroup parent) {
+  public ActionBanner buildView(ViewGroup parent) {
     ActionBanner v = new ActionBanner(parent.getContext());
     // The banner fills the parent width and wraps its content height. MarginLayoutParams lets the
     // margin attribute be applied by the view.

@@ -68,6 +68,7 @@ class AssetBanner : FrameLayout {
     }
   }
 
+  @JvmOverloads
   fun setIconImageSrc(iconImage: Drawable? = null) = with(binding) {
     icon.setImageDrawable(iconImage)
   }
@@ -91,10 +92,12 @@ class AssetBanner : FrameLayout {
   /**
    * The default of 1F restores full opacity.
    */
+  @JvmOverloads
   fun setIconAlpha(alpha: Float = 1F) = with(binding) {
     icon.alpha = alpha
   }
 
+  @JvmOverloads
   fun setTitleText(titleText: CharSequence = "") = with(binding) {
     bannerTitle.setTextAndVisibility(titleText)
   }
@@ -102,10 +105,12 @@ class AssetBanner : FrameLayout {
   /**
    * Takes a theme attribute, not a color value, so the color follows the current theme.
    */
+  @JvmOverloads
   fun setTitleTextColor(@AttrRes color: Int = R.attr.color_text_primary) = with(binding) {
     bannerTitle.setTextColorAttr(color)
   }
 
+  @JvmOverloads
   fun setTitleStyle(@AttrRes titleStyle: Int = R.attr.typography_subtitle2) = with(binding) {
     bannerTitle.setTextAppearanceFromAttr(titleStyle)
   }
@@ -113,34 +118,42 @@ class AssetBanner : FrameLayout {
   /**
    * Despite the parameter name, the value is the overline text and not a style.
    */
+  @JvmOverloads
   fun setOverlineText(style: CharSequence = "") = with(binding) {
     bannerOverline.setTextAndVisibility(style)
   }
 
+  @JvmOverloads
   fun setOverlineTextColor(@AttrRes color: Int = R.attr.color_text_primary) = with(binding) {
     bannerOverline.setTextColorAttr(color)
   }
 
+  @JvmOverloads
   fun setOverlineStyle(@AttrRes style: Int = R.attr.typography_overline) = with(binding) {
     bannerOverline.setTextAppearanceFromAttr(style)
   }
 
+  @JvmOverloads
   fun setDescriptionText(descriptionText: CharSequence = "") = with(binding) {
     bannerDescription.setTextAndVisibility(descriptionText)
   }
 
+  @JvmOverloads
   fun setDescriptionTextColor(@AttrRes color: Int = R.attr.color_text_primary) = with(binding) {
     bannerDescription.setTextColorAttr(color)
   }
 
+  @JvmOverloads
   fun setDescriptionStyle(@AttrRes style: Int = R.attr.typography_caption) = with(binding) {
     bannerDescription.setTextAppearanceFromAttr(style)
   }
 
+  @JvmOverloads
   fun setBackgroundImageResource(@DrawableRes imageResId: Int = R.drawable.background_card_secondary) = with(binding) {
     root.setBackgroundResource(imageResId)
   }
 
+  @JvmOverloads
   fun setOnClick(clickListener: OnClickListener? = null) = with(binding) {
     root.setOnClickListener(clickListener)
   }
@@ -149,6 +162,7 @@ class AssetBanner : FrameLayout {
    * Unlike ActionBanner, this delegates to updateMargins on the view itself instead of editing the
    * root's layout params.
    */
+  @JvmOverloads
   fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
     updateMargins(spacingAttrRes)
   }

@@ -71,7 +71,7 @@ public class AssetBannerModel_ extends EpoxyModel<AssetBanner> implements Genera
   }
 
   @Override
-  protected AssetBanner buildView(ViewGroup parent) {
+  public AssetBanner buildView(ViewGroup parent) {
     // The view is built in code, so layout(int) and getDefaultLayout() below both throw.
     AssetBanner v = new AssetBanner(parent.getContext());
     // Full width and wrap-content height. MarginLayoutParams lets the view set margins from

@@ -52,7 +52,7 @@ public class BasicBannerModel_ extends EpoxyModel<BasicBanner>
   }
 
   @Override
-  protected BasicBanner buildView(ViewGroup parent) {
+  public BasicBanner buildView(ViewGroup parent) {
     BasicBanner v = new BasicBanner(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

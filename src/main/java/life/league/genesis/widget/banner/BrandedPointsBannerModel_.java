@@ -63,7 +63,7 @@ public class BrandedPointsBannerModel_ extends EpoxyModel<life.league.genesis.wi
    * height, and carries margin-capable layout params.
    */
   @Override
-  protected life.league.genesis.widget.banner.BrandedPointsBanner buildView(ViewGroup parent) {
+  public life.league.genesis.widget.banner.BrandedPointsBanner buildView(ViewGroup parent) {
     life.league.genesis.widget.banner.BrandedPointsBanner brandedPointsBanner = new life.league.genesis.widget.banner.BrandedPointsBanner(parent.getContext());
     brandedPointsBanner.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return brandedPointsBanner;

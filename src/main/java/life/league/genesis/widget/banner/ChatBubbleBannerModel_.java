@@ -53,7 +53,7 @@ public class ChatBubbleBannerModel_ extends EpoxyModel<ChatBubbleBanner> impleme
   }
 
   @Override
-  protected ChatBubbleBanner buildView(ViewGroup parent) {
+  public ChatBubbleBanner buildView(ViewGroup parent) {
     // The view fills the parent's width and wraps its content height.
     ChatBubbleBanner v = new ChatBubbleBanner(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));

@@ -52,7 +52,7 @@ public class CobrandingBannerModel_ extends EpoxyModel<CobrandingBanner> impleme
     }
 
     @Override
-    protected CobrandingBanner buildView(ViewGroup parent) {
+    public CobrandingBanner buildView(ViewGroup parent) {
         // The view is built in code with full-width, wrap-content margin params. The
         // layout-resource methods below throw for this reason.
         CobrandingBanner v = new CobrandingBanner(parent.getContext());

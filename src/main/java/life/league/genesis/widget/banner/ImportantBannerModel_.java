@@ -70,7 +70,7 @@ public class ImportantBannerModel_ extends EpoxyModel<ImportantBanner> implement
   }
 
   @Override
-  protected ImportantBanner buildView(ViewGroup parent) {
+  public ImportantBanner buildView(ViewGroup parent) {
     ImportantBanner v = new ImportantBanner(parent.getContext());
     // Full width, wrap height. Margin layout params are used so that the margin applied through
     // setMarginRes can take effect.

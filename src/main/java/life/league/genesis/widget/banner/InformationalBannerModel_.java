@@ -62,7 +62,7 @@ public class InformationalBannerModel_ extends EpoxyModel<InformationalBanner>
   }
 
   @Override
-  protected InformationalBanner buildView(ViewGroup parent) {
+  public InformationalBanner buildView(ViewGroup parent) {
     InformationalBanner informationalBanner = new InformationalBanner(parent.getContext());
     // Full width and content height; margin layout params let setMarginRes apply margins.
     informationalBanner.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -48,7 +48,7 @@ public class NormalBannerModel_ extends EpoxyModel<NormalBanner> implements Gene
 
 
     @Override
-    protected NormalBanner buildView(
+    public NormalBanner buildView(
             ViewGroup parent
     ) {
         // The view is built in code, which is why the layout methods below throw.
@@ -273,7 +273,7 @@ public class NormalBannerModel_ extends EpoxyModel<NormalBanner> implements Gene
      * The model's listener runs before the superclass handling.
      */
     @Override public void onVisibilityStateChanged(
-            @ModelView.VisibilityState int visibilityState,
+            int visibilityState,
             @NonNull NormalBanner view) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);

@@ -20,7 +20,7 @@ import life.league.genesis.widget.model.SpacingAttrRes
  * Image banner with a title, an optional description, an optional action text
  * and an image. Empty texts are hidden.
  * */
-class NormalImageBanner : FrameLayout {
+open class NormalImageBanner : FrameLayout {
 
     private lateinit var binding: WidgetNormalImageBannerBinding
 

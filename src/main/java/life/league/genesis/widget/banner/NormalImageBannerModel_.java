@@ -57,7 +57,7 @@ public class NormalImageBannerModel_ extends EpoxyModel<NormalImageBanner> imple
   }
 
   @Override
-  protected NormalImageBanner buildView(ViewGroup parent) {
+  public NormalImageBanner buildView(ViewGroup parent) {
     NormalImageBanner v = new NormalImageBanner(parent.getContext());
     // The view is created in code with full-width, wrap-content margin params. No layout resource
     // is used, which is why layout() and getDefaultLayout() throw.

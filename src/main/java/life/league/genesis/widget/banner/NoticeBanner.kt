@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import life.league.genesis.R
 import life.league.genesis.databinding.WidgetNoticeBannerBinding
 import life.league.genesis.extension.getDimensionPixelSizeFromAttr
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 import life.league.genesis.extension.setImageDrawableAndVisibility
 import life.league.genesis.extension.setImageResourceAndVisibility
 import life.league.genesis.widget.model.SpacingAttrRes

@@ -50,7 +50,7 @@ public class NoticeBannerModel_ extends EpoxyModel<NoticeBanner> implements Gene
     }
 
     @Override
-    protected NoticeBanner buildView(ViewGroup parent) {
+    public NoticeBanner buildView(ViewGroup parent) {
         NoticeBanner v = new NoticeBanner(parent.getContext());
         // MATCH_PARENT width with WRAP_CONTENT height. MarginLayoutParams is used so a margin can
         // later be set on the view.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import life.league.genesis.R
 import life.league.genesis.databinding.WidgetRewardBannerBinding
 import life.league.genesis.extension.getDimensionPixelSizeFromAttr
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 import life.league.genesis.extension.setTextAndVisibility
 import life.league.genesis.widget.model.SpacingAttrRes
 import java.util.Locale

@@ -52,7 +52,7 @@ public class RewardBannerModel_ extends EpoxyModel<RewardBanner>
     }
 
     @Override
-    protected RewardBanner buildView(ViewGroup parent) {
+    public RewardBanner buildView(ViewGroup parent) {
         RewardBanner v = new RewardBanner(parent.getContext());
         // Full width and wrapping height. MarginLayoutParams is used so the view can apply margins
         // itself.

@@ -112,8 +112,8 @@ class TopicBanner : FrameLayout {
                 binding.imageLayout.addView(
                     it,
                     ViewGroup.MarginLayoutParams(
-                        dpToPx(context, 40),
-                        dpToPx(context, 40),
+                        context.dpToPx(40),
+                        context.dpToPx(40),
                     ).apply {
                         // Each 40dp square image gets a spacing_half gap on its right, the last
                         // one included.
@@ -131,8 +131,8 @@ class TopicBanner : FrameLayout {
                 binding.imageLayout.addView(
                     it,
                     ViewGroup.MarginLayoutParams(
-                        dpToPx(context, 40),
-                        dpToPx(context, 40),
+                        context.dpToPx(40),
+                        context.dpToPx(40),
                     ).apply {
                         rightMargin = context.getDimensionPixelSizeFromAttr(R.attr.spacing_half)
                     },

@@ -85,7 +85,7 @@ public class TopicBannerModel_ extends EpoxyModel<TopicBanner>
   }
 
   @Override
-  protected TopicBanner buildView(ViewGroup parent) {
+  public TopicBanner buildView(ViewGroup parent) {
     TopicBanner v = new TopicBanner(parent.getContext());
     // Full-width, content-height layout params are set here because the view is made in code and
     // has no layout resource to supply them.

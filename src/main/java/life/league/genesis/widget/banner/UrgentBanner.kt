@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import life.league.genesis.R
 import life.league.genesis.databinding.WidgetUrgentBannerBinding
 import life.league.genesis.extension.getDimensionPixelSizeFromAttr
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 import life.league.genesis.extension.setTextAndVisibility
 import life.league.genesis.extension.toggleGoneVisibility
 import life.league.genesis.widget.model.SpacingAttrRes

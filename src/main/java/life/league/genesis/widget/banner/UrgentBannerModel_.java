@@ -60,7 +60,7 @@ public class UrgentBannerModel_ extends EpoxyModel<UrgentBanner>
      * so setMarginRes has margins to work with.
      */
     @Override
-    protected UrgentBanner buildView(ViewGroup parent) {
+    public UrgentBanner buildView(ViewGroup parent) {
         UrgentBanner v = new UrgentBanner(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import life.league.genesis.R
 import life.league.genesis.databinding.WidgetActionButtonBinding
 import life.league.genesis.extension.getColorFromAttr
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 import life.league.genesis.extension.loadContent
 import life.league.genesis.extension.toggleInvisibleVisibility
 import life.league.genesis.extension.updateMargins

@@ -54,7 +54,7 @@ public class ActionButtonModel_ extends EpoxyModel<ActionButton>
     }
 
     @Override
-    protected ActionButton buildView(ViewGroup parent) {
+    public ActionButton buildView(ViewGroup parent) {
         ActionButton v = new ActionButton(parent.getContext());
         // The button fills the row width and wraps its height. MarginLayoutParams is used so that
         // the margins set by setMarginRes can take effect.

@@ -85,12 +85,14 @@ class Button : FrameLayout {
         setText(text)
     }
 
+    @JvmOverloads
     fun setText(text: CharSequence = "") = with(binding.buttonText) {
         setText(text)
     }
 
     fun getText(): CharSequence = binding.buttonText.text
 
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) = with(binding.buttonIcon) {
         setImageDrawableAndVisibility(image)
     }
@@ -99,6 +101,7 @@ class Button : FrameLayout {
         setImageResource(imageResId)
     }
 
+    @JvmOverloads
     fun setLoadingState(isLoading: Boolean = false) {
         when (isLoading) {
             true -> setLoadingStateOn()
@@ -123,6 +126,7 @@ class Button : FrameLayout {
         isClickable = true
     }
 
+    @JvmOverloads
     fun setDrawableBackground(@DrawableRes drawableInt: Int = 0) {
         // 0 means no drawable, so the current background is kept.
         if (drawableInt != 0) {
@@ -131,6 +135,7 @@ class Button : FrameLayout {
     }
 
     @ButtonStyle
+    @JvmOverloads
     fun setButtonStyle(buttonStyle: Int = 0) {
         // Each branch replaces the whole background and text color, so calling this again fully
         // switches styles.
@@ -180,6 +185,7 @@ class Button : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setMarginRes(
         spacingAttrRes: SpacingAttrRes = SpacingAttrRes()
     ) = this.updateMargins(spacingAttrRes)
@@ -187,8 +193,10 @@ class Button : FrameLayout {
     /**
      * The dp value is converted to pixels for the current screen density before the height is set.
      */
+    @JvmOverloads
     fun setHeightInDp(dp: Int = DEFAULT_BUTTON_HEIGHT_DP) = setHeight(context.dpToPx(dp))
 
+    @JvmOverloads
     fun setOnClick(clickListener: View.OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
     }

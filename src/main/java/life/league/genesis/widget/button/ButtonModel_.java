@@ -61,7 +61,7 @@ public class ButtonModel_ extends EpoxyModel<Button>
   }
 
   @Override
-  protected Button buildView(ViewGroup parent) {
+  public Button buildView(ViewGroup parent) {
     Button v = new Button(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
     return v;

@@ -15,7 +15,7 @@ import kotlin.annotation.AnnotationRetention
 import life.league.genesis.R
 import life.league.genesis.databinding.WidgetCircleButtonBinding
 import life.league.genesis.extension.getColorFromAttr
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 import life.league.genesis.extension.setImageDrawableAndVisibility
 import life.league.genesis.extension.setTintColor
 

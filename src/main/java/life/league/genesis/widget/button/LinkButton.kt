@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import life.league.genesis.R
 import life.league.genesis.databinding.WidgetLinkButtonBinding
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 import life.league.genesis.extension.setTextAndVisibility
 import life.league.genesis.extension.updateMargins
 import life.league.genesis.widget.model.SpacingAttrRes

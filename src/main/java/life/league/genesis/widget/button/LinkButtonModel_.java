@@ -44,7 +44,7 @@ public class LinkButtonModel_ extends EpoxyModel<LinkButton> implements Generate
   }
 
   @Override
-  protected LinkButton buildView(ViewGroup parent) {
+  public LinkButton buildView(ViewGroup parent) {
     LinkButton v = new LinkButton(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

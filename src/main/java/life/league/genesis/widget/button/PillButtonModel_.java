@@ -54,7 +54,7 @@ public class PillButtonModel_ extends com.airbnb.epoxy.EpoxyModel<PillButton> im
   }
 
   @Override
-  protected PillButton buildView(ViewGroup parent) {
+  public PillButton buildView(ViewGroup parent) {
     PillButton v = new PillButton(parent.getContext());
     // Full width and content height with margin-capable params, so a margin applied later through
     // setMarginRes can take effect.

@@ -53,7 +53,7 @@ public class QuickActionButtonModel_ extends EpoxyModel<QuickActionButton>
   }
 
   @Override
-  protected QuickActionButton buildView(ViewGroup parent) {
+  public QuickActionButton buildView(ViewGroup parent) {
     QuickActionButton view = new QuickActionButton(parent.getContext());
     // Wraps content in both directions. MarginLayoutParams is used so that a margin set in
     // setMarginRes can be applied.

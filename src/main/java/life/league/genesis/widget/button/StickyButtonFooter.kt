@@ -11,7 +11,7 @@ import life.league.genesis.R
 import life.league.genesis.databinding.WidgetStickyButtonFooterBinding
 import life.league.genesis.extension.getIntegerFromAttr
 import life.league.genesis.extension.setTextAndVisibility
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 import life.league.genesis.extension.setHeight
 import life.league.genesis.extension.toggleGoneVisibility
 
@@ -71,7 +71,7 @@ class StickyButtonFooter : LinearLayout {
         // Falls back to the theme's base duration when the attribute is absent.
         animationDuration = array.getInt(
                 R.styleable.StickyButtonFooter_animation_duration,
-                context.getIntegerFromAttr(R.attr.duration_base)
+                context.getIntegerFromAttr(R.attr.duration_base).toInt()
         ).toLong()
       } finally {
         // Recycled in finally so the typed array is returned even if reading an attribute throws.
@@ -87,7 +87,7 @@ class StickyButtonFooter : LinearLayout {
     binding.primaryButton.setText(title)
 
     // An empty title hides the button entirely, so setButtonText() with no argument removes it.
-    binding.primaryButton.toggleGoneVisibility(show = title.isNotEmpty())
+    binding.primaryButton.toggleGoneVisibility(isVisible = title.isNotEmpty())
   }
 
   fun setButtonOnClickListener(onClickListener: OnClickListener? = null) {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import life.league.genesis.R
 import life.league.genesis.databinding.WidgetStickyRoundedFooterBinding
 import life.league.genesis.extension.getDimensionPixelSizeFromAttr
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 import life.league.genesis.extension.setTextAndVisibility
 import life.league.genesis.extension.toggleGoneVisibility
 
@@ -64,7 +64,7 @@ class StickyRoundedFooter : FrameLayout {
   fun setButtonText(title: CharSequence = "") {
     binding.primaryButton.setText(title)
     // An empty title hides the button.
-    binding.primaryButton.toggleGoneVisibility(show = title.isNotEmpty())
+    binding.primaryButton.toggleGoneVisibility(isVisible = title.isNotEmpty())
   }
 
   fun setButtonOnClickListener(onClickListener: OnClickListener? = null) {

@@ -102,6 +102,7 @@ class Card : FrameLayout {
      * half-by-quarter spacing padding. Turning it off reverts to secondary color with no
      * background or padding.
      */
+    @JvmOverloads
     fun setHighlightOverline(highlightOverline: Boolean = false) {
         if (highlightOverline) {
             binding.overline.setTextColorAttr(R.attr.color_text_primary)
@@ -123,26 +124,32 @@ class Card : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setActionText(text: CharSequence = "") {
         setText(binding.action, text)
     }
 
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence = "") {
         setText(binding.description, text)
     }
 
+    @JvmOverloads
     fun setCaptionText(text: CharSequence = "") {
         setText(binding.caption, text)
     }
 
+    @JvmOverloads
     fun setTitleText(text: CharSequence = "") {
         setText(binding.title, text)
     }
 
+    @JvmOverloads
     fun setOverlineText(text: CharSequence = "") {
         setText(binding.overline, text)
     }
 
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) {
         binding.image.setImageDrawable(image)
     }
@@ -155,6 +162,7 @@ class Card : FrameLayout {
         binding.image.loadUrl(url, ImageScaleType.FIT_CENTER)
     }
 
+    @JvmOverloads
     fun setSize(@CardSize cardSize: Int = CARD_SIZE_MEDIUM) {
         // Any value other than CARD_SIZE_LARGE, including an unknown integer from XML, gives the
         // medium one-line title.
@@ -165,6 +173,7 @@ class Card : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         // The cast throws if the view has no layout params yet or its params are not
         // MarginLayoutParams, so call this only after the card is attached to a parent that
@@ -180,6 +189,7 @@ class Card : FrameLayout {
         layoutParams = params
     }
 
+    @JvmOverloads
     fun setOnClick(clickListener: View.OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
     }

@@ -62,7 +62,7 @@ public class CardModel_ extends EpoxyModel<Card> implements GeneratedModel<Card>
   }
 
   @Override
-  protected Card buildView(ViewGroup parent) {
+  public Card buildView(ViewGroup parent) {
     // The card always fills the parent's width and sizes its height to content; layout resources
     // are not used for this model.
     Card view = new Card(parent.getContext());

@@ -88,14 +88,17 @@ class ConversationCard : LinearLayout {
         binding.actionLeftImage.visibility = visibility
     }
 
+    @JvmOverloads
     fun setTopOverlayText(text: CharSequence = "") {
         binding.topOverlay.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setLeftActionText(text: CharSequence = "") {
         binding.leftAction.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setRightActionText(text: CharSequence = "") {
         binding.rightAction.setTextAndVisibility(text)
     }
@@ -104,6 +107,7 @@ class ConversationCard : LinearLayout {
         binding.actionLeftImage.setImageResource(resId)
     }
 
+    @JvmOverloads
     fun setActionLeftImageSrc(image: Drawable? = null) {
         binding.actionLeftImage.setImageDrawable(image)
     }
@@ -112,14 +116,17 @@ class ConversationCard : LinearLayout {
         binding.actionRightImage.setImageResource(resId)
     }
 
+    @JvmOverloads
     fun setActionRightImageSrc(image: Drawable? = null) {
         binding.actionRightImage.setImageDrawable(image)
     }
 
+    @JvmOverloads
     fun setTitleText(text: CharSequence = "") {
         binding.title.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence = "") {
         // A flag of 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. Unlike the other text setters, this
         // never changes the view's visibility, so empty input leaves an empty but still visible
@@ -127,6 +134,7 @@ class ConversationCard : LinearLayout {
         binding.description.text = HtmlCompat.fromHtml(text.toString(), 0)
     }
 
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) {
         binding.image.setImageDrawable(image)
     }
@@ -139,6 +147,7 @@ class ConversationCard : LinearLayout {
         binding.image.loadContent(contentId)
     }
 
+    @JvmOverloads
     fun setMarginRes(
         spacingAttrRes: SpacingAttrRes = SpacingAttrRes(),
     ) {
@@ -157,10 +166,12 @@ class ConversationCard : LinearLayout {
         this.layoutParams = layoutParams
     }
 
+    @JvmOverloads
     fun setOnClick(clickListener: OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
     }
 
+    @JvmOverloads
     fun setOnLeftActionClick(clickListener: OnClickListener? = null) {
         // The text and the image share one listener, so both trigger the same action; passing null
         // clears both.
@@ -168,6 +179,7 @@ class ConversationCard : LinearLayout {
         binding.actionLeftImage.setOnClickListener(clickListener)
     }
 
+    @JvmOverloads
     fun setOnRightActionClick(clickListener: OnClickListener? = null) {
         // Same pairing as the left action: one listener for both views, and null clears both.
         binding.rightAction.setOnClickListener(clickListener)

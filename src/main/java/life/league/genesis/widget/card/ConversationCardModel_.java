@@ -82,7 +82,7 @@ public class ConversationCardModel_ extends EpoxyModel<ConversationCard>
   }
 
   @Override
-  protected ConversationCard buildView(ViewGroup parent) {
+  public ConversationCard buildView(ViewGroup parent) {
     // The view is built in code with full width and wrapped height; MarginLayoutParams lets
     // setMarginRes apply margins.
     ConversationCard v = new ConversationCard(parent.getContext());

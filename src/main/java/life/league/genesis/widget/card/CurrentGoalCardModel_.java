@@ -66,7 +66,7 @@ public class CurrentGoalCardModel_ extends EpoxyModel<CurrentGoalCard> implement
   }
 
   @Override
-  protected CurrentGoalCard buildView(ViewGroup parent) {
+  public CurrentGoalCard buildView(ViewGroup parent) {
     CurrentGoalCard v = new CurrentGoalCard(parent.getContext());
     // Full width and content height; margin layout params let the margin attribute take effect.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

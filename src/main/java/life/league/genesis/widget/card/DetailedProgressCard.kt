@@ -78,9 +78,9 @@ class DetailedProgressCard : LinearLayout {
     @JvmOverloads
     fun setProgress(progressConfig: GenesisProgressBar.ProgressConfig =
                             GenesisProgressBar.ProgressConfig(
-                                    min = 0,
-                                    max = 1,
-                                    contentDescription = R.string.empty)
+                                    progress = 0,
+                                    total = 1,
+                                    unitResId = R.string.empty)
     ) = binding.progressCard.setProgress(progressConfig)
 
     @JvmOverloads

@@ -58,7 +58,7 @@ public class DetailedProgressCardModel_ extends EpoxyModel<DetailedProgressCard>
   }
 
   @Override
-  protected DetailedProgressCard buildView(ViewGroup parent) {
+  public DetailedProgressCard buildView(ViewGroup parent) {
     DetailedProgressCard v = new DetailedProgressCard(parent.getContext());
     // Fills the row's width and wraps its height. MarginLayoutParams leave room for margins to be
     // set on the view.

@@ -142,7 +142,7 @@ class GoalDetails : LinearLayout {
    */
   @JvmOverloads
   fun setDescription(text: CharSequence = "") {
-    binding.description.text = text
+    binding.description.setText(text)
   }
 
   @JvmOverloads

@@ -54,7 +54,7 @@ public class GoalDetailsModel_ extends EpoxyModel<GoalDetails> implements Genera
   }
 
   @Override
-  protected GoalDetails buildView(ViewGroup parent) {
+  public GoalDetails buildView(ViewGroup parent) {
     GoalDetails v = new GoalDetails(parent.getContext());
     // The view fills the parent's width and wraps its height. MarginLayoutParams leaves room for
     // margins, which marginRes may set.

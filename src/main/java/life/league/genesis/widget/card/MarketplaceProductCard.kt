@@ -44,7 +44,7 @@ class MarketplaceProductCard : FrameLayout {
     }
 
     private fun setupViews(context: Context, attrSet: AttributeSet? = null) {
-        val root = getLayoutInflator(this)
+        val root = getLayoutInflator()
         binding = WidgetMarketplaceProductCardBinding.inflate(root, this, true)
         // The strike-through is set once on the paint, so every full price shown later is crossed
         // out.
@@ -105,30 +105,37 @@ class MarketplaceProductCard : FrameLayout {
         setBottomOverlay(listOf(BottomOverlayContent(bottomOverlayText, null)))
     }
 
+    @JvmOverloads
     fun setTopOverlayText(text: CharSequence = "") {
         setText(binding.topOverlay, text)
     }
 
+    @JvmOverloads
     fun setPriceText(text: CharSequence = "") {
         setText(binding.price, text)
     }
 
+    @JvmOverloads
     fun setFullPriceText(text: CharSequence = "") {
         setText(binding.fullPrice, text)
     }
 
+    @JvmOverloads
     fun setCaptionText(text: CharSequence = "") {
         setText(binding.caption, text)
     }
 
+    @JvmOverloads
     fun setTitleText(text: CharSequence = "") {
         setText(binding.title, text)
     }
 
+    @JvmOverloads
     fun setOverlineText(text: CharSequence = "") {
         setText(binding.overline, text)
     }
 
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) {
         binding.image.setImageDrawable(image)
     }
@@ -141,6 +148,7 @@ class MarketplaceProductCard : FrameLayout {
         binding.image.loadUrl(url, ImageScaleType.FIT_CENTER)
     }
 
+    @JvmOverloads
     fun setBottomOverlay(bottomOverlayContent: List<BottomOverlayContent> = emptyList()) {
         // Clears earlier rows first, so each call replaces the overlay contents instead of adding
         // to them.
@@ -173,6 +181,7 @@ class MarketplaceProductCard : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         // Throws if the card is not yet attached to a parent that gives it MarginLayoutParams, so
         // call this after the card is added to a layout.
@@ -189,6 +198,7 @@ class MarketplaceProductCard : FrameLayout {
         this.layoutParams = layoutParams
     }
 
+    @JvmOverloads
     fun setOnClick(clickListener: OnClickListener? = null) {
         // The listener goes on the inflated root rather than on this card, so taps are handled by
         // that child view.

@@ -89,7 +89,7 @@ public class MarketplaceProductCardModel_ extends EpoxyModel<MarketplaceProductC
    * The card is built in code, not inflated, which is why both layout methods below throw.
    */
   @Override
-  protected MarketplaceProductCard buildView(ViewGroup parent) {
+  public MarketplaceProductCard buildView(ViewGroup parent) {
     MarketplaceProductCard marketplaceProductCard = new MarketplaceProductCard(parent.getContext());
     // Full width and content height. MarginLayoutParams rather than plain LayoutParams, so the
     // card's layout params can hold margins.

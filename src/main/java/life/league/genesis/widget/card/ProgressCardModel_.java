@@ -54,7 +54,7 @@ public class ProgressCardModel_ extends EpoxyModel<ProgressCard> implements Gene
   }
 
   @Override
-  protected ProgressCard buildView(ViewGroup parent) {
+  public ProgressCard buildView(ViewGroup parent) {
     ProgressCard v = new ProgressCard(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -61,7 +61,7 @@ public class SimpleCardModel_ extends EpoxyModel<SimpleCard> implements Generate
 
   @Override
   @SuppressWarnings({"unchecked", "MismatchedReadAndWriteOfArray"})
-  protected SimpleCard buildView(ViewGroup parent) {
+  public SimpleCard buildView(ViewGroup parent) {
     SimpleCard v = new SimpleCard(parent.getContext());
     // The card fills its parent in both directions; margins come from setMarginRes, not from these
     // params.

@@ -52,7 +52,7 @@ public class TextOnlyCardModel_ extends EpoxyModel<TextOnlyCard> implements Gene
   }
 
   @Override
-  protected TextOnlyCard buildView(ViewGroup parent) {
+  public TextOnlyCard buildView(ViewGroup parent) {
     TextOnlyCard textOnlyCard = new TextOnlyCard(parent.getContext());
     // The card fills its parent in both directions. MarginLayoutParams is used so that margins can
     // later be applied to it.

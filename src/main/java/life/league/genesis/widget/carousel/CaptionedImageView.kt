@@ -45,6 +45,7 @@ class CaptionedImageView : FrameLayout {
         )
     }
 
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) {
         binding.image.setImageDrawable(image)
     }
@@ -61,6 +62,7 @@ class CaptionedImageView : FrameLayout {
         binding.caption.text = caption
     }
 
+    @JvmOverloads
     fun setOnClick(clickListener: View.OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
         // Clicks are turned off when the listener is cleared, so a recycled view with no listener

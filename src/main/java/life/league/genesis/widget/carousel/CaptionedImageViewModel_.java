@@ -54,7 +54,7 @@ public class CaptionedImageViewModel_ extends EpoxyModel<CaptionedImageView>
     }
 
     @Override
-    protected CaptionedImageView buildView(ViewGroup parent) {
+    public CaptionedImageView buildView(ViewGroup parent) {
         CaptionedImageView v = new CaptionedImageView(parent.getContext());
         // Wraps the view in both directions; a parent that needs other sizing has to replace these
         // params.

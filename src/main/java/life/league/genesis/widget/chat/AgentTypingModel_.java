@@ -194,7 +194,7 @@ public class AgentTypingModel_ extends EpoxyModel<AgentTyping> implements Genera
     }
 
     @Override
-    protected AgentTyping buildView(ViewGroup parent) {
+    public AgentTyping buildView(ViewGroup parent) {
         AgentTyping v = new AgentTyping(parent.getContext());
         // Fills the width and wraps its height; MarginLayoutParams leaves room for margins set
         // later.

@@ -33,7 +33,7 @@ public class ChatInputModel_ extends EpoxyModel<ChatInput>
   }
 
   @Override
-  protected ChatInput buildView(ViewGroup parent) {
+  public ChatInput buildView(ViewGroup parent) {
     ChatInput v = new ChatInput(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -53,7 +53,7 @@ public class ChatMessageModel_ extends EpoxyModel<ChatMessage>
   }
 
   @Override
-  protected ChatMessage buildView(ViewGroup parent) {
+  public ChatMessage buildView(ViewGroup parent) {
     ChatMessage v = new ChatMessage(parent.getContext());
     // Full width and wrap-content height; getSpanSize returning totalSpanCount keeps the row full
     // width in grid layouts too.

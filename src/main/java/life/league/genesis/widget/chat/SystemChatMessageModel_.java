@@ -42,7 +42,7 @@ public class SystemChatMessageModel_ extends EpoxyModel<SystemChatMessage>
   }
 
   @Override
-  protected SystemChatMessage buildView(ViewGroup parent) {
+  public SystemChatMessage buildView(ViewGroup parent) {
     SystemChatMessage v = new SystemChatMessage(parent.getContext());
     // Full width and wrap-content height; MarginLayoutParams allows margins to be applied to the
     // row later.

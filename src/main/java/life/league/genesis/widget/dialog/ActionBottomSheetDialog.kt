@@ -75,7 +75,7 @@ class ActionBottomSheetDialog private constructor() : BottomSheetDialogFragment(
 
             // Each option row is inflated straight into the actions container (attachToRoot =
             // true), so no addView call is needed.
-            actions.forEach {
+            this@ActionBottomSheetDialog.actions.forEach {
                 WidgetBottomSheetOptionBinding.inflate(inflater, binding.actions, true).run {
                     name.text = it.name
                     thumbnail.setImageDrawable(it.thumbnail)

@@ -67,7 +67,7 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo>
   }
 
   @Override
-  protected ContentProviderInfo buildView(ViewGroup parent) {
+  public ContentProviderInfo buildView(ViewGroup parent) {
     // The view is built in code and always takes the full parent width with content height. This
     // is also why getDefaultLayout and layout() throw instead of returning a resource.
     ContentProviderInfo v = new ContentProviderInfo(parent.getContext());

@@ -56,7 +56,7 @@ class FullScreenAlertDialog(
             val button = Button(binding.root.context)
             // A primary action gets button style 0, any other gets style 2.
             button.setButtonStyle(if (action.isPrimary) 0 else 2)
-            button.text = action.text
+            button.setText(action.text)
             // Each button fills the width, is 48dp tall and sits a half spacing below the one
             // before it.
             button.layoutParams = ViewGroup.MarginLayoutParams(MATCH_PARENT, binding.root.context.dpToPx(48))

@@ -41,7 +41,7 @@ class SingleActionBottomSheetDialog @Deprecated(
         binding.title.text = title
         binding.description.text = description
         binding.image.setImageDrawableAndVisibility(image)
-        binding.button.text = buttonText
+        binding.button.setText(buttonText)
 
         binding.close.setOnClickListener { dismiss() }
         binding.button.setOnClickListener {

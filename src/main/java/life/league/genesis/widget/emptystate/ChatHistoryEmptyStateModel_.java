@@ -45,7 +45,7 @@ public class ChatHistoryEmptyStateModel_ extends EpoxyModel<ChatHistoryEmptyStat
     }
 
     @Override
-    protected ChatHistoryEmptyState buildView(ViewGroup parent) {
+    public ChatHistoryEmptyState buildView(ViewGroup parent) {
         ChatHistoryEmptyState v = new ChatHistoryEmptyState(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return v;

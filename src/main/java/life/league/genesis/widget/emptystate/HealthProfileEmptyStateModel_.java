@@ -58,7 +58,7 @@ public class HealthProfileEmptyStateModel_ extends EpoxyModel<HealthProfileEmpty
   }
 
   @Override
-  protected HealthProfileEmptyState buildView(ViewGroup parent) {
+  public HealthProfileEmptyState buildView(ViewGroup parent) {
     // The view is created in code with full width and content height. The margin comes from
     // marginRes at bind time.
     HealthProfileEmptyState v = new HealthProfileEmptyState(parent.getContext());

@@ -75,7 +75,7 @@ class ErrorBanner : FrameLayout {
     fun setActionButtonText(text: CharSequence = "") {
         // Unlike title and description, this only sets text; button visibility is driven by the
         // click listener alone.
-        binding.actionButton.text = text
+        binding.actionButton.setText(text)
     }
 
     @JvmOverloads

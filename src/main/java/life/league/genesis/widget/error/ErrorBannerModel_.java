@@ -67,7 +67,7 @@ public class ErrorBannerModel_ extends EpoxyModel<ErrorBanner> implements Genera
   }
 
   @Override
-  protected ErrorBanner buildView(ViewGroup parent) {
+  public ErrorBanner buildView(ViewGroup parent) {
     // The view is built in code, not inflated. This is why layout() and getDefaultLayout() throw.
     ErrorBanner v = new ErrorBanner(parent.getContext());
     // The banner fills the parent's width and wraps its content height. MarginLayoutParams leaves

@@ -45,7 +45,7 @@ public class AppVersionFooterModel_ extends EpoxyModel<AppVersionFooter> impleme
   }
 
   @Override
-  protected AppVersionFooter buildView(ViewGroup parent) {
+  public AppVersionFooter buildView(ViewGroup parent) {
     AppVersionFooter myView = new AppVersionFooter(parent.getContext());
     // The view spans the full width and wraps its height; margin layout params let setMarginRes
     // apply margins.

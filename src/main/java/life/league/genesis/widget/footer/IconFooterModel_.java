@@ -54,7 +54,7 @@ public class IconFooterModel_ extends EpoxyModel<IconFooter> implements Generate
   }
 
   @Override
-  protected IconFooter buildView(ViewGroup parent) {
+  public IconFooter buildView(ViewGroup parent) {
     IconFooter v = new IconFooter(parent.getContext());
     // Built in code with full width and wrapped height; margin layout params let setMarginRes
     // apply spacing.
@@ -182,7 +182,7 @@ public class IconFooterModel_ extends EpoxyModel<IconFooter> implements Generate
   }
 
   @Override
-  public void onVisibilityStateChanged(@VisibilityState int visibilityState,
+  public void onVisibilityStateChanged(int visibilityState,
       final IconFooter object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);

@@ -73,7 +73,7 @@ public class EditableAvatarHeaderModel_ extends EpoxyModel<EditableAvatarHeader>
   }
 
   @Override
-  protected EditableAvatarHeader buildView(ViewGroup parent) {
+  public EditableAvatarHeader buildView(ViewGroup parent) {
     EditableAvatarHeader view = new EditableAvatarHeader(parent.getContext());
     // Full width and wrapped height. MarginLayoutParams lets margins such as marginRes apply.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -78,7 +78,7 @@ public class HeaderModel_ extends EpoxyModel<Header>
     }
 
     @Override
-    protected Header buildView(ViewGroup parent) {
+    public Header buildView(ViewGroup parent) {
         Header v = new Header(parent.getContext());
         // Full width and content height. The margins from marginRes need MarginLayoutParams to
         // take effect.

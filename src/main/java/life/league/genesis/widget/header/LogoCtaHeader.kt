@@ -63,7 +63,7 @@ class LogoCtaHeader : LinearLayout {
 
   @JvmOverloads
   fun setButtonText(text: CharSequence = "") {
-    binding.button.text = text
+    binding.button.setText(text)
   }
 
   @JvmOverloads
@@ -85,7 +85,7 @@ class LogoCtaHeader : LinearLayout {
 
   @JvmOverloads
   fun setPointsText(text: CharSequence = "") {
-    binding.points.text = text
+    binding.points.setText(text)
   }
 
   @JvmOverloads

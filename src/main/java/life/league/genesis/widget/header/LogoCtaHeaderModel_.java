@@ -60,7 +60,7 @@ public class LogoCtaHeaderModel_ extends EpoxyModel<LogoCtaHeader> implements Ge
   }
 
   @Override
-  protected LogoCtaHeader buildView(ViewGroup parent) {
+  public LogoCtaHeader buildView(ViewGroup parent) {
     LogoCtaHeader v = new LogoCtaHeader(parent.getContext());
     // The view fills the parent's width and sizes its height to its content. MarginLayoutParams
     // lets a parent apply margins to it.

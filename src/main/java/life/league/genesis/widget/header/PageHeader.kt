@@ -67,14 +67,17 @@ class PageHeader : FrameLayout {
         setDescriptionStyle(descriptionStyle)
     }
 
+    @JvmOverloads
     fun setHeaderStyle(style: Int = 1) {
         binding.header.setHeaderStyle(style)
     }
 
+    @JvmOverloads
     fun setDescriptionStyle(style: Int = 1) {
         binding.header.setDescriptionStyle(style)
     }
 
+    @JvmOverloads
     fun setHeaderColorAttr(@AttrRes colorAttrResId: Int = R.attr.color_text_primary) {
         binding.header.setHeaderColorAttr(colorAttrResId)
     }
@@ -83,6 +86,7 @@ class PageHeader : FrameLayout {
      * The header background and the swoop tint get the same resolved colour, so the two read as
      * one continuous surface. Setting only one would leave a visible seam.
      */
+    @JvmOverloads
     fun setSwoopColorAttrRes(@AttrRes colorAttrResId: Int = R.attr.color_background_page_swoop_primary) {
         context.getColorFromAttr(colorAttrResId).also {
             binding.header.setBackgroundColor(it)
@@ -99,6 +103,7 @@ class PageHeader : FrameLayout {
         binding.swoop.setTintColor(color)
     }
 
+    @JvmOverloads
     fun setHeaderImageSrc(image: Drawable? = null) {
         binding.header.setImageSrc(image)
     }
@@ -111,22 +116,27 @@ class PageHeader : FrameLayout {
         binding.header.setImageContentId(contentId)
     }
 
+    @JvmOverloads
     fun setHeaderText(text: CharSequence = "") {
         binding.header.setHeaderText(text)
     }
 
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence = "") {
         binding.header.setDescriptionText(text)
     }
 
+    @JvmOverloads
     fun setActionText(text: CharSequence = "") {
         binding.header.setActionText(text)
     }
 
+    @JvmOverloads
     fun setActionIconRes(@DrawableRes iconRes: Int? = null) {
         binding.header.setActionIconRes(iconRes)
     }
 
+    @JvmOverloads
     fun setOnActionClick(clickListener: OnClickListener? = null) {
         binding.header.setOnActionClick(clickListener)
     }
@@ -135,6 +145,7 @@ class PageHeader : FrameLayout {
      * The container is cleared first, so repeated calls replace the row rather than append to it.
      * An empty list leaves no images.
      */
+    @JvmOverloads
     fun setImageContentIds(contentIds: List<String> = listOf()) {
         binding.images.run {
             removeAllViews()
@@ -180,6 +191,7 @@ class PageHeader : FrameLayout {
      * The header always gets no bottom padding and the image row always gets no top padding. That
      * way the only vertical gap between them comes from the image row's own layout.
      */
+    @JvmOverloads
     fun setPaddingRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes(R.attr.spacing_half, R.attr.spacing_none, R.attr.spacing_one_and_half, R.attr.spacing_one_and_half)) {
         binding.header.setPadding(
             context.getDimensionPixelSizeFromAttr(spacingAttrRes.rightSpacingResId),

@@ -89,7 +89,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader> implements Generate
   }
 
   @Override
-  protected PageHeader buildView(ViewGroup parent) {
+  public PageHeader buildView(ViewGroup parent) {
     PageHeader v = new PageHeader(parent.getContext());
     // The header fills the parent's width and sizes its height to its content. Margin params allow
     // margins to be applied later.

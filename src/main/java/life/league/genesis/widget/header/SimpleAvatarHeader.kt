@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import life.league.genesis.R
 import life.league.genesis.databinding.WidgetSimpleAvatarHeaderBinding
 import life.league.genesis.extension.getDimensionPixelSizeFromAttr
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 import life.league.genesis.extension.loadContent
 import life.league.genesis.extension.setImageAttrResource
 import life.league.genesis.widget.model.SpacingAttrRes
@@ -66,18 +66,22 @@ class SimpleAvatarHeader : LinearLayout {
         }
     }
 
+    @JvmOverloads
     fun setNameText(text: CharSequence = "") {
         binding.name.text = text
     }
 
+    @JvmOverloads
     fun setShowSettings(show: Boolean = false) {
         binding.settings.isVisible = show
     }
 
+    @JvmOverloads
     fun setSettingsOnClick(clickListener: OnClickListener? = null) {
         binding.settings.setOnClickListener(clickListener)
     }
 
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) {
         binding.avatar.setImageDrawable(image)
     }
@@ -98,10 +102,12 @@ class SimpleAvatarHeader : LinearLayout {
     /**
      * Sets the listener on the inflated root, not on this view itself.
      */
+    @JvmOverloads
     fun setOnClick(clickListener: OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         // Works only after this view is attached with parameters that are MarginLayoutParams;
         // called earlier, layoutParams is null and the cast throws, and a parent without margin

@@ -61,7 +61,7 @@ public class SimpleAvatarHeaderModel_ extends EpoxyModel<SimpleAvatarHeader> imp
      * Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT, so the header fills the row's
      * width and sizes its height to its content.
      */
-    protected SimpleAvatarHeader buildView(ViewGroup parent) {
+    public SimpleAvatarHeader buildView(ViewGroup parent) {
         SimpleAvatarHeader v = new SimpleAvatarHeader(parent.getContext());
         v.setLayoutParams(new MarginLayoutParams(-1, -2));
         return v;

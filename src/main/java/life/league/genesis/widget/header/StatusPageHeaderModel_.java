@@ -61,7 +61,7 @@ public class StatusPageHeaderModel_ extends EpoxyModel<StatusPageHeader> impleme
      * params are used so the margin attribute can be applied to them.
      */
     @Override
-    protected StatusPageHeader buildView(ViewGroup parent) {
+    public StatusPageHeader buildView(ViewGroup parent) {
         StatusPageHeader v = new StatusPageHeader(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;

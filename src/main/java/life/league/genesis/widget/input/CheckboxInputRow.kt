@@ -108,10 +108,10 @@ class CheckboxInputRow : FrameLayout {
         // uses params without margins, so call this only after the view is attached to a parent
         // such as LinearLayout or FrameLayout.
         val params = layoutParams as ViewGroup.MarginLayoutParams
-        val topSpacing: Int = getDimensionPixelSizeFromAttr(context, spacingAttrRes.topSpacingResId)
-        val bottomSpacing: Int = getDimensionPixelSizeFromAttr(context, spacingAttrRes.bottomSpacingResId)
-        val leftSpacing: Int = getDimensionPixelSizeFromAttr(context, spacingAttrRes.leftSpacingResId)
-        val rightSpacing: Int = getDimensionPixelSizeFromAttr(context, spacingAttrRes.rightSpacingResId)
+        val topSpacing: Int = context.getDimensionPixelSizeFromAttr(spacingAttrRes.topSpacingResId)
+        val bottomSpacing: Int = context.getDimensionPixelSizeFromAttr(spacingAttrRes.bottomSpacingResId)
+        val leftSpacing: Int = context.getDimensionPixelSizeFromAttr(spacingAttrRes.leftSpacingResId)
+        val rightSpacing: Int = context.getDimensionPixelSizeFromAttr(spacingAttrRes.rightSpacingResId)
         params.setMargins(
             leftSpacing,
             topSpacing,

@@ -50,7 +50,7 @@ public class CheckboxInputRowModel_ extends EpoxyModel<CheckboxInputRow>
     }
 
     @Override
-    protected CheckboxInputRow buildView(ViewGroup parent) {
+    public CheckboxInputRow buildView(ViewGroup parent) {
         CheckboxInputRow v = new CheckboxInputRow(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
         return v;

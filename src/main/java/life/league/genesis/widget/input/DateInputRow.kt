@@ -157,10 +157,10 @@ class DateInputRow : LinearLayout {
         // The cast throws ClassCastException if the parent has not yet assigned layout params or
         // uses params without margins, so call this only after the view is attached to a parent.
         val params = layoutParams as ViewGroup.MarginLayoutParams
-        val topSpacing: Int = getDimensionPixelSizeFromAttr(context, spacingAttrRes.topSpacingResId)
-        val bottomSpacing: Int = getDimensionPixelSizeFromAttr(context, spacingAttrRes.bottomSpacingResId)
-        val leftSpacing: Int = getDimensionPixelSizeFromAttr(context, spacingAttrRes.leftSpacingResId)
-        val rightSpacing: Int = getDimensionPixelSizeFromAttr(context, spacingAttrRes.rightSpacingResId)
+        val topSpacing: Int = context.getDimensionPixelSizeFromAttr(spacingAttrRes.topSpacingResId)
+        val bottomSpacing: Int = context.getDimensionPixelSizeFromAttr(spacingAttrRes.bottomSpacingResId)
+        val leftSpacing: Int = context.getDimensionPixelSizeFromAttr(spacingAttrRes.leftSpacingResId)
+        val rightSpacing: Int = context.getDimensionPixelSizeFromAttr(spacingAttrRes.rightSpacingResId)
         params.setMargins(
             leftSpacing,
             topSpacing,

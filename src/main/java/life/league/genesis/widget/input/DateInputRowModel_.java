@@ -92,7 +92,7 @@ public class DateInputRowModel_ extends EpoxyModel<DateInputRow>
 
   @Override
   @NonNull
-  protected DateInputRow buildView(@NonNull ViewGroup parent) {
+  public DateInputRow buildView(@NonNull ViewGroup parent) {
     DateInputRow view = new DateInputRow(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

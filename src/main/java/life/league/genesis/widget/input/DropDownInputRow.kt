@@ -102,7 +102,7 @@ class DropDownInputRow : LinearLayout {
     @ModelProp
     @JvmOverloads
     fun setPlaceholderText(text: CharSequence = "") {
-        binding.dropdown.setPlaceholderText(text.toString())
+        binding.dropdown.placeholderText = text.toString()
     }
 
     @TextProp
@@ -123,7 +123,7 @@ class DropDownInputRow : LinearLayout {
     @ModelProp
     @JvmOverloads
     fun setOnSelectionChanged(selectionListener: ((DropDown.Option) -> Unit)? = null) {
-        binding.dropdown.setListener(selectionListener)
+        binding.dropdown.listener = selectionListener
     }
 
     @ModelProp
@@ -131,8 +131,8 @@ class DropDownInputRow : LinearLayout {
     fun setOptions(selectionOptions: Options = Options()) {
         // Options are set before the selection, so the selected option can be matched against the
         // new list rather than the old one.
-        binding.dropdown.setOptions(selectionOptions.options)
-        binding.dropdown.setSelectedOption(selectionOptions.selectedOption)
+        binding.dropdown.options = selectionOptions.options
+        binding.dropdown.selectedOption = selectionOptions.selectedOption
     }
 
     @TextProp
@@ -188,20 +188,20 @@ class DropDownInputRow : LinearLayout {
         // This cast assumes the parent gave this view margin-capable layout params; other params
         // throw here.
         val layoutParams = layoutParams as MarginLayoutParams
-        val spacingTop = getDimensionPixelSizeFromAttr(
-            context, spacingAttrRes.topSpacingResId
+        val spacingTop = context.getDimensionPixelSizeFromAttr(
+            spacingAttrRes.topSpacingResId
         )
 
-        val spacingBottom = getDimensionPixelSizeFromAttr(
-            context, spacingAttrRes.bottomSpacingResId
+        val spacingBottom = context.getDimensionPixelSizeFromAttr(
+            spacingAttrRes.bottomSpacingResId
         )
 
-        val spacingLeft = getDimensionPixelSizeFromAttr(
-            context, spacingAttrRes.leftSpacingResId
+        val spacingLeft = context.getDimensionPixelSizeFromAttr(
+            spacingAttrRes.leftSpacingResId
         )
 
-        val spacingRight = getDimensionPixelSizeFromAttr(
-            context, spacingAttrRes.rightSpacingResId
+        val spacingRight = context.getDimensionPixelSizeFromAttr(
+            spacingAttrRes.rightSpacingResId
         )
 
         layoutParams.setMargins(

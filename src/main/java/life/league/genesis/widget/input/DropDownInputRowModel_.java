@@ -72,7 +72,7 @@ public class DropDownInputRowModel_ extends EpoxyModel<DropDownInputRow> impleme
   }
 
   @Override
-  protected DropDownInputRow buildView(ViewGroup parent) {
+  public DropDownInputRow buildView(ViewGroup parent) {
     DropDownInputRow v = new DropDownInputRow(parent.getContext());
     // Full width with wrapped height; MarginLayoutParams lets the view apply margins from
     // marginRes.

@@ -79,22 +79,27 @@ class MultipleSelectionInputRow : LinearLayout {
 		})
 	}
 
+	@JvmOverloads
 	fun setCaptionText(text: CharSequence = "") {
 		binding.caption.setTextAndVisibility(text)
 	}
 
+	@JvmOverloads
 	fun setHelpText(text: CharSequence = "") {
 		binding.helpText.setTextAndVisibility(text)
 	}
 
+	@JvmOverloads
 	fun setPlaceholderText(text: CharSequence = "") {
 		binding.value.hint = text
 	}
 
+	@JvmOverloads
 	fun setOnTextChanged(listener: ((String) -> Unit)? = null) {
 		this.listener = listener
 	}
 
+	@JvmOverloads
 	fun setTextValue(text: CharSequence = "") {
 		// Empty input is passed as null, and setTextIfNotSame skips writes that match the current
 		// text, so no extra change event fires.
@@ -103,6 +108,7 @@ class MultipleSelectionInputRow : LinearLayout {
 
 	fun getTextValue(): String = binding.value.text?.toString() ?: ""
 
+	@JvmOverloads
 	fun setMarginRes(
 		spacingAttrRes: SpacingAttrRes = SpacingAttrRes()
 	) {

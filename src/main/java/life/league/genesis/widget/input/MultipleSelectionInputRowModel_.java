@@ -77,7 +77,7 @@ public class MultipleSelectionInputRowModel_
   }
 
   @Override
-  protected MultipleSelectionInputRow buildView(ViewGroup parent) {
+  public MultipleSelectionInputRow buildView(ViewGroup parent) {
     MultipleSelectionInputRow view = new MultipleSelectionInputRow(parent.getContext());
     // Full width and content height. MarginLayoutParams are used so that the margin from
     // setMarginRes has params it can act on.

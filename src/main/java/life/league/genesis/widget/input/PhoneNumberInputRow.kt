@@ -73,16 +73,19 @@ class PhoneNumberInputRow : LinearLayout {
 		setHelpText(helpText)
 	}
 
+    @JvmOverloads
     fun setCaptionText(text: CharSequence = "") {
         binding.caption.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setHelpText(text: CharSequence = "") {
         binding.helpText.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setPlaceholderText(text: CharSequence = "") {
-		binding.phoneNumberInput.hint = text
+		binding.phoneNumberInput.setHint(text)
     }
 
 	/**
@@ -112,6 +115,7 @@ class PhoneNumberInputRow : LinearLayout {
 		binding.phoneNumberInput.setCountryCode(code)
 	}
 
+	@JvmOverloads
 	fun setPhoneNumber(text: CharSequence = "") {
 		binding.phoneNumberInput.setPhoneNumber(text)
 	}

@@ -63,7 +63,7 @@ public class PhoneNumberInputRowModel_ extends EpoxyModel<PhoneNumberInputRow>
    * {@link #getDefaultLayout()}, or overload {@link #getViewType()}
    */
   @Override
-  protected PhoneNumberInputRow buildView(ViewGroup parent) {
+  public PhoneNumberInputRow buildView(ViewGroup parent) {
     // The view is built with its parent's context and given full width with wrap-content height,
     // since no layout resource supplies these params.
     PhoneNumberInputRow v = new PhoneNumberInputRow(parent.getContext());
@@ -216,7 +216,7 @@ public class PhoneNumberInputRowModel_ extends EpoxyModel<PhoneNumberInputRow>
   }
 
   @Override
-  public void onVisibilityStateChanged(@VisibilityState int visibilityState, PhoneNumberInputRow view
+  public void onVisibilityStateChanged(int visibilityState, PhoneNumberInputRow view
       ) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);

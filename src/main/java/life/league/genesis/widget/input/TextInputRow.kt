@@ -93,18 +93,22 @@ class TextInputRow : LinearLayout {
         })
     }
 
+    @JvmOverloads
     fun setCaptionText(text: CharSequence = "") {
         binding.caption.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setHelpText(text: CharSequence = "") {
         binding.helpText.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setAccessibilityText(text: CharSequence = "") {
         binding.value.contentDescription = text
     }
 
+    @JvmOverloads
     fun setPlaceholderText(text: CharSequence = "") {
         binding.value.hint = text
     }
@@ -112,10 +116,12 @@ class TextInputRow : LinearLayout {
     /**
      * Passing null removes the listener; only one listener is kept at a time.
      */
+    @JvmOverloads
     fun setOnTextChanged(listener: ((String) -> Unit)? = null) {
         this.listener = listener
     }
 
+    @JvmOverloads
     fun setTextEnabled(isEnabled: Boolean = true) {
         binding.value.isEnabled = isEnabled
         // Disabling resets the background to the valid style so an earlier error border does not
@@ -123,6 +129,7 @@ class TextInputRow : LinearLayout {
         if (isEnabled.not()) binding.value.setBackgroundResource(R.drawable.background_input_valid)
     }
 
+    @JvmOverloads
     fun setTextValue(text: CharSequence = "") {
         // An empty value is passed as null, so clearing the field shows the placeholder hint
         // instead of an empty string.
@@ -136,6 +143,7 @@ class TextInputRow : LinearLayout {
     /**
      * Error text visibility follows the flag; its wording comes from setInvalidText.
      */
+    @JvmOverloads
     fun isInvalid(isInvalid: Boolean = false) {
         val backgroundId: Int
         if (isInvalid) {
@@ -148,20 +156,24 @@ class TextInputRow : LinearLayout {
         binding.value.setBackgroundResource(backgroundId)
     }
 
+    @JvmOverloads
     fun setInvalidText(errorText: CharSequence = "") {
         binding.errorText.text = errorText
     }
 
+    @JvmOverloads
     fun setInputType(inputType: Int = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) {
         binding.value.inputType = inputType
     }
 
+    @JvmOverloads
     fun setCaptionTextColor(@AttrRes colorAttrRes: Int? = null) {
         colorAttrRes?.let {
             binding.caption.setTextColor(context.getColorFromAttr(it))
         }
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         // Requires this view to be attached with margin-capable layout params; before it has
         // params, or inside a parent without margins, the cast throws.

@@ -78,7 +78,7 @@ public class TextInputRowModel_ extends EpoxyModel<TextInputRow> implements Gene
   }
 
   @Override
-  protected TextInputRow buildView(ViewGroup parent) {
+  public TextInputRow buildView(ViewGroup parent) {
     TextInputRow v = new TextInputRow(parent.getContext());
     // The view always fills the parent's width and wraps its content height. MarginLayoutParams
     // are used so that margins can be applied to the row.

@@ -69,6 +69,7 @@ class LiveBalance : ConstraintLayout {
     /**
      * Passing null hides the tooltip icon; any non-null listener shows it.
      */
+    @JvmOverloads
     fun setOnTooltipClickListener(clickListener: OnClickListener? = null) {
         clickListener?.let {
             binding.ctaTooltip.setOnClickListener(it)

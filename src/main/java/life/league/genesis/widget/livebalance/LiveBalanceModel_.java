@@ -62,7 +62,7 @@ public class LiveBalanceModel_ extends EpoxyModel<LiveBalance> implements Genera
   }
 
   @Override
-  protected LiveBalance buildView(ViewGroup parent) {
+  public LiveBalance buildView(ViewGroup parent) {
     // The view is built in code, so the layout params are set here: full parent width and content
     // height.
     LiveBalance view = new LiveBalance(parent.getContext());

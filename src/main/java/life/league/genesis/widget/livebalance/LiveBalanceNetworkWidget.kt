@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import life.league.genesis.R
 import life.league.genesis.databinding.WidgetLiveBalanceNetworkBinding
 import life.league.genesis.extension.getColorFromAttr
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 import life.league.genesis.extension.setOnClickListenerAndVisibility
 
 class LiveBalanceNetworkWidget : LinearLayout {
@@ -43,8 +43,8 @@ class LiveBalanceNetworkWidget : LinearLayout {
     private fun setupIndividualSpendButton() {
         // Style 2 is applied before the text so the label is set on the already-styled button.
         binding.liveBalanceIndividualSpendButton.setButtonStyle(2)
-        binding.liveBalanceIndividualSpendButton.text =
-            context.getString(R.string.live_balances_individual_spend_button)
+        binding.liveBalanceIndividualSpendButton.setText(
+            context.getString(R.string.live_balances_individual_spend_button))
     }
 
     /**
@@ -71,18 +71,18 @@ class LiveBalanceNetworkWidget : LinearLayout {
     @JvmOverloads
     fun setNetworkLabels(text: CharSequence = "") {
         // One label is shared by both balances, so they always show the same network text.
-        binding.deductibleLiveBalance.labelNetwork = text
-        binding.outOfPocketLiveBalance.labelNetwork = text
+        binding.deductibleLiveBalance.setLabelNetwork(text)
+        binding.outOfPocketLiveBalance.setLabelNetwork(text)
     }
 
     @JvmOverloads
     fun setDeductibleBalanceTitle(text: CharSequence = "") {
-        binding.deductibleLiveBalance.balanceName = text
+        binding.deductibleLiveBalance.setBalanceName(text)
     }
 
     @JvmOverloads
     fun setDeductibleSpentAmount(text: CharSequence = "") {
-        binding.deductibleLiveBalance.amountSpent = text
+        binding.deductibleLiveBalance.setAmountSpent(text)
     }
 
     @JvmOverloads
@@ -94,12 +94,12 @@ class LiveBalanceNetworkWidget : LinearLayout {
 
     @JvmOverloads
     fun setDeductibleProgress(progress: Int = 0) {
-        binding.deductibleLiveBalance.balanceProgress = progress
+        binding.deductibleLiveBalance.setBalanceProgress(progress)
     }
 
     @JvmOverloads
     fun setDeductibleRemainingAmount(text: CharSequence = "") {
-        binding.deductibleLiveBalance.amountRemaining = text
+        binding.deductibleLiveBalance.setAmountRemaining(text)
     }
 
     @JvmOverloads
@@ -109,12 +109,12 @@ class LiveBalanceNetworkWidget : LinearLayout {
 
     @JvmOverloads
     fun setOutOfPocketTitle(text: CharSequence = "") {
-        binding.outOfPocketLiveBalance.balanceName = text
+        binding.outOfPocketLiveBalance.setBalanceName(text)
     }
 
     @JvmOverloads
     fun setOutOfPocketSpentAmount(text: CharSequence = "") {
-        binding.outOfPocketLiveBalance.amountSpent = text
+        binding.outOfPocketLiveBalance.setAmountSpent(text)
     }
 
     @JvmOverloads
@@ -124,12 +124,12 @@ class LiveBalanceNetworkWidget : LinearLayout {
 
     @JvmOverloads
     fun setOutOfPocketProgress(progress: Int = 0) {
-        binding.outOfPocketLiveBalance.balanceProgress = progress
+        binding.outOfPocketLiveBalance.setBalanceProgress(progress)
     }
 
     @JvmOverloads
     fun setOutOfPocketRemainingAmount(text: CharSequence = "") {
-        binding.outOfPocketLiveBalance.amountRemaining = text
+        binding.outOfPocketLiveBalance.setAmountRemaining(text)
     }
 
     /**

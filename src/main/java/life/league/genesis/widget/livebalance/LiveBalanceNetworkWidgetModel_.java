@@ -88,7 +88,7 @@ public class LiveBalanceNetworkWidgetModel_ extends EpoxyModel<LiveBalanceNetwor
     }
 
     @Override
-    protected LiveBalanceNetworkWidget buildView(ViewGroup parent) {
+    public LiveBalanceNetworkWidget buildView(ViewGroup parent) {
         // The view is always created in code. layout() and getDefaultLayout() therefore throw
         // instead of inflating anything.
         LiveBalanceNetworkWidget object=new LiveBalanceNetworkWidget(parent.getContext());

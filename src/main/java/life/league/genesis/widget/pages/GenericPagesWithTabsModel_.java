@@ -44,7 +44,7 @@ public class GenericPagesWithTabsModel_ extends EpoxyModel<GenericPagesWithTabs>
   }
 
   @Override
-  protected GenericPagesWithTabs buildView(ViewGroup parent) {
+  public GenericPagesWithTabs buildView(ViewGroup parent) {
     GenericPagesWithTabs v = new GenericPagesWithTabs(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

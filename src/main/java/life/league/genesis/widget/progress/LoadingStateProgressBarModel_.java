@@ -36,7 +36,7 @@ public class LoadingStateProgressBarModel_ extends EpoxyModel<LoadingStateProgre
   }
 
   @Override
-  protected LoadingStateProgressBar buildView(ViewGroup parent) {
+  public LoadingStateProgressBar buildView(ViewGroup parent) {
     LoadingStateProgressBar v = new LoadingStateProgressBar(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

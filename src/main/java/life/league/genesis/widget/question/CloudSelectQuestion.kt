@@ -62,6 +62,7 @@ class CloudSelectQuestion : FrameLayout {
   /**
    * Essentially uses [QuestionContainer.setHeaderText]
    */
+  @JvmOverloads
   fun setHeaderText(text: CharSequence = "") {
     binding.questionContainer.setHeaderText(text)
   }
@@ -69,6 +70,7 @@ class CloudSelectQuestion : FrameLayout {
   /**
    * Essentially uses [QuestionContainer.setDescriptionText]
    */
+  @JvmOverloads
   fun setDescriptionText(text: CharSequence = "") {
     binding.questionContainer.setDescriptionText(text)
   }
@@ -76,6 +78,7 @@ class CloudSelectQuestion : FrameLayout {
   /**
    * Essentially uses [QuestionContainer.setLinkText]
    */
+  @JvmOverloads
   fun setLinkText(text: CharSequence = "") {
     binding.questionContainer.setLinkText(text)
   }
@@ -83,6 +86,7 @@ class CloudSelectQuestion : FrameLayout {
   /**
    * Essentially uses [QuestionContainer.setOnLinkClick]
    */
+  @JvmOverloads
   fun setOnLinkClick(listener: OnClickListener? = null) {
     binding.questionContainer.setOnLinkClick(listener)
   }
@@ -94,6 +98,7 @@ class CloudSelectQuestion : FrameLayout {
     binding.questionContainer.setBackgroundResId(imageRes)
   }
 
+  @JvmOverloads
   fun setBackgroundImageSrc(image: Drawable? = null) {
     binding.questionContainer.setBackgroundImageSrc(image)
   }
@@ -109,6 +114,7 @@ class CloudSelectQuestion : FrameLayout {
   /**
    * Creates and displays the given options in a cloud style.
    */
+  @JvmOverloads
   fun setOptions(options: List<SelectionOption> = emptyList()) {
     // Old chips are removed, but selectedOptions is not cleared, so selections from a previous
     // option list can still show up in callbacks.
@@ -125,7 +131,7 @@ class CloudSelectQuestion : FrameLayout {
         // The initial selected flag only drives the chip's look; selectedOptions starts empty, so
         // preselected options are missing from the first callback's list until tapped.
         optionSelected = option.selected
-        optionText = option.text
+        setOptionText(option.text)
         isExclusive = option.exclusive
         layoutParams = layoutParam
 

@@ -63,7 +63,7 @@ public class CloudSelectQuestionModel_
     }
 
     @Override
-    protected CloudSelectQuestion buildView(ViewGroup parent) {
+    public CloudSelectQuestion buildView(ViewGroup parent) {
         // The view gets full-width, wrap-content margin layout params, so its width follows the
         // RecyclerView.
         CloudSelectQuestion view =

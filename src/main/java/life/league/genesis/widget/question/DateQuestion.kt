@@ -85,6 +85,7 @@ class DateQuestion : FrameLayout {
     /**
      * Set the caption text for this input.
      */
+    @JvmOverloads
     fun setCaptionText(text: CharSequence = "") {
         binding.dateInputRow.setCaptionText(text)
     }
@@ -92,6 +93,7 @@ class DateQuestion : FrameLayout {
     /**
      * Sets the placeholder text if no date is selected.
      */
+    @JvmOverloads
     fun setPlaceholderText(text: CharSequence = "") {
         binding.dateInputRow.setPlaceholderText(text)
     }
@@ -99,6 +101,7 @@ class DateQuestion : FrameLayout {
     /**
      * Set question text that should be shown on the top as the bold header.
      */
+    @JvmOverloads
     fun setHeaderText(text: CharSequence = "") {
         binding.questionContainer.setHeaderText(text)
     }
@@ -106,6 +109,7 @@ class DateQuestion : FrameLayout {
     /**
      * Set question text that should be shown on the top below the header.
      */
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence = "") {
         binding.questionContainer.setDescriptionText(text)
     }
@@ -113,6 +117,7 @@ class DateQuestion : FrameLayout {
     /**
      * Set text for the link x - "Im confused".
      */
+    @JvmOverloads
     fun setLinkText(text: CharSequence = "") {
         binding.questionContainer.setLinkText(text)
     }
@@ -120,6 +125,7 @@ class DateQuestion : FrameLayout {
     /**
      * Callback for when the user selected a link to action.
      */
+    @JvmOverloads
     fun setOnLinkClick(listener: View.OnClickListener? = null) {
         binding.questionContainer.setOnLinkClick(listener)
     }
@@ -127,6 +133,7 @@ class DateQuestion : FrameLayout {
     /**
      * Sets the current selected date.
      */
+    @JvmOverloads
     fun setDate(date: Date? = null) {
         // Passing null or no argument clears the selection.
         binding.dateInputRow.setDate(date)
@@ -137,6 +144,7 @@ class DateQuestion : FrameLayout {
     /**
      * Sets the minimum selectable date restrictions.
      */
+    @JvmOverloads
     fun setMinDate(date: Date? = null) {
         binding.dateInputRow.setMinDate(date)
     }
@@ -144,6 +152,7 @@ class DateQuestion : FrameLayout {
     /**
      * Sets the maximum selectable date restrictions.
      */
+    @JvmOverloads
     fun setMaxDate(date: Date? = null) {
         binding.dateInputRow.setMaxDate(date)
     }
@@ -151,6 +160,7 @@ class DateQuestion : FrameLayout {
     /**
      * Callback for when the date has changed.
      */
+    @JvmOverloads
     fun setOnDateChangedListener(listener: ((Date?) -> Unit)? = null) {
         binding.dateInputRow.setOnDateChangedListener(listener)
     }
@@ -159,6 +169,7 @@ class DateQuestion : FrameLayout {
         binding.questionContainer.setBackgroundResId(imageRes)
     }
 
+    @JvmOverloads
     fun setBackgroundImageSrc(image: Drawable? = null) {
         binding.questionContainer.setBackgroundImageSrc(image)
     }

@@ -76,7 +76,7 @@ public class DateQuestionModel_ extends EpoxyModel<DateQuestion> implements Gene
   }
 
   @Override
-  protected DateQuestion buildView(ViewGroup parent) {
+  public DateQuestion buildView(ViewGroup parent) {
     // The view is built in code, with no layout resource, and is laid out at full width and
     // content height.
     DateQuestion dateQuestion = new DateQuestion(parent.getContext());

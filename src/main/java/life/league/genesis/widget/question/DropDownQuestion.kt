@@ -72,6 +72,7 @@ class DropDownQuestion : FrameLayout {
     /**
      * Sets the placeholder text if no option is selected.
      */
+    @JvmOverloads
     fun setPlaceholderText(text: CharSequence = "") {
         binding.dropDownInputRow.setPlaceholderText(text)
     }
@@ -79,6 +80,7 @@ class DropDownQuestion : FrameLayout {
     /**
      * Set the help text for this input.
      */
+    @JvmOverloads
     fun setHelpText(text: CharSequence = "") {
         // Help text goes to the input row, unlike header, description and link text, which go to
         // the question container.
@@ -88,6 +90,7 @@ class DropDownQuestion : FrameLayout {
     /**
      * Set the caption text for this input.
      */
+    @JvmOverloads
     fun setCaptionText(text: CharSequence = "") {
         binding.dropDownInputRow.setCaptionText(text)
     }
@@ -95,6 +98,7 @@ class DropDownQuestion : FrameLayout {
     /**
      * Sets the question header;
      */
+    @JvmOverloads
     fun setHeaderText(text: CharSequence = "") {
         binding.questionContainer.setHeaderText(text)
     }
@@ -102,6 +106,7 @@ class DropDownQuestion : FrameLayout {
     /**
      * Sets the question description.
      */
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence = "") {
         binding.questionContainer.setDescriptionText(text)
     }
@@ -109,6 +114,7 @@ class DropDownQuestion : FrameLayout {
     /**
      * Sets the text for the link.
      */
+    @JvmOverloads
     fun setLinkText(text: CharSequence = "") {
         binding.questionContainer.setLinkText(text)
     }
@@ -116,6 +122,7 @@ class DropDownQuestion : FrameLayout {
     /**
      * Callback for when the user selected a link to action.
      */
+    @JvmOverloads
     fun setOnLinkClick(listener: View.OnClickListener? = null) {
         binding.questionContainer.setOnLinkClick(listener)
     }
@@ -123,6 +130,7 @@ class DropDownQuestion : FrameLayout {
     /**
      * Sets a callback for the selection drop down menu has been selected.
      */
+    @JvmOverloads
     fun setOnSelectionChanged(selectionListener: ((DropDown.Option) -> Unit)? = null) {
         binding.dropDownInputRow.setOnSelectionChanged(selectionListener)
     }
@@ -130,6 +138,7 @@ class DropDownQuestion : FrameLayout {
     /**
      * Sets drop down section menu options.
      */
+    @JvmOverloads
     fun setOptions(selectionOptions: DropDownInputRow.Options = DropDownInputRow.Options()) {
         binding.dropDownInputRow.setOptions(selectionOptions)
     }
@@ -138,6 +147,7 @@ class DropDownQuestion : FrameLayout {
         binding.questionContainer.setBackgroundResId(imageRes)
     }
 
+    @JvmOverloads
     fun setBackgroundImageSrc(image: Drawable? = null) {
         binding.questionContainer.setBackgroundImageSrc(image)
     }

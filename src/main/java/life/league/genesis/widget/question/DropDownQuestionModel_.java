@@ -60,7 +60,7 @@ public class DropDownQuestionModel_ extends EpoxyModel<DropDownQuestion> impleme
   }
 
   @Override
-  protected DropDownQuestion buildView(ViewGroup parent) {
+  public DropDownQuestion buildView(ViewGroup parent) {
     DropDownQuestion v = new DropDownQuestion(parent.getContext());
     // The row is created at full width and wraps to its content height. Combined with getSpanSize
     // returning totalSpanCount, each question fills a whole row in a grid.

@@ -71,7 +71,7 @@ class InformationalSlide : FrameLayout {
 
     @JvmOverloads
     fun setLinkText(text: CharSequence = "") {
-        binding.link.headerText = text
+        binding.link.setHeaderText(text)
     }
 
     @JvmOverloads

@@ -62,7 +62,7 @@ public class InformationalSlideModel_ extends EpoxyModel<InformationalSlide> imp
   }
 
   @Override
-  protected InformationalSlide buildView(ViewGroup parent) {
+  public InformationalSlide buildView(ViewGroup parent) {
     // Built from the parent's Context so that theme attributes resolve as in the surrounding list.
     InformationalSlide v = new InformationalSlide(parent.getContext());
     // Fills the parent in both directions. A slide is meant to take the whole page it is placed

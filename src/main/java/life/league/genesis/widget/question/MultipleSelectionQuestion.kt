@@ -66,7 +66,7 @@ class MultipleSelectionQuestion : ScrollView {
         this.customOption?.let {
             // Finds the previous custom row by matching its label, since no other reference to
             // that row is kept.
-            binding.options.children.find { view -> view is SelectionRow && view.labelText == it.label }
+            binding.options.children.find { view -> view is SelectionRow && view.getLabelText() == it.label }
                 ?.run { binding.options.removeView(this) }
         }
         this.customOption = customOption
@@ -75,7 +75,7 @@ class MultipleSelectionQuestion : ScrollView {
         this.customOption?.let { option ->
             val customOptionData = Option(option.value, option.label, option.isSelected)
             SelectionRow(context).apply {
-                labelText = option.label
+                setLabelText(option.label)
                 setIsSelected(option.isSelected)
                 // Writes the new state into the same CustomOption instance the caller passed in,
                 // so getSelectionOptions sees it later.
@@ -101,9 +101,9 @@ class MultipleSelectionQuestion : ScrollView {
     private fun setupCustomTextInputRow(customOption: CustomOption, isSelected: Boolean) {
         if (isSelected) {
             TextInputRow(context).apply {
-                captionText = customOption.textInputLabel
-                textValue = customOption.value
-                accessibilityText = customOption.accessibilityText
+                setCaptionText(customOption.textInputLabel)
+                setTextValue(customOption.value)
+                setAccessibilityText(customOption.accessibilityText)
                 // Each edit is reported with the typed text as the value. The CustomOption value
                 // is also updated, so the selected custom option carries the latest text.
                 setOnTextChanged { text ->
@@ -129,7 +129,7 @@ class MultipleSelectionQuestion : ScrollView {
         this.options = options
         this.options.map { option ->
             SelectionRow(context).apply {
-                labelText = option.label
+                setLabelText(option.label)
                 setIsSelected(option.isSelected)
                 setOnSelectionStatusChangedListener { isSelected ->
                     option.isSelected = isSelected

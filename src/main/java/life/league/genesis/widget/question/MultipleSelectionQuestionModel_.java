@@ -59,7 +59,7 @@ public class MultipleSelectionQuestionModel_ extends EpoxyModel<MultipleSelectio
    * which is why layout and getDefaultLayout throw.
    */
   @Override
-  protected MultipleSelectionQuestion buildView(ViewGroup parent) {
+  public MultipleSelectionQuestion buildView(ViewGroup parent) {
     MultipleSelectionQuestion view = new MultipleSelectionQuestion(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

@@ -11,7 +11,7 @@ import life.league.genesis.R
 import life.league.genesis.databinding.WidgetOptionFillParentBinding
 import life.league.genesis.extension.fadeTextColorAttr
 import life.league.genesis.extension.getIntegerFromAttr
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 import life.league.genesis.extension.toggleGoneVisibility
 
 /**

@@ -9,7 +9,7 @@ import life.league.genesis.R
 import life.league.genesis.databinding.WidgetOptionWrapContentBinding
 import life.league.genesis.extension.fadeTextColorAttr
 import life.league.genesis.extension.getIntegerFromAttr
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 
 /**
  * Selectable answer that wraps its content. It behaves like OptionFillParent but has no

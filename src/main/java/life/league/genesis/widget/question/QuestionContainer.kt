@@ -161,7 +161,7 @@ class QuestionContainer : FrameLayout {
         setLinkText(linkText)
 
         // A hidden shadow fades the header background out and a shown shadow fades it back in.
-        binding.scrollview.setShadowVisibilityChangedListener {
+        binding.scrollview.shadowVisibilityChangedListener = {
             if (!it) {
                 startBackgroundFadeOut()
             } else {

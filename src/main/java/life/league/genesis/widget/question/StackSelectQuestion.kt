@@ -163,9 +163,9 @@ class StackSelectQuestion : LinearLayout {
           optionSelected = item.selected
           description = item.description
           allowTextEntry = item.allowTextEntry
-          optionText = item.text
+          setOptionText(item.text)
           // This reads the flag's current value, which here is always true.
-          setDescriptionAlwaysVisible(optionDescriptionAlwaysVisible)
+          descriptionAlwaysVisible = optionDescriptionAlwaysVisible
           isExclusive = item.exclusive
         }
 
@@ -246,7 +246,7 @@ class StackSelectQuestion : LinearLayout {
     if (option.allowTextEntry) {
       // make a copy of the original object
       option = option.copy()
-      option.textEntry = view.text
+      option.textEntry = view.getText()
       val persistentTag = option
 
       // add a text watcher which updates the persistent object associated with

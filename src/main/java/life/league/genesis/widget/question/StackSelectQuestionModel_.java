@@ -55,7 +55,7 @@ public class StackSelectQuestionModel_ extends EpoxyModel<StackSelectQuestion>
   }
 
   @Override
-  protected StackSelectQuestion buildView(ViewGroup parent) {
+  public StackSelectQuestion buildView(ViewGroup parent) {
     StackSelectQuestion v = new StackSelectQuestion(parent.getContext());
     // Full width and wrap-content height. MarginLayoutParams is used so that margins set later on
     // this view are honored.

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import life.league.genesis.R
 import life.league.genesis.databinding.WidgetTextQuestionBinding
-import life.league.genesis.extension.getLayoutInflator
+import life.league.genesis.extension.layoutInflator
 
 class TextQuestion : LinearLayout {
 
@@ -71,42 +71,49 @@ class TextQuestion : LinearLayout {
         }
     }
 
+    @JvmOverloads
     fun setCaptionText(
         text: CharSequence = ""
     ) {
         binding.input.setCaptionText(text)
     }
 
+    @JvmOverloads
     fun setHelpText(
         text: CharSequence = ""
     ) {
         binding.input.setHelpText(text)
     }
     
+    @JvmOverloads
     fun setPlaceholderText(
         text: CharSequence = ""
     ) {
         binding.input.setPlaceholderText(text)
     }
 
+    @JvmOverloads
     fun setHeaderText(
         text: CharSequence = ""
     ) {
         binding.questionContainer.setHeaderText(text)
     }
 
+    @JvmOverloads
     fun setDescriptionText(
         text: CharSequence = ""
     ) {
         binding.questionContainer.setDescriptionText(text)
     }
 
+    @JvmOverloads
     fun setLinkText(
         text: CharSequence = ""
     ) {
         binding.questionContainer.setLinkText(text)
     }
 
+    @JvmOverloads
     fun setOnLinkClick(
         listener: View.OnClickListener? = null
     ) {
@@ -116,6 +123,7 @@ class TextQuestion : LinearLayout {
     /**
      * This replaces any earlier listener, and null stops callbacks.
      */
+    @JvmOverloads
     fun setOnTextChanged(
         listener: ((String) -> Unit)? = null
     ) {
@@ -126,6 +134,7 @@ class TextQuestion : LinearLayout {
         return binding.input.getTextValue()
     }
 
+    @JvmOverloads
     fun setTextValue(text: CharSequence = "") {
         binding.input.setTextValue(text)
     }
@@ -134,6 +143,7 @@ class TextQuestion : LinearLayout {
         binding.questionContainer.setBackgroundResId(imageRes)
     }
 
+    @JvmOverloads
     fun setBackgroundImageSrc(image: Drawable? = null) {
         binding.questionContainer.setBackgroundImageSrc(image)
     }

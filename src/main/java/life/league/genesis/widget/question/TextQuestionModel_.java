@@ -59,7 +59,7 @@ public class TextQuestionModel_ extends EpoxyModel<TextQuestion> implements Gene
   }
 
   @Override
-  protected TextQuestion buildView(ViewGroup parent) {
+  public TextQuestion buildView(ViewGroup parent) {
     TextQuestion v = new TextQuestion(parent.getContext());
     // Full width and wrap height. Margin params allow margins to be applied later without
     // replacing the params.

@@ -113,7 +113,7 @@ class ValueQuestion : LinearLayout {
             }
         })
 
-        binding.unit.setListener {
+        binding.unit.listener = {
             // The mode is recomputed before notifying, so the listener receives the value read
             // under the newly selected unit.
             checkForFeetAndInches()
@@ -141,14 +141,17 @@ class ValueQuestion : LinearLayout {
         binding.value.hint = if (isFeetAndInches) "" else placeholderText
     }
 
+    @JvmOverloads
     fun setCaptionText(text: CharSequence = "") {
         binding.caption.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setHelpText(text: CharSequence = "") {
         binding.helpText.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setPlaceholderText(text: CharSequence = "") {
         // This assigns the member field. The local placeholderText in setupViews shadows it and is
         // only passed in through this method.
@@ -156,26 +159,32 @@ class ValueQuestion : LinearLayout {
         updatePlaceholderText()
     }
 
+    @JvmOverloads
     fun setHeaderText(text: CharSequence = "") {
         binding.questionContainer.setHeaderText(text)
     }
 
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence = "") {
         binding.questionContainer.setDescriptionText(text)
     }
 
+    @JvmOverloads
     fun setLinkText(text: CharSequence = "") {
         binding.questionContainer.setLinkText(text)
     }
 
+    @JvmOverloads
     fun setOnLinkClick(listener: View.OnClickListener? = null) {
         binding.questionContainer.setOnLinkClick(listener)
     }
 
+    @JvmOverloads
     fun setOnValueChanged(listener: ((value: Int?, unit: DropDown.Option?) -> Unit)? = null) {
         this.listener = listener
     }
 
+    @JvmOverloads
     fun setValueAndUnits(valueAndUnits: ValueAndUnits = ValueAndUnits()) {
         // Units are applied first so isFeetAndInches is already up to date when the text changes
         // below fire the text watchers and getValue runs.
@@ -206,11 +215,11 @@ class ValueQuestion : LinearLayout {
         if (units == null) {
             // With no units, the dropdown is hidden and its selection cleared, which turns
             // feet-and-inches mode off.
-            binding.unit.setOptions(emptyList())
-            binding.unit.setSelectedOption(null)
+            binding.unit.options = emptyList()
+            binding.unit.selectedOption = null
         } else {
-            binding.unit.setOptions(units.availableUnits)
-            binding.unit.setSelectedOption(selectedUnit ?: units.defaultUnit)
+            binding.unit.options = units.availableUnits
+            binding.unit.selectedOption = selectedUnit ?: units.defaultUnit
         }
         checkForFeetAndInches()
     }
@@ -244,6 +253,7 @@ class ValueQuestion : LinearLayout {
         binding.questionContainer.setBackgroundResId(imageRes)
     }
 
+    @JvmOverloads
     fun setBackgroundImageSrc(image: Drawable? = null) {
         binding.questionContainer.setBackgroundImageSrc(image)
     }

@@ -67,7 +67,7 @@ public class ValueQuestionModel_ extends EpoxyModel<ValueQuestion>
    * methods below always throw.
    */
   @Override
-  protected ValueQuestion buildView(ViewGroup viewGroupParam) {
+  public ValueQuestion buildView(ViewGroup viewGroupParam) {
     ValueQuestion v = new ValueQuestion(viewGroupParam.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

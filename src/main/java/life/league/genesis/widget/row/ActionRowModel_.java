@@ -82,7 +82,7 @@ public class ActionRowModel_ extends EpoxyModel<ActionRow>
   }
 
   @Override
-  protected ActionRow buildView(ViewGroup parent) {
+  public ActionRow buildView(ViewGroup parent) {
     ActionRow view = new ActionRow(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

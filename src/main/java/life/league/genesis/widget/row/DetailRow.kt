@@ -81,6 +81,7 @@ class DetailRow : LinearLayout {
    * rows use caption styles, start alignment and secondary colour. Only the description gets the
    * colour, and the body only the alignment.
    */
+  @JvmOverloads
   fun setIsHeader(isHeader: Boolean = false) {
     val colorAttr: Int
     val textColor: Int
@@ -109,28 +110,34 @@ class DetailRow : LinearLayout {
     binding.body.textAlignment = alignment
   }
 
+  @JvmOverloads
   fun setTitleText(text: CharSequence = "") {
     binding.title.text = text
   }
 
+  @JvmOverloads
   fun setDescriptionText(text: CharSequence = "") {
     binding.description.text = text
   }
 
+  @JvmOverloads
   fun setBodyText(text: CharSequence = "") {
     // Body text is parsed as HTML, so markup like <b> renders styled and literal angle brackets or
     // entities must be escaped.
     binding.body.text = HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
   }
   
+  @JvmOverloads
   fun setShowDivider(showDivider: Boolean = false) {
     binding.divider.toggleGoneVisibility(showDivider)
   }
   
+  @JvmOverloads
   fun setOnClick(clickListener: View.OnClickListener? = null) {
     binding.root.setOnClickListener(clickListener)
   }
   
+  @JvmOverloads
   fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
     this.updateMargins(spacingAttrRes)
   }

@@ -62,7 +62,7 @@ public class DetailRowModel_ extends EpoxyModel<DetailRow>
   }
 
   @Override
-  protected DetailRow buildView(ViewGroup parent) {
+  public DetailRow buildView(ViewGroup parent) {
     DetailRow v = new DetailRow(parent.getContext());
     // MarginLayoutParams is used so the view's margins can be set from marginRes.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

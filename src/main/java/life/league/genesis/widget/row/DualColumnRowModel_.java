@@ -73,7 +73,7 @@ public class DualColumnRowModel_ extends EpoxyModel<DualColumnRow> implements Ge
   }
 
   @Override
-  protected DualColumnRow buildView(ViewGroup parent) {
+  public DualColumnRow buildView(ViewGroup parent) {
     // The view is built in code, so layout(int) and getDefaultLayout() throw rather than inflate a
     // resource.
     DualColumnRow v = new DualColumnRow(parent.getContext());

@@ -52,7 +52,7 @@ public class EditorialRowModel_ extends EpoxyModel<EditorialRow> implements Gene
   }
 
   @Override
-  protected EditorialRow buildView(ViewGroup parent) {
+  public EditorialRow buildView(ViewGroup parent) {
     EditorialRow v = new EditorialRow(parent.getContext());
     // Width fills the parent and height wraps the content. MarginLayoutParams lets a margin be
     // applied to the row later.

@@ -37,7 +37,7 @@ class ExpandableRow : ConstraintLayout {
             // the listener is not called twice for one state.
             if (field != value) {
                 field = value
-                binding.description.toggleGoneVisibility(isGone = !value)
+                binding.description.toggleGoneVisibility(isVisible = !value)
                 val rotation =
                     if (value) ROTATION_CHEVRON_DOWN else ROTATION_CHEVRON_UP
                 binding.chevron.animate()

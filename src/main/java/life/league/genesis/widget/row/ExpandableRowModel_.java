@@ -65,7 +65,7 @@ public class ExpandableRowModel_ extends EpoxyModel<ExpandableRow>
   }
 
   @Override
-  protected ExpandableRow buildView(ViewGroup parent) {
+  public ExpandableRow buildView(ViewGroup parent) {
     ExpandableRow v = new ExpandableRow(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -86,12 +86,13 @@ class ExpandableStatusRow : FrameLayout {
     fun isCollapsed(): Boolean =
         binding.descriptionGroup.visibility == View.GONE
 
+    @JvmOverloads
     fun setCollapsed(isCollapsed: Boolean = true) {
         // Returns before animating or notifying when nothing changes, so the listener only fires
         // on real transitions.
         if (isCollapsed() == isCollapsed) return
         with(binding) {
-            descriptionGroup.toggleGoneVisibility(visible = !isCollapsed)
+            descriptionGroup.toggleGoneVisibility(isVisible = !isCollapsed)
             // Rotation is absolute, not relative, so repeated toggles can't drift the chevron away
             // from 0 or 180 degrees.
             chevron.animate()
@@ -103,6 +104,7 @@ class ExpandableStatusRow : FrameLayout {
         onStateChangedListener?.invoke(isCollapsed)
     }
 
+    @JvmOverloads
     fun setStatus(status: Status = Status.APPROVED) {
         with(binding) {
             container.setBackgroundResource(status.backgroundImage)
@@ -110,18 +112,22 @@ class ExpandableStatusRow : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setHeaderText(text: CharSequence? = null) {
         binding.header.text = text
     }
 
+    @JvmOverloads
     fun setSubTitleText(text: CharSequence? = null) {
         binding.subtitle.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence? = null) {
         binding.description.text = text
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         updateMargins(spacingAttrRes)
     }

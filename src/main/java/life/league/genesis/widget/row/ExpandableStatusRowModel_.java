@@ -68,7 +68,7 @@ public class ExpandableStatusRowModel_ extends EpoxyModel<ExpandableStatusRow>
   }
 
   @Override
-  protected ExpandableStatusRow buildView(ViewGroup parent) {
+  public ExpandableStatusRow buildView(ViewGroup parent) {
     ExpandableStatusRow view = new ExpandableStatusRow(parent.getContext());
     // MarginLayoutParams rather than plain LayoutParams so the view can later apply margins from
     // marginRes; full width, height fitting the content.

@@ -68,18 +68,22 @@ class SelectionRow : LinearLayout {
 
     fun getLabelText(): CharSequence = binding.label.text
 
+    @JvmOverloads
     fun setLabelText(text: CharSequence = "") {
         binding.label.text = text
     }
 
+    @JvmOverloads
     fun setIsSelected(isSelected: Boolean = false) {
         binding.label.isChecked = isSelected
     }
 
+    @JvmOverloads
     fun setOnSelectionStatusChangedListener(listener: ((Boolean) -> Unit)? = null) {
         this.listener = listener
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         // Requires layoutParams to already be MarginLayoutParams, so the row must be attached to a
         // parent first or the cast throws.

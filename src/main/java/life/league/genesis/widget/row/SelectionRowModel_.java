@@ -53,7 +53,7 @@ public class SelectionRowModel_ extends EpoxyModel<SelectionRow> implements Gene
   }
 
   @Override
-  protected SelectionRow buildView(ViewGroup parent) {
+  public SelectionRow buildView(ViewGroup parent) {
     SelectionRow row = new SelectionRow(parent.getContext());
     // The row takes the full width and wraps its height, and the margin layout params let
     // setMarginRes apply margins.

@@ -66,7 +66,7 @@ public class StatusButtonActionRowModel_ extends EpoxyModel<StatusButtonActionRo
     }
 
     @Override
-    protected StatusButtonActionRow buildView(ViewGroup parent) {
+    public StatusButtonActionRow buildView(ViewGroup parent) {
         // The view is built in code from the parent's Context, which is why both layout methods
         // below throw.
         StatusButtonActionRow v = new StatusButtonActionRow(parent.getContext());

@@ -56,7 +56,7 @@ public class TableRowModel_ extends EpoxyModel<TableRow>
   }
 
   @Override
-  protected TableRow buildView(ViewGroup parent) {
+  public TableRow buildView(ViewGroup parent) {
     TableRow view = new TableRow(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -39,10 +39,12 @@ class TransactionRow : LinearLayout {
         binding = WidgetTransactionItemBinding.inflate(layoutInflator, this, true)
     }
 
+    @JvmOverloads
     fun setDate(text: CharSequence = "") {
         binding.date.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setTransactionId(text: CharSequence = "") {
         // Only non-empty ids get the "#" prefix; an empty id stays empty so the field still hides
         // instead of showing a bare "#".
@@ -53,6 +55,7 @@ class TransactionRow : LinearLayout {
         }
     }
 
+    @JvmOverloads
     fun setTitle(text: CharSequence = "") {
         binding.title.setTextAndVisibility(text)
     }
@@ -61,6 +64,7 @@ class TransactionRow : LinearLayout {
      * Builds "Type(A, B)"; for example two accounts give "Payment(Card, Cash)", with no space
      * before the bracket.
      */
+    @JvmOverloads
     fun setType(type: TransactionType = TransactionType()) {
         val textBuilder = StringBuilder()
         textBuilder.append(context.getString(type.type))
@@ -81,6 +85,7 @@ class TransactionRow : LinearLayout {
         binding.type.setTextAndVisibility(textBuilder.toString())
     }
 
+    @JvmOverloads
     fun setAmount(text: CharSequence = "") {
         binding.amount.setTextAndVisibility(text)
     }
@@ -92,6 +97,7 @@ class TransactionRow : LinearLayout {
         binding.amount.setTextColorAttr(color)
     }
 
+    @JvmOverloads
     fun setOnClick(clickListener: View.OnClickListener? = null) {
         binding.root.setOnClickListener(clickListener)
     }

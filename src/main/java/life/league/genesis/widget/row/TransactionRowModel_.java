@@ -47,7 +47,7 @@ public class TransactionRowModel_ extends EpoxyModel<TransactionRow>
   }
 
   @Override
-  protected TransactionRow buildView(ViewGroup parent) {
+  public TransactionRow buildView(ViewGroup parent) {
     TransactionRow v = new TransactionRow(parent.getContext());
     // Programmatic views need layout params here because no XML layout supplies them; rows fill
     // the width and wrap their height.

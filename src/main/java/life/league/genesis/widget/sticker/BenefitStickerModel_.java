@@ -36,7 +36,7 @@ public class BenefitStickerModel_ extends EpoxyModel<BenefitSticker> implements 
   }
 
   @Override
-  protected BenefitSticker buildView(ViewGroup parent) {
+  public BenefitSticker buildView(ViewGroup parent) {
     BenefitSticker benefitSticker = new BenefitSticker(parent.getContext());
     benefitSticker.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return benefitSticker;

@@ -1,0 +1,97 @@
+package life.league.genesis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import life.league.genesis.R;
+
+/**
+ * Holds the views of widget_normal_image_banner.
+ */
+public final class WidgetNormalImageBannerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView action;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView title;
+
+  private WidgetNormalImageBannerBinding(@NonNull LinearLayout rootView, @NonNull TextView action, @NonNull TextView description, @NonNull ImageView image, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.action = action;
+    this.description = description;
+    this.image = image;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetNormalImageBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetNormalImageBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.widget_normal_image_banner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetNormalImageBannerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.action;
+      TextView action = rootView.findViewById(id);
+      if (action == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = rootView.findViewById(id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new WidgetNormalImageBannerBinding((LinearLayout) rootView, action, description, image, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
