@@ -2,7 +2,7 @@
 set -euo pipefail
 T=target; FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/generated-sources/r
-RES=(); PKGS="${1:-}"
+RES=(); ASSETS=(); PKGS="${1:-}"
 for f in $T/aar/*.aar; do
   d=${f%.aar}/
   if [ "$f" -nt "$d" ]; then
@@ -17,6 +17,7 @@ for f in $T/aar/*.aar; do
   fi
   for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
   [ -d "$d"res ] && [ -n "$(ls -A "$d"res)" ] && RES+=(-S "${d}res")
+  [ -d "$d"assets ] && ASSETS+=(-A "${d}assets")   # AAR assets (e.g. phone number metadata) go into the apk too
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d"AndroidManifest.xml | head -1)
   # R for the AAR's own package (its code uses it) unless its R.txt says it has no resources
   [ -n "$p" ] && { [ ! -f "$d"R.txt ] || [ -s "$d"R.txt ]; } && PKGS="$PKGS:$p"
@@ -29,7 +30,7 @@ PKGS=$(tr ':' '\n' <<<"$PKGS" | grep -v '^$' | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S $T/res "${RES[@]}" \
   -I $FW -J $T/generated-sources/r --extra-packages "$PKGS" \
-  $([ -d src/main/assets ] && echo -A src/main/assets) -F $T/resources.ap_
+  $([ -d src/main/assets ] && echo -A src/main/assets) "${ASSETS[@]}" -F $T/resources.ap_
 # ... and give every R class an R.navigation alias of those xml ids
 NAV=$(ls src/main/res/navigation*/*.xml 2>/dev/null | xargs -rn1 basename | sed 's/\.xml$//' | sort -u || true)
 if [ -n "$NAV" ]; then

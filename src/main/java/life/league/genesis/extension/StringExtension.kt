@@ -1,8 +1,15 @@
 package life.league.genesis.extension
 
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
+
 const val HEX_COLOR_TRANSPARENT = "#00000000"
 
-fun String?.isNotNullOrEmpty(): Boolean = this?.isNotEmpty() ?: false
+@OptIn(ExperimentalContracts::class)
+fun String?.isNotNullOrEmpty(): Boolean {
+    contract { returns(true) implies (this@isNotNullOrEmpty != null) }
+    return this?.isNotEmpty() ?: false
+}
 
 fun String.toColor(default: Int = 0) =
         try {

@@ -155,7 +155,7 @@ class GenesisToolbar : Toolbar {
         binding = WidgetGenesisToolbarBinding.inflate(getLayoutInflator(), this, true)
 
         layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                android.R.attr.actionBarSize)
+                context.getDimensionPixelSizeFromAttr(android.R.attr.actionBarSize))
         popupTheme = R.style.ThemeOverlay_AppCompat_Light
         elevation =
             context.getDimensionPixelSizeFromAttr(R.attr.elevation_toolbar).toFloat()

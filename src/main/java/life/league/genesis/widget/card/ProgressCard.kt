@@ -51,19 +51,19 @@ class ProgressCard : LinearLayout {
         var title = ""
         var overline = ""
         var current = 0
-        // Without attributes the total stays 1; from attributes it defaults to 0
+        // The total defaults to 1, with or without attributes
         var total = 1
         var unit = R.string.empty
 
         attrSet?.let {
             // The TypedArray is recycled in finally so it is released even when a read throws.
-            context.theme.obtainStyledAttributes(it, R.styleable.CurrentGoalCard, 0, 0).apply {
+            context.theme.obtainStyledAttributes(it, R.styleable.ProgressCard, 0, 0).apply {
                 try {
                     title = getString(R.styleable.ProgressCard_title_text) ?: ""
                     overline = getString(R.styleable.ProgressCard_overline_text) ?: ""
 
                     current = getInteger(R.styleable.ProgressCard_completed, 0)
-                    total = getInteger(R.styleable.ProgressCard_total, 0)
+                    total = getInteger(R.styleable.ProgressCard_total, total)
                     unit = getResourceId(R.styleable.ProgressCard_unit_text, R.string.empty)
                 } finally {
                     recycle()

@@ -33,13 +33,12 @@ class LogoCtaHeader : LinearLayout {
     // Without attributes, as in a code-only construction, every text view keeps whatever the
     // inflated layout defines.
     if (attrs != null) {
-      // The title and description come from the shared Header styleable, while the button text
-      // comes from LogoCtaHeader's own styleable. All three are read from the one attribute set.
-      context.theme.obtainStyledAttributes(attrs, R.styleable.Header, 0, 0).apply {
+      // The title, description and button text are all read through LogoCtaHeader's styleable.
+      context.theme.obtainStyledAttributes(attrs, R.styleable.LogoCtaHeader, 0, 0).apply {
         try {
-          val headerText = getString(R.styleable.Header_header_text) ?: ""
+          val headerText = getString(R.styleable.LogoCtaHeader_header_text) ?: ""
           setTitleText(headerText)
-          val descriptionText = getString(R.styleable.Header_description_text) ?: ""
+          val descriptionText = getString(R.styleable.LogoCtaHeader_description_text) ?: ""
           setDescriptionText(descriptionText)
           val buttonText = getString(R.styleable.LogoCtaHeader_button_text) ?: ""
           setButtonText(buttonText)

@@ -47,18 +47,18 @@ class ExpandableStatusRow : FrameLayout {
     private fun setupViews(attrSet: AttributeSet? = null) {
         binding = WidgetExpandableStatusRowBinding.inflate(layoutInflator, this, true)
 
-        // Attributes are read from both the ExpandableRow and ExpandableStatusRow styleables
-        // through one TypedArray; it must be recycled even if a setter throws.
+        // Every attribute is read through the ExpandableStatusRow styleable's one TypedArray; it
+        // must be recycled even if a setter throws.
         context.theme.obtainStyledAttributes(
             attrSet,
-            R.styleable.ExpandableRow, 0, 0
+            R.styleable.ExpandableStatusRow, 0, 0
         ).apply {
             try {
                 setHeaderText(
-                    getString(R.styleable.ExpandableRow_header_text) ?: ""
+                    getString(R.styleable.ExpandableStatusRow_header_text) ?: ""
                 )
                 setDescriptionText(
-                    getString(R.styleable.ExpandableRow_description_text) ?: ""
+                    getString(R.styleable.ExpandableStatusRow_description_text) ?: ""
                 )
                 setSubTitleText(
                     getString(R.styleable.ExpandableStatusRow_subtitle_text) ?: ""
