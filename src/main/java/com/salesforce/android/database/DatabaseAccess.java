@@ -240,7 +240,8 @@ class DatabaseAccess implements InternalOpenHelper.OnDatabaseCreatedListener {
             }
 
             // A helper passed in from outside is used as is, so it may not match mDatabaseName.
-            if (mInternalOpenHelper == null) {
+            boolean openHelperBuiltHere = mInternalOpenHelper == null;
+            if (openHelperBuiltHere) {
                 mInternalOpenHelper = mInternalOpenHelperBuilder
                     .databaseFileName(mDatabaseName)
                     .build();
@@ -254,7 +255,12 @@ class DatabaseAccess implements InternalOpenHelper.OnDatabaseCreatedListener {
                 mSharedPreferences = mContext.getSharedPreferences(SHARED_PREFS_DATABASE_LIST_NAME, Context.MODE_PRIVATE);
             }
 
-            return new DatabaseAccess(this);
+            DatabaseAccess databaseAccess = new DatabaseAccess(this);
+            // The next build (e.g. for another user) opens the file of its own database name.
+            if (openHelperBuiltHere) {
+                mInternalOpenHelper = null;
+            }
+            return databaseAccess;
         }
     }
 }
