@@ -17,6 +17,11 @@ import life.league.genesis.extension.dpToPx
 import org.koin.android.ext.android.inject
 import java.util.Locale
 
+/**
+ * The french language code
+ */
+const val FRENCH_LANG = "fr"
+
 class AgentAvailabilityFragment : RootFragment() {
     val args: AgentAvailabilityFragmentArgs by navArgs()
     var chatAvailabilities: List<ChatAvailability>? = null
@@ -78,7 +83,7 @@ class AgentAvailabilityFragment : RootFragment() {
         }
 
         // The unavailable-screen event is tracked each time the view is created.
-        viewChatUnavailableScreen(analyticsTracker)
+        analyticsTracker.viewChatUnavailableScreen()
         return bnd.root
     }
 

@@ -52,7 +52,7 @@ interface AgentChatContract {
      * A non-null typeformUrl is passed on when closing; the default closes without one.
      */
     fun close(typeformUrl: String? = null)
-    fun confirmClose(typeformUrl: String)
+    fun confirmClose(typeformUrl: String?)
   }
 
   interface Presenter {

@@ -75,7 +75,7 @@ class AgentChatFragment : RootFragment() {
         // Built here rather than at construction because getString needs an attached context;
         // until onCreateView runs it stays null and the upload show/hide calls do nothing.
         uploadingFile =
-            LeagueChatMessage(imageUri = getString(R.string.uploading))
+            LeagueChatMessage(message = getString(R.string.uploading))
 
         setupInputMessageView()
         setupViews()
@@ -87,7 +87,7 @@ class AgentChatFragment : RootFragment() {
             binding.inputMessageView.apply {
 
                 attachmentButtonVisibility = View.GONE
-                setFragmentManager(childFragmentManager)
+                fragmentManager = childFragmentManager
                 setOnAttachmentButtonListener {
                     promptForImage(false)
                 }
@@ -98,7 +98,7 @@ class AgentChatFragment : RootFragment() {
                         Log.e(TAG, "Image preview clicked on null image")
                     }
                 }
-                setOnSendClickListener {
+                onSendClickListener = {
                     // Passes the input's current image and text as they are at click time; either
                     // may be null.
                     this@AgentChatFragment.onSendClickListener?.invoke(imageFile, text)
@@ -168,8 +168,8 @@ class AgentChatFragment : RootFragment() {
                         message: LeagueChatMessage,
                         otherMessage: LeagueChatMessage
                     ): Boolean {
-                        return (message.isUser && otherMessage.isUser) ||
-                                (message.isAgent && otherMessage.isAgent)
+                        return (message.isUser() && otherMessage.isUser()) ||
+                                (message.isAgent() && otherMessage.isAgent())
                     }
                 })
 

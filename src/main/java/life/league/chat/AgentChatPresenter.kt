@@ -21,6 +21,7 @@ import life.league.chat.client.LeagueChatClientListener
 import life.league.chat.model.ChatAvailability
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.util.Log
+import life.league.networking.callback.Empty
 import life.league.networking.callback.RequestCallback
 import life.league.networking.socket.API
 
@@ -93,7 +94,7 @@ internal class AgentChatPresenter(internal val view: AgentChatContract.View,
   }
 
   override fun onChatEndedByAgent() {
-    endChat(analyticsTracker)
+    analyticsTracker.endChat()
     shouldShowCloseDialog = false
     hasChatBeenEndedByAgent = true
     view.showAgentEndedChat(groupName)
@@ -128,16 +129,16 @@ internal class AgentChatPresenter(internal val view: AgentChatContract.View,
     return shouldShowCloseDialog
   }
 
-  override fun onFileRequested(uploadFunction: (File, (Boolean, String) -> Unit) -> Unit) {
-    uploadFileIconAppeared(analyticsTracker)
+  override fun onFileRequested(uploadFunction: (File, (Boolean, String?) -> Unit) -> Unit) {
+    analyticsTracker.uploadFileIconAppeared()
     view.showAttachmentUploadButton { file: File ->
-      uploadFunction.invoke(file) { isSuccess: Boolean, errorMessage: String ->
+      uploadFunction.invoke(file) { isSuccess: Boolean, errorMessage: String? ->
         if (isSuccess) {
-          uploadFileSuccessToChat(analyticsTracker)
+          analyticsTracker.uploadFileSuccessToChat()
           view.showFileUploadSuccessful()
         } else if (!isSuccess) {
-          uploadFileFailToChat(analyticsTracker)
-          view.showError(errorMessage)
+          analyticsTracker.uploadFileFailToChat()
+          view.showError(errorMessage.orEmpty())
         }
       }
     }
@@ -152,7 +153,7 @@ internal class AgentChatPresenter(internal val view: AgentChatContract.View,
   }
 
   override fun onConfirmClose() {
-    acceptEndChatWarning(analyticsTracker)
+    analyticsTracker.acceptEndChatWarning()
     view.confirmClose(typeformUrl)
   }
 
@@ -166,10 +167,10 @@ internal class AgentChatPresenter(internal val view: AgentChatContract.View,
       this.view.showSendOfflineMessage {
         this.view.showProgressDialog()
         // Here `it` is the message text passed back from the offline-message form.
-        createSalesforceOfflineCase(api, it, agentType,
+        api.createSalesforceOfflineCase(it, agentType,
           object : RequestCallback<OfflineCaseResponse>() {
             override fun onSuccess(response: OfflineCaseResponse) {
-              sendOfflineMessageToAgent(analyticsTracker)
+              analyticsTracker.sendOfflineMessageToAgent()
               view.hideProgressDialog()
               view.hideSendOfflineMessage()
               view.showSnackbar(
@@ -189,7 +190,7 @@ internal class AgentChatPresenter(internal val view: AgentChatContract.View,
   }
 
   override fun onCancelChat() {
-    cancelChat(analyticsTracker)
+    analyticsTracker.cancelChat()
 
     // Runs the normal end-chat path first, so the view closes (or the client is asked to end) even
     // if the cancel request below never completes.
@@ -198,8 +199,8 @@ internal class AgentChatPresenter(internal val view: AgentChatContract.View,
     // The cancel request is sent only when attach received a token; its result is only logged and
     // never changes the view.
     chatToken?.let { cancelChatToken ->
-      cancelSalesforceChat(api, cancelChatToken, object : RequestCallback<Any>() {
-        override fun onSuccess(response: Any) {
+      api.cancelSalesforceChat(cancelChatToken, object : RequestCallback<Empty>() {
+        override fun onSuccess(response: Empty) {
           Log.v(TAG, "Success on cancelSalesforceChat")
         }
 
@@ -214,11 +215,9 @@ internal class AgentChatPresenter(internal val view: AgentChatContract.View,
     if (chatToken == null || userId == null) return
     // Asynchronous: typeformUrl stays null until the response arrives, so a close before then
     // passes null to the view.
-    getTypeformUrl(api, chatToken!!, userId!!, object : RequestCallback<Any>() {
-      override fun onSuccess(response: Any) {
-        // The callback is typed as Any, so this cast assumes the response is always a
-        // TypeformUrlResponse.
-        typeformUrl = (response as TypeformUrlResponse).typeformUrl
+    api.getTypeformUrl(chatToken!!, userId!!, object : RequestCallback<TypeformUrlResponse>() {
+      override fun onSuccess(response: TypeformUrlResponse) {
+        typeformUrl = response.typeformUrl
       }
 
       override fun onFailure(errorResponse: String?) {

@@ -16,7 +16,7 @@ import life.league.core.observable.Loaded
 import life.league.genesis.extension.hideKeyboard
 import life.league.genesis.extension.showSnackbar
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AgentSendEmailFragment : RootFragment() {
 

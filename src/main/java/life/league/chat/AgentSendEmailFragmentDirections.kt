@@ -12,17 +12,16 @@ class AgentSendEmailFragmentDirections private constructor() {
         val chatType: String = "",
         val agentTypeDescription: String = ""
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.navigate_back_to_landing
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                // Keys must match the argument names the destination reads, such as "chat_type" in
-                // ChatNavGraphArgs.
-                result.putString("chat_type", this.chatType)
-                result.putString("agent_type_description", this.agentTypeDescription)
-                return result
-            }
+        override fun getActionId(): Int = R.id.navigate_back_to_landing
+
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // Keys must match the argument names the destination reads, such as "chat_type" in
+            // ChatNavGraphArgs.
+            result.putString("chat_type", this.chatType)
+            result.putString("agent_type_description", this.agentTypeDescription)
+            return result
+        }
     }
 
     companion object {

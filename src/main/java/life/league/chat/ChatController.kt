@@ -28,7 +28,7 @@ class ChatController(private val locale: Locale): TypedEpoxyController<List<Leag
 
         for(message in chatMessages) {
             when {
-                message.isSystemMessage -> {
+                message.isSystemMessage() -> {
                     // Messages sharing a timestamp get the same id, which Epoxy treats as
                     // duplicate ids.
                     SystemChatMessageModel_()
@@ -36,7 +36,7 @@ class ChatController(private val locale: Locale): TypedEpoxyController<List<Leag
                         .message(message.message)
                         .addTo(this)
                 }
-                message.isAgentTyping -> {
+                message.isAgentTyping() -> {
                     // The current time as id makes the typing row count as new on every rebuild,
                     // so it is never reused.
                     AgentTypingModel_()
@@ -47,7 +47,7 @@ class ChatController(private val locale: Locale): TypedEpoxyController<List<Leag
                 else -> {
                     ChatMessageModel_()
                         .id(message.timestamp)
-                        .isFromAgent(message.isAgent)
+                        .isFromAgent(message.isAgent())
                         .message(message.message)
                         .timestamp(DateUtils.formatDateNewMessage(locale, Date(message.timestamp)))
                         .onMessageLongClickListener { v ->

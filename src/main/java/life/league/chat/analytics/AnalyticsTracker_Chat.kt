@@ -216,32 +216,32 @@ fun AnalyticsTracker.trackPersistentMenu(menuItemName: String?) =
     )
 
 fun AnalyticsTracker.viewChatErrorPage() =
-    viewScreen(page = Pages.CONVERSATIONS_ERROR)
+    viewScreen(screenName = Pages.CONVERSATIONS_ERROR)
 
 fun AnalyticsTracker.viewPersistentMenu() =
-    viewScreen(page = Pages.PERSISTENT_MENU)
+    viewScreen(screenName = Pages.PERSISTENT_MENU)
 
 fun AnalyticsTracker.viewChatScreen() =
-    viewScreen(page = Pages.CHAT)
+    viewScreen(screenName = Pages.CHAT)
 
 fun AnalyticsTracker.viewChatUnavailableScreen() =
-    viewScreen(page = Pages.CHAT_UNAVAILABLE)
+    viewScreen(screenName = Pages.CHAT_UNAVAILABLE)
 
 fun AnalyticsTracker.viewChatHistoryScreen() =
-    viewScreen(page = Pages.CHAT_HISTORY)
+    viewScreen(screenName = Pages.CHAT_HISTORY)
 
 /**
  * The page name embeds agentType, so each agent type is reported as its own page, e.g. "Chat Intro
  * - nurse"; a null agentType yields the literal "Chat Intro - null".
  */
 fun AnalyticsTracker.viewChatIntroScreen(agentType: String?) =
-    viewScreen(page = "${Pages.CHAT_INTRO} - $agentType")
+    viewScreen(screenName = "${Pages.CHAT_INTRO} - $agentType")
 
 fun AnalyticsTracker.viewChatWaitingScreen() =
-    viewScreen(page = Pages.CHAT_WAITING_ROOM)
+    viewScreen(screenName = Pages.CHAT_WAITING_ROOM)
 
 fun AnalyticsTracker.viewActiveChatScreen() =
-    viewScreen(page = Pages.ACTIVE_CHAT)
+    viewScreen(screenName = Pages.ACTIVE_CHAT)
 
 /**
  * All chat helpers pass (category, action, label, null) positionally to trackEvent; keep this

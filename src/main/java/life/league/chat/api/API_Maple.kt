@@ -49,8 +49,8 @@ fun API.requestMapleAuthorization(
             // Stops here so a request is never sent after the failure callback has fired.
             return@runOnBackgroundThread
         }
-        sendAndReceiveData(json, object : RequestCallback<MapleAuthorization> {
-            override fun onSuccess(response: MapleAuthorization?) {
+        sendAndReceiveData(json, object : RequestCallback<MapleAuthorization>() {
+            override fun onSuccess(response: MapleAuthorization) {
                 return callback.onSuccess(response)
             }
 

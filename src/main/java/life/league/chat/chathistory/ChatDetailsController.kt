@@ -34,7 +34,7 @@ class ChatDetailsController(private val transcript: ChatTranscriptMessagesRespon
           .descriptionText(DateUtils.formatTranscriptMessage(locale, DateUtils.parseISO8601(message.time)))
           .bodyText(message.body)
           // only the last two spacings are set, the first two keep their defaults
-          .marginRes(SpacingAttrRes(top = R.attr.spacing_one_and_half, bottom = R.attr.spacing_one_and_half))
+          .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_one_and_half, bottomSpacingResId = R.attr.spacing_one_and_half))
           .onClick(View.OnClickListener {})
           .addTo(this)
       }

@@ -53,7 +53,7 @@ class ChatDetailsFragment : RootFragment() {
 
   private fun showChatTranscript(chatId: String) {
     showLoadingState()
-    api.getChatTranscriptById(chatId, object : RequestCallback<ChatTranscriptMessagesResponse> {
+    api.getChatTranscriptById(chatId, object : RequestCallback<ChatTranscriptMessagesResponse>() {
       override fun onSuccess(response: ChatTranscriptMessagesResponse) {
         analyticsTracker.trackOpenChatHistoryDetails(response.ownerRole)
         // The layout manager and controller are set only on success; on failure the recycler view

@@ -66,8 +66,8 @@ class ChatHistoryController(
                     // Top and bottom keep their default spacing
                     marginRes(
                         SpacingAttrRes(
-                            start = R.attr.spacing_one_and_half,
-                            end = R.attr.spacing_one_and_half
+                            leftSpacingResId = R.attr.spacing_one_and_half,
+                            rightSpacingResId = R.attr.spacing_one_and_half
                         )
                     )
                     // Gives screen readers one sentence with date, time, role and owner instead of

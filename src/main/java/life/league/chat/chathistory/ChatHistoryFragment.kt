@@ -63,7 +63,7 @@ class ChatHistoryFragment : RootFragment(), ChatHistoryController.OnTranscriptCl
 
     // Loads one page of transcripts; offset advances by limit after each non-empty page.
     private fun getChatTranscripts() {
-        api.getChatTranscripts(limit, offset, object : RequestCallback<ChatTranscriptResponse> {
+        api.getChatTranscripts(limit, offset, object : RequestCallback<ChatTranscriptResponse>() {
             override fun onSuccess(response: ChatTranscriptResponse) {
                 val successOutcome = Success(response)
                 val res = successOutcome.response
@@ -75,7 +75,7 @@ class ChatHistoryFragment : RootFragment(), ChatHistoryController.OnTranscriptCl
                 } else if (offset == 0) {
                     showEmptyState()
                 } else {
-                    controller.setShowMoreButtonVisible(false)
+                    controller.isShowMoreButtonVisible = false
                 }
                 hideLoadingState()
             }
@@ -93,7 +93,7 @@ class ChatHistoryFragment : RootFragment(), ChatHistoryController.OnTranscriptCl
                         } else if (offset == 0) {
                             showEmptyState()
                         } else {
-                            controller.setShowMoreButtonVisible(false)
+                            controller.isShowMoreButtonVisible = false
                         }
                         hideLoadingState()
                     }
@@ -110,7 +110,7 @@ class ChatHistoryFragment : RootFragment(), ChatHistoryController.OnTranscriptCl
     }
 
     private fun showEmptyState() {
-        controller.setEmpty(true)
+        controller.isEmpty = true
     }
 
     override fun navigateToChatTranscript(chatId: String) {
@@ -133,7 +133,7 @@ class ChatHistoryFragment : RootFragment(), ChatHistoryController.OnTranscriptCl
 
     override fun loadMoreTranscripts() {
         // The button shows its loading state before the next page is requested.
-        controller.setShowMoreButtonLoading(true)
+        controller.isShowMoreButtonLoading = true
         getChatTranscripts()
         analyticsTracker.trackLoadMoreChatHistory()
     }

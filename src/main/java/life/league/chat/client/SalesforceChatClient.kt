@@ -62,14 +62,16 @@ class SalesforceChatClient(
                 ?.addSessionStateListener(this)
         }
 
+    private var endRequested = false
+
     init {
         // Client creation is asynchronous; until onResult runs, chatClient stays null and
-        // sendMessage and endChat do nothing.
+        // sendMessage does nothing, and an endChat in the meantime ends the session once it exists.
         ChatCore.configure(createChatConfig(user, contactId, chatToken, signature))
             .createClient(context)
             .onResult(object : Async.ResultHandler<ChatClient> {
                 override fun handleResult(async: Async<*>, result: ChatClient) {
-                    chatClient = result
+                    if (endRequested) result.endChatSession() else chatClient = result
                 }
             })
             .onError { _, throwable -> Log.e(TAG, "init ${throwable.localizedMessage}") }
@@ -175,9 +177,9 @@ class SalesforceChatClient(
         // only after compression succeeds, and the callback is invoked exactly once per path with
         // (success, message).
         chatClientListener.onFileRequested { file, callback ->
-            ImageUtils.compressImageFile(file, object: RequestCallback() {
-                override fun onSuccess(response: Any?) {
-                    val outcome: Outcome = Success(response)
+            ImageUtils.compressImageFile(file, object: RequestCallback<File>() {
+                override fun onSuccess(response: File) {
+                    val outcome: Outcome<File> = Success(response)
                     if (outcome is Success<*>) {
                         // The compressed file is read fully into memory and sent with a fixed JPEG
                         // content type; if assistant is null nothing is uploaded and callback is
@@ -198,7 +200,7 @@ class SalesforceChatClient(
                 override fun onFailure(errorResponse: String?) {
                     // outcome is always a Failure here, so the Success branch below never runs and
                     // this path always reports failure with an empty message.
-                    val outcome: Outcome = Failure(errorResponse ?: "")
+                    val outcome: Outcome<File> = Failure(errorResponse ?: "")
                     if (outcome is Success<*>) {
                         assistant?.uploadFile((outcome.response as File).readBytes(), "application/jpeg")
                             ?.onError { _, throwable ->
@@ -221,6 +223,7 @@ class SalesforceChatClient(
     }
 
     override fun endChat() {
+        endRequested = true
         chatClient?.endChatSession()
     }
 

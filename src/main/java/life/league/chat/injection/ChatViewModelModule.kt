@@ -1,7 +1,7 @@
 package life.league.chat.injection
 
 import life.league.chat.landing.ChatLandingViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 object ChatViewModelModule {
@@ -14,7 +14,7 @@ object ChatViewModelModule {
 		viewModel {
 			ChatLandingViewModel(
 				api = get(),
-				tracker = get(),
+				analyticsTracker = get(),
 			)
 		}
 	}

@@ -26,7 +26,7 @@ class ChatLandingActivity : RootActivity() {
 
 	val args: ChatLandingFragmentArgs by navArgs()
     private lateinit var binding: ActivityChatLandingBinding
-	var actionBar: GenesisToolbar? = null
+	var actionBar_2: GenesisToolbar? = null
     private val analyticsTracker by inject<AnalyticsTracker>()
 
 	override fun onStart() {
@@ -53,7 +53,7 @@ class ChatLandingActivity : RootActivity() {
 		return when (item.itemId) {
 			android.R.id.home -> {
 				// The agent type is read before the back press that may end the activity.
-				trackExitChatIntro(analyticsTracker, agentType)
+				analyticsTracker.trackExitChatIntro(agentType)
 				onBackPressed()
 				true
 			}
@@ -68,7 +68,7 @@ class ChatLandingActivity : RootActivity() {
 		NavigationUI.setupActionBarWithNavController(
 			this, findNavController(binding.chatNavHostFragment.id), appBarConfiguration
 		)
-		actionBar = binding.toolbar.apply {
+		actionBar_2 = binding.toolbar.apply {
 			title = agentTypeDescription
 			setBackgroundColorAttrRes(R.attr.color_background_info)
 			elevation = 0f
@@ -96,11 +96,11 @@ class ChatLandingActivity : RootActivity() {
 							.setImage(getDrawableFromAttr(R.attr.drawable_feedback_form))
 							.setButtonText(getString(R.string.give_feedback))
 							.setOnActionClickListener {
-								giveChatFeedback(analyticsTracker)
+								analyticsTracker.giveChatFeedback()
 								onClickModal(typeformUrl)
 							}
 							.setOnCancelledListener {
-								dismissFeedbackModal(analyticsTracker)
+								analyticsTracker.dismissFeedbackModal()
 							}
 							.show(supportFragmentManager, "")
 					}
@@ -120,8 +120,8 @@ class ChatLandingActivity : RootActivity() {
 	private fun onClickModal(typeformUrl: String) {
 		handleNavigation(
 			NavigationTarget(
-				type = 51,
-				bundle = Bundle().apply {
+				target = 51,
+				intentExtras = Bundle().apply {
 					putString(EXTRA_SURVEY_TITLE, getString(R.string.feedback))
 					putString(EXTRA_TYPEFORM_URL, typeformUrl)
 				}

@@ -23,7 +23,7 @@ import life.league.core.base.RootFragment
 import life.league.core.util.StringProvider
 import life.league.genesis.extension.setImageAttrResource
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChatLandingFragment : RootFragment() {
 
@@ -51,7 +51,7 @@ class ChatLandingFragment : RootFragment() {
         // spinner, observers or status check.
         if (args.chatType.isNotEmpty()) {
             setupArgs()
-            viewChatIntroScreen(analyticsTracker, agentType)
+            analyticsTracker.viewChatIntroScreen(agentType)
             setupLoadingViews()
             setupObservables()
             // Observers are attached before the status check so the response is never delivered to
@@ -107,7 +107,7 @@ class ChatLandingFragment : RootFragment() {
 
         if (isAvailable) {
             binding.action.setOnClickListener {
-                trackSelectChatAgent(analyticsTracker, agentType)
+                analyticsTracker.trackSelectChatAgent(agentType)
                 // Started from the activity rather than the fragment, so the result for request
                 // code 1001 arrives at the activity's result handler.
                 activity?.startActivityForResult(
@@ -127,12 +127,12 @@ class ChatLandingFragment : RootFragment() {
             binding.viewHours.isVisible = true
             binding.action.text = getString(R.string.send_email)
             binding.action.setOnClickListener {
-                trackStartEmail(analyticsTracker, agentType)
+                analyticsTracker.trackStartEmail(agentType)
                 (activity as ChatLandingActivity).actionBar_2?.setBackgroundColorAttrRes(R.attr.color_background_primary)
                 findNavController().navigate(ChatLandingFragmentDirections.navigateToSendEmail(agentType))
             }
             binding.viewHours.setOnClickListener {
-                trackViewHours(analyticsTracker, agentType)
+                analyticsTracker.trackViewHours(agentType)
                 (activity as ChatLandingActivity).actionBar_2?.setBackgroundColorAttrRes(R.attr.color_background_primary)
                 findNavController().navigate(
                     ChatLandingFragmentDirections.navigateToAvailabilityFragment(

@@ -9,17 +9,16 @@ import life.league.chat.analytics.trackSubmitEmail
 import life.league.chat.api.createSalesforceOfflineCase
 import life.league.chat.api.getChatAvailability
 import life.league.chat.api.response.ChatAvailabilityResponse
+import life.league.chat.api.response.OfflineCaseResponse
 import life.league.chat.model.Availability
+import life.league.chat.model.ChatAgentConfig
 import life.league.chat.model.ChatAvailability
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.State
 import life.league.networking.callback.Empty
-import life.league.networking.callback.Failure
-import life.league.networking.callback.Outcome
 import life.league.networking.callback.RequestCallback
-import life.league.networking.callback.Success
 import life.league.networking.socket.API
 
 class ChatLandingViewModel(
@@ -37,29 +36,21 @@ class ChatLandingViewModel(
     agentType: String
   ) {
     // Only the first availability whose agentType equals the argument is published; with no match,
-    // the existing value is kept.
-    getChatAvailability(api, object : RequestCallback {
-      override fun onSuccess(response: Any) {
-        (Success(response) as Success<ChatAvailabilityResponse>).response.availabilities.firstOrNull {
+    // or when the lookup fails, the agent is shown offline with no hours.
+    api.getChatAvailability(object : RequestCallback<ChatAvailabilityResponse>() {
+      override fun onSuccess(response: ChatAvailabilityResponse) {
+        (availabilityResponse as MutableLiveData<Availability>).value = response.availabilities.firstOrNull {
           it.agentType == agentType
-        }?.let {
-          (availabilityResponse as MutableLiveData<Availability>).value = it
-        }
+        } ?: offline(agentType)
       }
 
       override fun onFailure(errorResponse: String?) {
-        // A failed lookup leaves the current availability untouched
-        val outcome = Failure(errorResponse ?: "") as Outcome<*>
-        if (outcome is Success) {
-          (outcome.response as ChatAvailabilityResponse).availabilities.firstOrNull {
-            it.agentType == agentType
-          }?.let {
-            (availabilityResponse as MutableLiveData<Availability>).value = it
-          }
-        }
+        (availabilityResponse as MutableLiveData<Availability>).value = offline(agentType)
       }
     })
   }
+
+  private fun offline(agentType: String) = Availability(agentType, false, listOf(), ChatAgentConfig("", ""))
 
   var offlineMsgSent: LiveData<State<Empty>> = MutableLiveData()
 
@@ -68,23 +59,16 @@ class ChatLandingViewModel(
    * created.
    */
   fun sendOfflineMessage(message: String, agentType: String) {
-    trackSubmitEmail(analyticsTracker, agentType)
-    createSalesforceOfflineCase(api, message, agentType, object : RequestCallback {
-      override fun onSuccess(response: Any) {
-        Success(response)
+    analyticsTracker.trackSubmitEmail(agentType)
+    api.createSalesforceOfflineCase(message, agentType, object : RequestCallback<OfflineCaseResponse>() {
+      override fun onSuccess(response: OfflineCaseResponse) {
         (offlineMsgSent as MutableLiveData<State<Empty>>).value = Loaded(Empty)
         // The offline-message event is tracked only after success has been published to observers.
-        sendOfflineMessageToAgent(analyticsTracker)
+        analyticsTracker.sendOfflineMessageToAgent()
       }
 
       override fun onFailure(errorResponse: String?) {
-        when (Failure(errorResponse ?: "") as Outcome<*>) {
-          is Success -> {
-            (offlineMsgSent as MutableLiveData<State<Empty>>).value = Loaded(Empty)
-            sendOfflineMessageToAgent(analyticsTracker)
-          }
-          else -> (offlineMsgSent as MutableLiveData<State<Empty>>).value = Failed(R.string.error_sending_email)
-        }
+        (offlineMsgSent as MutableLiveData<State<Empty>>).value = Failed(R.string.error_sending_email)
       }
     })
   }

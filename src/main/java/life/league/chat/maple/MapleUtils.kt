@@ -54,8 +54,8 @@ internal object MapleUtils : KoinComponent {
          * depend on the device locale. A failed disk read still contributes "-1.0".
          */
         val deviceSignature = DigestUtils.sha256Hex(
-            removeWhitespaces((carrier + ipAddress + totalDiskCapacity + userAgent))
-                .toLowerCase(Locale.ROOT)
+            (carrier + ipAddress + totalDiskCapacity + userAgent).removeWhitespaces()
+                .lowercase(Locale.ROOT)
         )
     }
 

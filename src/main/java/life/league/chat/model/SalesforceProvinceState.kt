@@ -84,7 +84,7 @@ data class SalesforceProvinceState private constructor(val shortForm: String, va
             )
 
         fun getProvinceLongForm(province: String): String {
-            val possibleProvince = SalesforceProvinceState.all.firstOrNull { it.shortForm == province.trim().toUpperCase(Locale.getDefault()) }
+            val possibleProvince = SalesforceProvinceState.all.firstOrNull { it.shortForm == province.trim().uppercase(Locale.getDefault()) }
             return possibleProvince?.longForm ?: province
         }
     }

@@ -58,9 +58,9 @@ class ChatDeepLinker(
                     context,
                     MapleUserIntent.SignIn,
                     careFlow,
-                    callback = object : RequestCallback() {
-                        override fun onSuccess(response: Any?) {
-                            when (val outcome: Outcome = Success(response)) {
+                    callback = object : RequestCallback<MapleAuthorization>() {
+                        override fun onSuccess(response: MapleAuthorization) {
+                            when (val outcome: Outcome<MapleAuthorization> = Success(response)) {
                                 is Success<*> -> {
                                     try {
                                         with(outcome.response as MapleAuthorization) {
@@ -86,7 +86,7 @@ class ChatDeepLinker(
                         }
 
                         override fun onFailure(errorResponse: String?) {
-                            when (val outcome: Outcome = Failure(errorResponse ?: "")) {
+                            when (val outcome: Outcome<MapleAuthorization> = Failure(errorResponse ?: "")) {
                                 is Success<*> -> {
                                     try {
                                         with(outcome.response as MapleAuthorization) {

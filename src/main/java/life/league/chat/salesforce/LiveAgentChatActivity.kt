@@ -71,8 +71,8 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
         intent.getStringExtra(EXTRA_AGENT_TYPE_DESCRIPTION)
     }
 
-    val agentType: String? by lazy {
-        intent.getStringExtra(EXTRA_AGENT_TYPE)
+    val agentType: String by lazy {
+        intent.getStringExtra(EXTRA_AGENT_TYPE).orEmpty()
     }
 
     private val showEmergencyBanner by lazy {
@@ -99,7 +99,7 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
         }
 
         supportFragmentManager.addOnBackStackChangedListener(this)
-        getPrivacyLockManager().setEnabled(false)
+        privacyLockManager.isEnabled = false
 
         setupToolbar()
     }
@@ -127,8 +127,8 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
         super.onAttachFragment(fragment)
 
         if (fragment is AgentChatFragment) {
-            fragment.setOnSendClickListener { _, message ->
-                onSendMessage(message)
+            fragment.onSendClickListener = { _, message ->
+                onSendMessage(message.orEmpty())
             }
         }
     }
@@ -161,7 +161,7 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
      * does back end the chat, asking for confirmation when the presenter requires it.
      */
     override fun onBackPressed() {
-        if (supportFragmentManager.backStackEntryCount > 0 && isSafeForFragmentTransaction()) {
+        if (supportFragmentManager.backStackEntryCount > 0 && isSafeForFragmentTransaction) {
             supportFragmentManager.popBackStack()
         } else {
             val presenter = presenter
@@ -182,7 +182,7 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
     }
 
     override fun showChat() {
-        if (!isSafeForFragmentTransaction()) return
+        if (!isSafeForFragmentTransaction) return
         analyticsTracker.trackEnterActiveChat()
 
         with(supportFragmentManager.beginTransaction()) {
@@ -193,7 +193,7 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
     }
 
     override fun showLoadingState() {
-        if (!isSafeForFragmentTransaction()) return
+        if (!isSafeForFragmentTransaction) return
 
         if (loadingFragment == null)
             loadingFragment = AgentLoadingFragment()
@@ -218,14 +218,14 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
         if (loadingFragment == null || loadingFragment?.isDetached == true)
             return
 
-        loadingFragment?.setQueuePosition(position)
+        loadingFragment?.queuePosition = position
     }
 
     override fun showEstimatedWaitingTime(minutes: Int) {
         if (loadingFragment == null || loadingFragment?.isDetached == true)
             return
 
-        loadingFragment?.setEstimatedWaitTime(minutes)
+        loadingFragment?.estimatedWaitTime = minutes
     }
 
     /**
@@ -234,9 +234,9 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
      * onSendMessage.
      */
     override fun showAttachmentUploadButton(callback: (File) -> Unit) {
-        chatFragment.setAttachmentButtonVisibility(View.VISIBLE)
-        chatFragment.setOnSendClickListener { file, message ->
-            onSendMessage(message)
+        chatFragment.attachmentButtonVisibility = View.VISIBLE
+        chatFragment.onSendClickListener = { file, message ->
+            onSendMessage(message.orEmpty())
             if (file != null) {
                 hideAttachmentUploadButton()
                 callback.invoke(file)
@@ -248,7 +248,7 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
     }
 
     override fun hideAttachmentUploadButton() {
-        chatFragment.setAttachmentButtonVisibility(View.GONE)
+        chatFragment.attachmentButtonVisibility = View.GONE
     }
 
     override fun showFileUploadCancelled() {
@@ -265,12 +265,12 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
     }
 
     override fun showChatAvailability(chatAvailabilities: List<ChatAvailability>, onSendMessageListener: () -> Unit) {
-        if (!isSafeForFragmentTransaction()) return
+        if (!isSafeForFragmentTransaction) return
         analyticsTracker.viewChatUnavailableScreen()
 
         val fragment = AgentAvailabilityFragment()
-        fragment.setChatAvailabilities(chatAvailabilities)
-        fragment.setOnHelpCenterClickListener {
+        fragment.chatAvailabilities = chatAvailabilities
+        fragment.onHelpCenterClickListener = {
             analyticsTracker.navigateToHelpCentreFromChatOfflineScreen()
             handleNavigation(NavigationTarget(31), false)
         }
@@ -289,14 +289,14 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
 
         // Privacy lock is disabled in setupViews while a live chat may start; it is turned back on
         // once the screen can no longer become an active chat.
-        getPrivacyLockManager().setEnabled(true)
+        privacyLockManager.isEnabled = true
     }
 
     override fun showSendOfflineMessage(onSendMessageListener: (message: String) -> Unit) {
-        if (!isSafeForFragmentTransaction()) return
+        if (!isSafeForFragmentTransaction) return
 
         val fragment = AgentSendEmailFragment()
-        fragment.setOnSendMessageListener(onSendMessageListener)
+        fragment.onSendMessageListener = onSendMessageListener
 
         with(supportFragmentManager.beginTransaction()) {
             setCustomAnimations(
@@ -314,14 +314,14 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
     }
 
     override fun hideSendOfflineMessage() {
-        if (supportFragmentManager.backStackEntryCount > 0 && isSafeForFragmentTransaction()) {
+        if (supportFragmentManager.backStackEntryCount > 0 && isSafeForFragmentTransaction) {
             supportFragmentManager.popBackStack()
         }
     }
 
     override fun showAgentUnavailable(errorMessage: String) {
         if (errorMessage.isNotEmpty()) Log.e(TAG, errorMessage)
-        if (!isSafeForFragmentTransaction()) return
+        if (!isSafeForFragmentTransaction) return
 
         with(supportFragmentManager.beginTransaction()) {
             setCustomAnimations(R.anim.slide_up, R.anim.no_anim)
@@ -330,14 +330,14 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
         }
 
         // Same as above: with no agent the privacy lock is restored.
-        getPrivacyLockManager().setEnabled(true)
+        privacyLockManager.isEnabled = true
     }
 
-    override fun showSnackbar(stringRes: Int, vararg data: Any?) {
+    override fun showSnackbar(stringRes: Int, vararg data: Any) {
         showSnackbar(getString(stringRes), *data)
     }
 
-    override fun showSnackbar(message: String, vararg data: Any?) {
+    override fun showSnackbar(message: String, vararg data: Any) {
         // message is used as a format string, so a literal % in it must be escaped or data must
         // match its placeholders.
         Snackbar.make(binding.root, message.format(*data), Snackbar.LENGTH_LONG).show()
@@ -368,8 +368,8 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
 
     override fun showMessage(agentId: String, agentName: String, message: String, timestamp: Long) {
         val leagueChatMessage = LeagueChatMessage(
-            agentId = agentId,
-            agentName = agentName,
+            senderId = agentId,
+            senderName = agentName,
             message = message,
             timestamp = timestamp
         )
@@ -398,7 +398,7 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
         setResult(Activity.RESULT_OK)
         hideKeyboard()
         // Chat is over, so the privacy lock that setupViews disabled is enabled again.
-        getPrivacyLockManager().setEnabled(true)
+        privacyLockManager.isEnabled = true
     }
 
     override fun showProgressDialog() {
@@ -426,7 +426,7 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
      * if any, stays.
      */
     override fun close(typeformUrl: String?) {
-        if (!isSafeForFragmentTransaction()) return
+        if (!isSafeForFragmentTransaction) return
 
         typeformUrl?.let {
             val intent = Intent()
@@ -441,7 +441,7 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
     override fun onBackStackChanged() {
         // Toolbar is modal only on the base screen; a pushed fragment such as the email form
         // switches it off.
-        binding.toolbar.setModal(supportFragmentManager.backStackEntryCount == 0)
+        binding.toolbar.isModal = supportFragmentManager.backStackEntryCount == 0
     }
 
     private fun setupPresenter(groupName: String) {
@@ -467,14 +467,14 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
                                 } ?: showAgentUnavailable()
                             }
 
-                            override fun onFailure(errorResponse: String) {
+                            override fun onFailure(errorResponse: String?) {
                                 showAgentUnavailable("getSalesforceConfig failed $errorResponse")
                             }
                         }
                     )
                 }
 
-                override fun onFailure(errorResponse: String) {
+                override fun onFailure(errorResponse: String?) {
                     showAgentUnavailable("createSalesforceChatMap failed: $errorResponse")
                 }
             }
@@ -511,7 +511,7 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
         return isValid
     }
 
-    fun setupChatClient(
+    private fun setupChatClient(
         chatConfigResponse: SalesforceConfigResponse,
         salesforceResponse: SalesforceChatMapResponse,
         presenter: AgentChatPresenter,
@@ -525,10 +525,10 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
         }
 
         val user = ChatClientUser(
-            id = cachedUser.userId,
+            userId = cachedUser.userId,
             firstName = cachedUser.firstName,
             lastName = cachedUser.lastName,
-            preferredName = cachedUser.preferredFirstName,
+            preferredFirstName = cachedUser.preferredFirstName,
             province = cachedUser.location.province,
         )
 
@@ -540,10 +540,10 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
                 user = user,
                 contactId = salesforceResponse.contactId,
                 chatToken = salesforceResponse.chatToken,
-                encryptedChatKey = salesforceResponse.signature,
-                chatConfig = chatConfigResponse.chatConfig,
+                signature = salesforceResponse.signature,
+                config = chatConfigResponse.chatConfig,
                 chatAgentConfig = chatAgentConfig,
-                listener = presenter as LeagueChatClientListener
+                chatClientListener = presenter as LeagueChatClientListener
             )
             presenter.attach(chatClient, salesforceResponse.chatToken, accountUtils.userId, agentType = agentType)
         } catch (exception: Exception) {
@@ -556,7 +556,7 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
         if (message.isBlank()) return
 
         val leaguePerson = LeagueChatMessage(
-            agentId = accountUtils.userId,
+            senderId = accountUtils.userId,
             message = message
         )
         chatFragment.showMessage(leaguePerson)

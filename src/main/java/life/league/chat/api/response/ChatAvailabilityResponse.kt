@@ -91,10 +91,10 @@ class ChatAvailabilityResponse(json: JSONObject) {
                  */
                 availabilityArray.optJSONObject(availabilityIndex)?.let { typeAvailabilityJson ->
                     val agentType = typeAvailabilityJson.optString("agent_type")
-                    // optBoolean accepts only true/false or the strings "true"/"false", so a
-                    // numeric 1 as in the sample above reads as false; the flag is false whenever
-                    // the field is absent or not boolean.
-                    val agentIsAvailable = typeAvailabilityJson.optBoolean("agent_is_available")
+                    // The flag comes as a boolean or, as in the sample above, as the number 1;
+                    // it is false whenever the field is absent.
+                    val agentIsAvailable = typeAvailabilityJson.optBoolean("agent_is_available") ||
+                            typeAvailabilityJson.optInt("agent_is_available") == 1
 
                     val typeAvailabilities = mutableListOf<ChatAvailability>()
 
@@ -114,7 +114,7 @@ class ChatAvailabilityResponse(json: JSONObject) {
 
                                 val availabilityItem = ChatAvailability(
                                     label = label,
-                                    availabilityHours = availHours
+                                    availabilityHour = availHours
                                 )
 
                                 typeAvailabilities.add(availabilityItem)
@@ -164,6 +164,6 @@ class ChatAvailabilityResponse(json: JSONObject) {
      * Callers receive the live backing list typed as read-only; it is filled once in init and not
      * changed afterwards.
      */
-    fun getAvailabilities(): List<Availability> = mutableAvailabilities
+    val availabilities: List<Availability> get() = mutableAvailabilities
 
 }

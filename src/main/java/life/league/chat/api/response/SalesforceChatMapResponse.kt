@@ -46,9 +46,8 @@ class SalesforceChatMapResponse(json: JSONObject) {
         contactId = json.optString("contact_id")
         chatToken = json.optString("chat_token")
         signature = json.optString("signature")
-        // A numeric 1 as in the sample is not a boolean to optBoolean and yields false; only true
-        // or "true" yields true.
-        isAgentAvailable = json.optBoolean("agent_is_available")
+        // The flag comes as a boolean or, as in the sample, as the number 1.
+        isAgentAvailable = json.optBoolean("agent_is_available") || json.optInt("agent_is_available") == 1
 
         // When chat_availability is absent the list stays empty and an error is only logged;
         // construction still succeeds.

@@ -1,6 +1,0 @@
-package life.league.chat
-
-/**
- * The french language code
- */
-const val FRENCH_LANG = "fr"
