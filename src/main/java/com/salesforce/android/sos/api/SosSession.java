@@ -179,11 +179,11 @@ class SosSession {
 
         public void onEvent(SosStateEvent event) {
             mState = event.getState();
-            Sos.sessionStateChange(SosSession.this, event.getState(), event.getOldState());
+            Sos.sessionStateChange(SosSession.this, event.getOldState(), event.getState());
         }
 
         public void onEvent(SosHoldStateEvent event) {
-            Sos.holdStateChanged(SosSession.this, event.getHoldState(), event.getPreviousHoldState());
+            Sos.holdStateChanged(SosSession.this, event.getPreviousHoldState(), event.getHoldState());
         }
 
         public void onEvent(MuteStateEvent.LocalAudio event) {

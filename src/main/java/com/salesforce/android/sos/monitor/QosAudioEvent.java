@@ -17,7 +17,7 @@ public class QosAudioEvent implements AudioStats {
      * built.
      */
     public QosAudioEvent(String sessionId, double timestamp, int packetsReceived, int packetsLost, int bytesReceived) {
-        mBaseQosStats = new BaseQosStats(sessionId, timestamp, packetsReceived, packetsLost, bytesReceived);
+        mBaseQosStats = new BaseQosStats(sessionId, timestamp, packetsLost, packetsReceived, bytesReceived);
     }
 
     /**

@@ -22,7 +22,7 @@ public class QosVideoEvent implements VideoStats {
      */
     public QosVideoEvent(String sessionId, double timestamp, int packetsReceived, int packetsLost, int bytesReceived,
                          Size videoSize) {
-        mBaseQosStats = new BaseQosStats(sessionId, timestamp, packetsReceived, packetsLost, bytesReceived);
+        mBaseQosStats = new BaseQosStats(sessionId, timestamp, packetsLost, packetsReceived, bytesReceived);
         mVideoSize = videoSize;
     }
 

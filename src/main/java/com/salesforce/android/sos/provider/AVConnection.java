@@ -1,0 +1,9 @@
+package com.salesforce.android.sos.provider;
+
+/**
+ * One participant's connection to a session.
+ */
+public interface AVConnection {
+
+    String getConnectionId();
+}

@@ -1,0 +1,15 @@
+// Stand-in for Dagger 2's @Component (repackaged as dagger2); the graphs are wired by hand-written Dagger* classes.
+package dagger2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+@Documented
+public @interface Component {
+    Class<?>[] modules() default {};
+}
