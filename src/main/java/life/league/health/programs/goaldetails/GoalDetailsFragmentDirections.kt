@@ -32,14 +32,13 @@ class GoalDetailsFragmentDirections private constructor() {
         val `message`: String,
         val points: Int
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_goalDetailsFragment_to_goalCompleteFragment
 
         /**
          * A fresh Bundle is built on every read, so edits to one result never reach later reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("goalName", this.goalName)
                 result.putString("message", this.`message`)
@@ -56,11 +55,10 @@ class GoalDetailsFragmentDirections private constructor() {
         val programName: String,
         val points: Int
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_goalDetailsFragment_to_programCompleteFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("programName", this.programName)
                 result.putInt("points", this.points)

@@ -12,11 +12,9 @@ class HealthProgramsCategoryFragmentDirections private constructor() {
   private data class ActionHealthProgramsCategoryFragmentToHealthProgramDetailsFragment(
     val programId: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_healthProgramsCategoryFragment_to_healthProgramDetailsFragment
+    override fun getActionId(): Int = R.id.action_healthProgramsCategoryFragment_to_healthProgramDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "programId" must match the argument name the destination reads back from this
         // Bundle.

@@ -23,12 +23,11 @@ class BuilderDailyScreenerFragmentDirections private constructor() {
             val previousResponse: PreviousResponse? = null
     ) : NavDirections {
         override
-        val actionId: Int = R.id.goingToWorkWithPreviousResponses
+        fun getActionId(): Int = R.id.goingToWorkWithPreviousResponses
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override
-        val arguments: Bundle
-            get() {
+        fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("module_id", this.moduleId)
                 result.putString("module_type", this.moduleType)
@@ -51,12 +50,11 @@ class BuilderDailyScreenerFragmentDirections private constructor() {
             val returnToWorkDate: Date? = null
     ) : NavDirections {
         override
-        val actionId: Int = R.id.notGoingIntoWork
+        fun getActionId(): Int = R.id.notGoingIntoWork
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override
-        val arguments: Bundle
-            get() {
+        fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("module_id", this.moduleId)
                 result.putString("module_type", this.moduleType)
