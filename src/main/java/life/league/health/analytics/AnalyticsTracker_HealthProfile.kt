@@ -65,17 +65,17 @@ fun AnalyticsTracker.viewReturnToWorkDate(moduleType: String) {
  */
 fun AnalyticsTracker.trackViewHealthProfileEmptyStateModal(screenTitle: String, heading: String) {
     trackEvent(
-        eventCategory = "Health Profile Empty State",
-        eventAction = "View Modal - $heading",
-        eventLabel = screenTitle
+        category = "Health Profile Empty State",
+        action = "View Modal - $heading",
+        label = screenTitle
     )
 }
 
 fun AnalyticsTracker.trackViewHealthProfileEmptyStateStartOnboarding(screenTitle: String) {
     trackEvent(
-        eventCategory = "Health Profile Empty State",
-        eventAction = "Start Onboarding",
-        eventLabel = screenTitle
+        category = "Health Profile Empty State",
+        action = "Start Onboarding",
+        label = screenTitle
     )
 }
 
@@ -85,45 +85,45 @@ fun AnalyticsTracker.trackViewHealthProfileEmptyStateStartOnboarding(screenTitle
  */
 fun AnalyticsTracker.trackCovidGoingIntoWork(moduleId: String, moduleType: String, buttonText: String) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Submit Eligibility Check - Eligible",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "Submit Eligibility Check - Eligible",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId)
     )
 }
 
 fun AnalyticsTracker.trackCovidNotGoingIntoWork(moduleId: String, moduleType: String, buttonText: String) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Submit Eligibility Check - Ineligible",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "Submit Eligibility Check - Ineligible",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId)
     )
 }
 
 fun AnalyticsTracker.trackCovidPauseReminders(moduleId: String, moduleType: String, buttonText: String) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Pause Reminders",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "Pause Reminders",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId)
     )
 }
 
 fun AnalyticsTracker.trackCovidFastTrackShare(moduleId: String, moduleType: String, buttonText: String) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Fast Track - Share Status",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "Fast Track - Share Status",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId)
     )
 }
 
 fun AnalyticsTracker.trackCovidFastTrackRetake(moduleId: String, moduleType: String, buttonText: String) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Fast Track - Retake Assessment",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "Fast Track - Retake Assessment",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId)
     )
 }
@@ -134,9 +134,9 @@ fun AnalyticsTracker.trackCovidFastTrackRetake(moduleId: String, moduleType: Str
  */
 fun AnalyticsTracker.trackCovidReminder(moduleId: String, moduleType: String, label: String) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Open Reminder",
-        eventLabel = label,
+        category = "Assessment - %s".format(moduleType),
+        action = "Open Reminder",
+        label = label,
         parameters = mapOf("module_id" to moduleId, "label" to label)
     )
 }
@@ -154,9 +154,9 @@ fun AnalyticsTracker.trackSelectRecommendedHealthSolution(
     // The recommendation type appears both in the action text and as "solution_type". The action
     // splits events by type in reports, and the parameter keeps the raw value for filtering.
     trackEvent(
-        eventCategory = "Health Needs - %s".format(healthNeedName),
-        eventAction = "Select Recommended Health Solution - %s".format(recommendation.type),
-        eventLabel = recommendation.title,
+        category = "Health Needs - %s".format(healthNeedName),
+        action = "Select Recommended Health Solution - %s".format(recommendation.type),
+        label = recommendation.title,
         parameters = mapOf(
             "rank" to rank,
             "solution_type" to recommendation.type,
@@ -178,9 +178,9 @@ fun AnalyticsTracker.trackSelectHealthNeedRecommendationFromCategory(
     // The label is the link passed through format, so whatever the link is becomes a string. A
     // null link would be sent as the text "null", not as a missing label.
     trackEvent(
-        eventCategory = "Health Category - %s".format(category.title),
-        eventAction = "Select Health Need - %s".format(healthNeed.title),
-        eventLabel = "%s".format(healthNeed.link),
+        category = "Health Category - %s".format(category.title),
+        action = "Select Health Need - %s".format(healthNeed.title),
+        label = "%s".format(healthNeed.link),
         parameters = mapOf(
             "category_id" to category.id,
             "health_need_id" to healthNeed.id,
@@ -196,8 +196,8 @@ fun AnalyticsTracker.trackSelectHealthNeedRecommendationFromCategory(
  */
 fun AnalyticsTracker.trackHealthNeedChatWithCareTeam(healthNeedName: String) {
     trackEvent(
-        eventCategory = "Health Needs - %s".format(healthNeedName),
-        eventAction = "Chat With Care Team"
+        category = "Health Needs - %s".format(healthNeedName),
+        action = "Chat With Care Team"
     )
 }
 
@@ -237,9 +237,9 @@ private fun AnalyticsTracker.trackHealthProfileEvent(
     parameters: Map<String, Any>? = null
 ) {
     trackEvent(
-        eventCategory = "Health Profile",
-        eventAction = eventAction,
-        eventLabel = eventLabel,
+        category = "Health Profile",
+        action = eventAction,
+        label = eventLabel,
         value = value,
         parameters = parameters
     )
@@ -265,9 +265,9 @@ fun AnalyticsTracker.trackAssessmentResultsChatWithCare(
     // Results events take their category from the results screen name, so they line up with
     // viewHealthAssessmentResults for the same moduleType.
     trackEvent(
-        eventCategory = "Assessment Results - %s - Results".format(moduleType),
-        eventAction = "Chat with Care Team",
-        eventLabel = agentType,
+        category = "Assessment Results - %s - Results".format(moduleType),
+        action = "Chat with Care Team",
+        label = agentType,
         parameters = mapOf("module_id" to moduleId, "back_to_work_status" to backToWorkStatus)
     )
 }
@@ -278,8 +278,8 @@ fun AnalyticsTracker.trackAssessmentResultsRetake(
     backToWorkStatus: String
 ) {
     trackEvent(
-        eventCategory = "Assessment Results - %s - Results".format(moduleType),
-        eventAction = "Retake Assessment",
+        category = "Assessment Results - %s - Results".format(moduleType),
+        action = "Retake Assessment",
         parameters = mapOf("module_id" to moduleId, "back_to_work_status" to backToWorkStatus)
     )
 }
@@ -290,8 +290,8 @@ fun AnalyticsTracker.trackAssessmentResultsChangeReturnDate(
     backToWorkStatus: String
 ) {
     trackEvent(
-        eventCategory = "Assessment Results - %s - Results".format(moduleType),
-        eventAction = "Change Return Date",
+        category = "Assessment Results - %s - Results".format(moduleType),
+        action = "Change Return Date",
         parameters = mapOf("module_id" to moduleId, "back_to_work_status" to backToWorkStatus)
     )
 }
@@ -309,9 +309,9 @@ fun AnalyticsTracker.trackAssessmentInfoModalHealthProfile(
     // modalLinkName may be null. format turns it into "null" in the action ("View Modal - null"),
     // while the label itself is passed on as null.
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "View Modal - %s".format(modalLinkName),
-        eventLabel = modalLinkName,
+        category = "Assessment - %s".format(moduleType),
+        action = "View Modal - %s".format(modalLinkName),
+        label = modalLinkName,
         parameters = mapOf("module_id" to moduleId, "onboarding_step" to pageNumber)
     )
 }
@@ -326,9 +326,9 @@ fun AnalyticsTracker.trackExitHealthProfileOnboarding(
     pageNumber: Int
 ) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Exit Onboarding",
-        eventLabel = screenTitle,
+        category = "Assessment - %s".format(moduleType),
+        action = "Exit Onboarding",
+        label = screenTitle,
         parameters = mapOf("module_id" to moduleId, "onboarding_step" to pageNumber)
     )
 }
@@ -339,9 +339,9 @@ fun AnalyticsTracker.trackBeginAssessment(
     buttonText: String
 ) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Begin Assessment",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "Begin Assessment",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId)
     )
 }
@@ -353,9 +353,9 @@ fun AnalyticsTracker.trackContinueOnboardingHealthProfile(
     pageNumber: Int
 ) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Continue Onboarding",
-        eventLabel = screenTitle,
+        category = "Assessment - %s".format(moduleType),
+        action = "Continue Onboarding",
+        label = screenTitle,
         parameters = mapOf("module_id" to moduleId, "onboarding_step" to pageNumber)
     )
 }
@@ -371,9 +371,9 @@ fun AnalyticsTracker.trackCompleteHealthProfilePage(
     // Each step sends its position ("module_step") and "total_module_questions". A step of 3 with
     // a total of 10 shows progress through the module without the question content.
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Continue Assessment",
-        eventLabel = pageName,
+        category = "Assessment - %s".format(moduleType),
+        action = "Continue Assessment",
+        label = pageName,
         parameters = mapOf(
             "module_id" to moduleId,
             "module_step" to questionNumber,
@@ -394,9 +394,9 @@ fun AnalyticsTracker.trackResumeHealthProfile(
     // Uses the same parameter keys as the continue event, so resumed and continued steps can be
     // compared. Only the action differs.
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Resume Assessment",
-        eventLabel = pageName,
+        category = "Assessment - %s".format(moduleType),
+        action = "Resume Assessment",
+        label = pageName,
         parameters = mapOf(
             "module_id" to moduleId,
             "module_step" to questionNumber,
@@ -416,9 +416,9 @@ fun AnalyticsTracker.trackExitScreenKeepGoing(
     // Both exit choices share the "Exit Assessment" action and differ only by a fixed label ("Keep
     // Going" or "Save Progress and Exit"). Any new exit choice should follow the same pattern.
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Exit Assessment",
-        eventLabel = "Keep Going",
+        category = "Assessment - %s".format(moduleType),
+        action = "Exit Assessment",
+        label = "Keep Going",
         parameters = mapOf(
             "module_id" to moduleId,
             "module_step" to questionNumber,
@@ -436,9 +436,9 @@ fun AnalyticsTracker.trackExitScreenSaveProgressAndExit(
     totalQuestions: Int
 ) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Exit Assessment",
-        eventLabel = "Save Progress and Exit",
+        category = "Assessment - %s".format(moduleType),
+        action = "Exit Assessment",
+        label = "Save Progress and Exit",
         parameters = mapOf(
             "module_id" to moduleId,
             "module_step" to questionNumber,
@@ -454,9 +454,9 @@ fun AnalyticsTracker.trackReadyToSubmitGoBackHealthProfile(
     buttonText: String
 ) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Ready to Submit - Go Back",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "Ready to Submit - Go Back",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId)
     )
 }
@@ -467,9 +467,9 @@ fun AnalyticsTracker.trackReadyToSubmitSubmitHealthProfile(
     buttonText: String
 ) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Ready to Submit - Submit",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "Ready to Submit - Submit",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId)
     )
 }
@@ -480,9 +480,9 @@ fun AnalyticsTracker.trackCompleteProfile(
     buttonText: String
 ) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Complete Assessment",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "Complete Assessment",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId)
     )
 }
@@ -493,9 +493,9 @@ fun AnalyticsTracker.trackViewMyResults(
     buttonText: String
 ) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "View Results",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "View Results",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId)
     )
 }
@@ -506,9 +506,9 @@ fun AnalyticsTracker.trackConsentOption(
     buttonText: String
 ) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Select Consent Option",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "Select Consent Option",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId)
     )
 }
@@ -522,9 +522,9 @@ fun AnalyticsTracker.trackRestartAssessment(
     // Although this is a results action, it is filed under the assessment category, with
     // "Assessment Results" prefixed to the action instead.
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Assessment Results - Restart Assessment",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "Assessment Results - Restart Assessment",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId, "back_to_work_status" to backToWorkStatus)
     )
 }
@@ -536,9 +536,9 @@ fun AnalyticsTracker.trackSelectResource(
     backToWorkStatus: String
 ) {
     trackEvent(
-        eventCategory = "Assessment - %s".format(moduleType),
-        eventAction = "Select Resource",
-        eventLabel = buttonText,
+        category = "Assessment - %s".format(moduleType),
+        action = "Select Resource",
+        label = buttonText,
         parameters = mapOf("module_id" to moduleId, "back_to_work_status" to backToWorkStatus)
     )
 }

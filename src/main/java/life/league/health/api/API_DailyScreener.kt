@@ -28,7 +28,7 @@ fun API.retakeHealthAssessment(moduleId: String, callback: RequestCallback<Empty
         Log.e(TAG, "Failed retakeHealthAssessment: $e")
         callback.onFailure(e.message)
     }
-    sendAndReceiveData(this, wrapperJSON, callback)
+    sendAndReceiveData(wrapperJSON, callback)
 }
 
 fun API.setReturnToWorkDate(moduleId: String, date: Date, callback: RequestCallback<Empty>) {
@@ -44,7 +44,7 @@ fun API.setReturnToWorkDate(moduleId: String, date: Date, callback: RequestCallb
         Log.e(TAG, "Failed getCovidDailyAssessmentInformation: $e")
         callback.onFailure(e.message)
     }
-    sendAndReceiveData(this, wrapperJSON, callback)
+    sendAndReceiveData(wrapperJSON, callback)
 }
 
 /**
@@ -58,7 +58,7 @@ fun API.getCovidDailyAssessmentInformation(callback: RequestCallback<CovidHealth
         Log.e(TAG, "Failed getCovidDailyAssessmentInformation: $e")
         callback.onFailure(e.message)
     }
-    sendAndReceiveData(this, wrapperJSON, callback)
+    sendAndReceiveData(wrapperJSON, callback)
 }
 
 /// returningToWork - user is ready to go back to work
@@ -70,7 +70,7 @@ fun API.setReturnToWorkStatus(moduleId: String, returningToWork: Boolean, callba
         innerJSON.put("module_id", moduleId)
         innerJSON.put("returning_to_work", returningToWork)
         wrapperJSON.put("info", innerJSON)
-        sendAndReceiveData(this, wrapperJSON, callback)
+        sendAndReceiveData(wrapperJSON, callback)
     } catch (e: Exception) {
         Log.e(TAG, "Failed getCovidDailyAssessmentInformation: $e")
         callback.onFailure(e.message)
@@ -97,7 +97,7 @@ fun API.submitFastTrackForHealthProfileModule(
         Log.e(TAG, "Failed submitFastTrackForHealthProfileModule: $e")
         callback.onFailure(e.message)
     }
-    sendAndReceiveData(this, wrapperJSON, callback)
+    sendAndReceiveData(wrapperJSON, callback)
 }
 
 fun API.setUserModuleConsent(moduleId: String, consentToShare: Boolean, callback: RequestCallback<Empty>) {
@@ -112,5 +112,5 @@ fun API.setUserModuleConsent(moduleId: String, consentToShare: Boolean, callback
         Log.e(TAG, "Failed setUserModuleConsent: $e")
         callback.onFailure(e.message)
     }
-    sendAndReceiveData(this, wrapperJSON, callback)
+    sendAndReceiveData(wrapperJSON, callback)
 }

@@ -27,7 +27,7 @@ fun API.getHealthGoalPrograms(callback: RequestCallback<HealthGoalPrograms>) {
         return
     }
 
-    sendAndReceiveData(this, wrapperJSON, callback)
+    sendAndReceiveData(wrapperJSON, callback)
 }
 
 fun API.getUserHealthGoalProgram(filterCompleted: Boolean, callback: RequestCallback<UserHealthGoalPrograms>) {
@@ -43,7 +43,7 @@ fun API.getUserHealthGoalProgram(filterCompleted: Boolean, callback: RequestCall
         return
     }
 
-    sendAndReceiveData(this, wrapperJSON, callback)
+    sendAndReceiveData(wrapperJSON, callback)
 }
 
 fun API.startHealthGoalProgram(
@@ -63,7 +63,7 @@ fun API.startHealthGoalProgram(
         return
     }
 
-    sendAndReceiveData(this, wrapperJSON, callback)
+    sendAndReceiveData(wrapperJSON, callback)
 }
 
 fun API.setHealthGoalComplete(
@@ -86,7 +86,7 @@ fun API.setHealthGoalComplete(
         return
     }
 
-    sendAndReceiveData(this, wrapperJSON, callback)
+    sendAndReceiveData(wrapperJSON, callback)
 }
 
 /**
@@ -132,7 +132,7 @@ fun API.quitHealthGoalProgram(
         return
     }
 
-    sendAndReceiveData(this, wrapperJSON, callback)
+    sendAndReceiveData(wrapperJSON, callback)
 }
 
 fun API.skipHealthGoal(
@@ -154,5 +154,5 @@ fun API.skipHealthGoal(
         return
     }
 
-    sendAndReceiveData(this, wrapperJSON, callback)
+    sendAndReceiveData(wrapperJSON, callback)
 }

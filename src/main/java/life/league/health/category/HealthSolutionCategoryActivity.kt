@@ -51,7 +51,7 @@ class HealthSolutionCategoryActivity : RootActivity(), HealthSolutionCategoryCon
 
         // Each new category value logs a view event and rebuilds the list.
         viewModel.healthSolutionCategory.observe(this, Observer {
-            analyticsTracker.viewHealthSolutionCategory(category = it.title)
+            analyticsTracker.viewHealthSolutionCategory(categoryName = it.title)
             controller.healthSolutionCategory = it
         })
 
@@ -75,7 +75,9 @@ class HealthSolutionCategoryActivity : RootActivity(), HealthSolutionCategoryCon
     /**
      * Opens the target on top of this screen, keeping it in the back stack.
      */
-    override fun openDeeplink(url: String) = navigateToDeeplink(url, addToBackStack = true, clearBackStack = false)
+    override fun openDeeplink(url: String) {
+        navigateToDeeplink(url, openBrowserIfUnsupported = true, setRootNavigation = false)
+    }
 
     /**
      * Logs the view again when the user returns, but only once a category has loaded; the first
@@ -84,7 +86,7 @@ class HealthSolutionCategoryActivity : RootActivity(), HealthSolutionCategoryCon
     override fun onResume() {
         super.onResume()
         viewModel.healthSolutionCategory.value?.let {
-            analyticsTracker.viewHealthSolutionCategory(category = it.title)
+            analyticsTracker.viewHealthSolutionCategory(categoryName = it.title)
         }
     }
 }

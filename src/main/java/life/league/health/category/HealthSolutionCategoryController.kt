@@ -47,7 +47,7 @@ class HealthSolutionCategoryController(
             pageHeader {
                 id("header")
                 headerText(healthSolutionCategory.title)
-                paddingRes(SpacingAttrRes(R.attr.spacing_three_quarters, start = R.attr.spacing_one_and_half, end = R.attr.spacing_one_and_half))
+                paddingRes(SpacingAttrRes(R.attr.spacing_three_quarters, leftSpacingResId = R.attr.spacing_one_and_half, rightSpacingResId = R.attr.spacing_one_and_half))
                 headerStyle(1)
                 descriptionStyle(0)
                 swoopColorAttrRes(colorAttrRes)
@@ -56,7 +56,7 @@ class HealthSolutionCategoryController(
             expandableTextView {
                 id("description")
                 text(healthSolutionCategory.description)
-                marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, start = R.attr.spacing_one_and_half, end = R.attr.spacing_one_and_half))
+                marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, leftSpacingResId = R.attr.spacing_one_and_half, rightSpacingResId = R.attr.spacing_one_and_half))
             }
 
             // Rank is one-based: the first recommendation has rank 1, which is sent to analytics
@@ -85,8 +85,8 @@ class HealthSolutionCategoryController(
                 // the category has since become null.
                 healthSolutionCategory?.run {
                     analyticsTracker.trackSelectHealthNeedRecommendationFromCategory(
-                        healthSolutionCategory = this,
-                        recommendation = recommendation,
+                        category = this,
+                        healthNeed = recommendation,
                         rank = rank
                     )
                 }
@@ -95,7 +95,7 @@ class HealthSolutionCategoryController(
             })
             // The first banner gets extra top spacing to separate it from the description; the
             // rest use the standard spacing.
-            marginRes(SpacingAttrRes(if (rank == 1) R.attr.spacing_two_and_half else R.attr.spacing_one, start = R.attr.spacing_one_and_half, end = R.attr.spacing_one_and_half))
+            marginRes(SpacingAttrRes(if (rank == 1) R.attr.spacing_two_and_half else R.attr.spacing_one, leftSpacingResId = R.attr.spacing_one_and_half, rightSpacingResId = R.attr.spacing_one_and_half))
         }
     }
 }

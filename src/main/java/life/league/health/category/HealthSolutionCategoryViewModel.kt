@@ -26,8 +26,8 @@ class HealthSolutionCategoryViewModel(private val api: API) : ViewModel() {
     }
 
     fun getHealthSolutionCategory(categorySlug: String) {
-        api.getHealthSolutionCategory(categorySlug, object : RequestCallback {
-            override fun onSuccess(response: Any?) {
+        api.getHealthSolutionCategory(categorySlug, object : RequestCallback<HealthSolutionCategory>() {
+            override fun onSuccess(response: HealthSolutionCategory) {
                 // Sets the value directly, so this callback is expected on the main thread; a
                 // response that is not a category fails the cast.
                 _healthSolutionCategory.value = Success(response).response as HealthSolutionCategory?

@@ -1,6 +1,6 @@
 package life.league.health.injection
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 import life.league.health.articles.ArticlesViewModel
@@ -39,8 +39,8 @@ object HealthViewModelModule {
         // fails only when this view model is first requested.
         viewModel {
             StartProgramViewModel(
-                repository = get(),
-                pointsRepository = get(),
+                repo = get(),
+                pointsRepo = get(),
                 api = get(),
                 navigation = get(),
                 analyticsTracker = get(),
@@ -49,7 +49,7 @@ object HealthViewModelModule {
 
         viewModel {
             ProgramCompleteViewModel(
-                pointsRepository = get()
+                pointsRepo = get()
             )
         }
 

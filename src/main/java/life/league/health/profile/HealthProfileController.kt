@@ -110,7 +110,7 @@ class HealthProfileController(
                         }
                     }
                 }
-                .marginRes(SpacingAttrRes(topMargin = R.attr.spacing_one_and_half, leftMargin = SIDE_MARGIN, rightMargin = SIDE_MARGIN)).addTo(this@HealthProfileController)
+                .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = SIDE_MARGIN, rightSpacingResId = SIDE_MARGIN)).addTo(this@HealthProfileController)
         }
 
         healthProfile?.run {
@@ -128,7 +128,7 @@ class HealthProfileController(
                     .onButtonClickListener {
                         // this@run is the empty state, so the tracked title is the empty state's
                         // title, not the profile's own title.
-                        trackViewHealthProfileEmptyStateStartOnboarding(analyticsTracker, this@run.title)
+                        analyticsTracker.trackViewHealthProfileEmptyStateStartOnboarding(this@run.title)
                         listener.openDeeplink(actionUrl)
                     }
                     .onLinkClickListener {
@@ -158,7 +158,7 @@ class HealthProfileController(
                     .headerStyle(1)
                     .headerText(title)
                     .descriptionText(content)
-                    .marginRes(SpacingAttrRes(topMargin = R.attr.spacing_one_and_half, leftMargin = SIDE_MARGIN, rightMargin = SIDE_MARGIN))
+                    .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = SIDE_MARGIN, rightSpacingResId = SIDE_MARGIN))
                     .addTo(this@HealthProfileController)
             }
 
@@ -168,7 +168,7 @@ class HealthProfileController(
                     .headerStyle(1)
                     .headerText(healthNeedSummary.title)
                     .descriptionText(healthNeedSummary.content)
-                    .marginRes(SpacingAttrRes(topMargin = R.attr.spacing_one_and_half, leftMargin = SIDE_MARGIN, rightMargin = SIDE_MARGIN))
+                    .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = SIDE_MARGIN, rightSpacingResId = SIDE_MARGIN))
                     .addTo(this@HealthProfileController)
 
                 healthNeedSummary.healthNeeds.forEachIndexed { index, healthNeed ->
@@ -180,9 +180,9 @@ class HealthProfileController(
                         .actionText(R.string.learn_more)
                         .imageContentIds(healthNeed.topics.map { it.imageId })
                         .cardBackgroundColorAttr(color)
-                        .marginRes(SpacingAttrRes(topMargin = R.attr.spacing_one_and_half, leftMargin = SIDE_MARGIN, rightMargin = SIDE_MARGIN))
+                        .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = SIDE_MARGIN, rightSpacingResId = SIDE_MARGIN))
                         .onClick {
-                            trackSelectFocusArea(analyticsTracker, healthNeed.name, healthNeed.urlSlug)
+                            analyticsTracker.trackSelectFocusArea(healthNeed.name, healthNeed.urlSlug)
                             // The same color attribute used for the banner is handed on, so the
                             // next screen can match it.
                             listener.navigateToHealthNeed(healthNeed.urlSlug, color)
@@ -218,7 +218,7 @@ class HealthProfileController(
             .id("chat_header")
             .headerStyle(2)
             .headerText(R.string.chat_link)
-            .marginRes(SpacingAttrRes(topMargin = R.attr.spacing_one_and_half, leftMargin = R.attr.spacing_one_and_half, rightMargin = R.attr.spacing_one_and_half))
+            .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = R.attr.spacing_one_and_half, rightSpacingResId = R.attr.spacing_one_and_half))
             .addTo(this@HealthProfileController)
 
         AssetBannerModel_()
@@ -227,7 +227,7 @@ class HealthProfileController(
             .descriptionText(R.string.registered_nurse_description)
             .imageAttr(R.attr.drawable_chat_with_nurse_avatar)
             .onClick { listener.onCareTeamClick(R.string.registered_nurse) }
-            .marginRes(SpacingAttrRes(topMargin = R.attr.spacing_one, leftMargin = R.attr.spacing_one_and_half, rightMargin = R.attr.spacing_one_and_half, bottomMargin = R.attr.spacing_one))
+            .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_one, leftSpacingResId = R.attr.spacing_one_and_half, rightSpacingResId = R.attr.spacing_one_and_half, bottomSpacingResId = R.attr.spacing_one))
             .addTo(this@HealthProfileController)
     }
 
@@ -240,7 +240,7 @@ class HealthProfileController(
             .titleText(contentProvider.button.text)
             .iconContentId(contentProvider.button.iconId)
             .onClick { listener.onModalBannerClick(contentProvider) }
-            .marginRes(SpacingAttrRes(topMargin = R.attr.spacing_one_and_half, leftMargin = R.attr.spacing_one_and_half, rightMargin = R.attr.spacing_one_and_half))
+            .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = R.attr.spacing_one_and_half, rightSpacingResId = R.attr.spacing_one_and_half))
             .addTo(this@HealthProfileController)
     }
 
@@ -255,7 +255,7 @@ class HealthProfileController(
             .descriptionText(dimensionsOfHealth.subtitle)
             .headerStyle(2)
             .descriptionStyle(0)
-            .marginRes(SpacingAttrRes(topMargin = R.attr.spacing_two_and_half, leftMargin = SIDE_MARGIN, rightMargin = SIDE_MARGIN))
+            .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_two_and_half, leftSpacingResId = SIDE_MARGIN, rightSpacingResId = SIDE_MARGIN))
             .addTo(this)
 
         contentProvider?.let { addModalBanner(it) }
@@ -267,7 +267,7 @@ class HealthProfileController(
                     .caption(topic.name)
                     .imageContentId(topic.imageId)
                     .onClick {
-                        trackViewDimensionsOfHealth(analyticsTracker, topic.name, topic.url)
+                        analyticsTracker.trackViewDimensionsOfHealth(topic.name, topic.url)
                         // The whole topic list is passed along with the tapped id, so the target
                         // screen can show every dimension starting from the selected one.
                         listener.navigateToDimensionsOfHealth(dimensionsOfHealth.topics, topic.id)
@@ -282,7 +282,7 @@ class HealthProfileController(
                 GenesisCarouselModel_()
                     .id("dimensions of health carousel")
                     .numViewsToShowOnScreen(2.1f)
-                    .paddingAttr(GenesisCarousel.PaddingAttr(startPaddingAttr = R.attr.spacing_two_and_half, topPaddingAttr = R.attr.spacing_one_and_half, endPaddingAttr = R.attr.spacing_two_and_half, bottomPaddingAttr = R.attr.spacing_one_and_half, paddingBetweenModelsAttr = R.attr.spacing_one))
+                    .paddingAttr(GenesisCarousel.PaddingAttr(leftRes = R.attr.spacing_two_and_half, topRes = R.attr.spacing_one_and_half, rightRes = R.attr.spacing_two_and_half, bottomRes = R.attr.spacing_one_and_half, itemSpacingRes = R.attr.spacing_one))
                     .models(carouselModels)
                     .onBind { _, carousel, _ -> carousel.smoothScrollToPosition(1) }
                     .addTo(this)
@@ -298,7 +298,7 @@ class HealthProfileController(
                         .replace("{rating}", ratingNumber.toString())
                 )
             }
-            .marginRes(SpacingAttrRes(topMargin = R.attr.spacing_two_and_half))
+            .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_two_and_half))
             .addTo(this)
     }
 
@@ -309,9 +309,9 @@ class HealthProfileController(
             .headerText(recommendationCarouselTitle)
             .descriptionText(R.string.health_profile_health_programs_desc)
             .actionText(R.string.view_more)
-            .marginRes(SpacingAttrRes(topMargin = R.attr.spacing_two_and_half, leftMargin = SIDE_MARGIN, rightMargin = SIDE_MARGIN))
+            .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_two_and_half, leftSpacingResId = SIDE_MARGIN, rightSpacingResId = SIDE_MARGIN))
             .onActionClick {
-                trackViewAllHealthPrograms(analyticsTracker)
+                analyticsTracker.trackViewAllHealthPrograms()
                 listener.navigateToHealthPrograms()
             }
             .addTo(this)
@@ -326,7 +326,7 @@ class HealthProfileController(
                 .onClick {
                     // The index is the position within programs only. The trailing "view all" card
                     // is added after mapping and is not part of this count.
-                    trackRecommendedHealthProgram(analyticsTracker, program.name, program.programId, recommendationCarouselTitle, index)
+                    analyticsTracker.trackRecommendedHealthProgram(program.name, program.programId, recommendationCarouselTitle, index)
                     listener.navigateToHealthProgram(program.programId)
                 }
         }.toMutableList()
@@ -336,7 +336,7 @@ class HealthProfileController(
                         .id("view_all_health_programs")
                         .titleText(R.string.view_all_programs)
                         .onClick {
-                            trackViewAllHealthPrograms(analyticsTracker)
+                            analyticsTracker.trackViewAllHealthPrograms()
                             listener.navigateToHealthPrograms()
                         }
                 )

@@ -12,6 +12,7 @@ import life.league.core.extension.displayErrorDialog
 import life.league.core.model.user.UserProfile
 import life.league.core.navigation.NavigationTarget
 import life.league.core.repository.Repository
+import life.league.core.repository.getCachedUser
 import life.league.core.repository.getUser
 import life.league.genesis.widget.dialog.BottomSheetDialog
 import life.league.genesis.widget.dialog.ContentProviderInfo
@@ -67,30 +68,30 @@ class HealthProfileFragment : RootFragment(), HealthProfileController.Listener {
         var healthProfile: HealthProfile? = null
         // Assigning the return value here makes it visible to the failure callback below, which
         // checks it before showing an error.
-        healthProfile = getHealthProfile(repo, object : RequestCallback {
-            override fun onSuccess(response: Any?) {
+        healthProfile = repo.getHealthProfile(object : RequestCallback<HealthProfile?>() {
+            override fun onSuccess(response: HealthProfile?) {
                 val outcome = Success(response)
                 controller.healthProfile = outcome.response as HealthProfile
 
                 // A profile with an emptyState is tracked as an empty-state view instead of a
                 // regular profile view, so each load logs exactly one of the two events.
                 if ((outcome.response as HealthProfile).emptyState != null)
-                    viewHealthProfileEmptyState(analyticsTracker)
+                    analyticsTracker.viewHealthProfileEmptyState()
                 else
-                    viewHealthProfile(analyticsTracker)
+                    analyticsTracker.viewHealthProfile()
             }
 
             // The lambda reads the healthProfile var as it is when the failure arrives, so the
             // error dialog appears only if the initial call returned nothing to show.
             override fun onFailure(errorResponse: String?) {
-                val outcome: Outcome = Failure(errorResponse.orEmpty())
+                val outcome: Outcome<*> = Failure(errorResponse.orEmpty())
                 when (outcome) {
                     is Success<*> -> {
                         controller.healthProfile = outcome.response as HealthProfile
                         if ((outcome.response as HealthProfile).emptyState != null)
-                            viewHealthProfileEmptyState(analyticsTracker)
+                            analyticsTracker.viewHealthProfileEmptyState()
                         else
-                            viewHealthProfile(analyticsTracker)
+                            analyticsTracker.viewHealthProfile()
                     }
                     else -> if (healthProfile == null) binding.root.context.displayErrorDialog(
                         "We're sorry, there was an error loading your health profile. Please try again later."
@@ -99,19 +100,20 @@ class HealthProfileFragment : RootFragment(), HealthProfileController.Listener {
             }
         })
 
-        val user = getUser(repo, object : RequestCallback {
-            override fun onSuccess(response: Any?) {
+        repo.getUser(object : RequestCallback<UserProfile>() {
+            override fun onSuccess(response: UserProfile) {
                 val outcome = Success(response)
                 controller.user = (outcome.response as UserProfile).user
             }
 
             override fun onFailure(errorResponse: String?) {
-                val outcome: Outcome = Failure(errorResponse.orEmpty())
+                val outcome: Outcome<*> = Failure(errorResponse.orEmpty())
                 when (outcome) {
                     is Success<*> -> controller.user = (outcome.response as UserProfile).user
                 }
             }
         })
+        val user = repo.getCachedUser()
         // These run after both requests have been issued, so the controller first shows whatever
         // the calls returned; the callbacks replace it when the requests finish.
         controller.user = user
@@ -164,21 +166,21 @@ class HealthProfileFragment : RootFragment(), HealthProfileController.Listener {
         // cardTitle is a string resource id; the resolved text is what the analytics event
         // records.
         val cardTitleText = getString(cardTitle)
-        trackHealthProfileChatWithCareTeam(analyticsTracker, cardTitleText)
+        analyticsTracker.trackHealthProfileChatWithCareTeam(cardTitleText)
         (activity as? RootActivity)?.handleNavigation(NavigationTarget(30), false)
     }
 
     override fun onModalBannerClick(contentProvider: Modal) {
         // An empty title is tracked when no profile has loaded yet or it has no empty state.
         val title = controller.healthProfile?.emptyState?.title ?: ""
-        trackViewHealthProfileEmptyStateModal(
-            analyticsTracker, title, contentProvider.info.heading
+        analyticsTracker.trackViewHealthProfileEmptyStateModal(
+            title, contentProvider.info.heading
         )
         BottomSheetDialog.Builder()
             .setContentView(ContentProviderInfo(binding.root.context).apply {
-                heading = contentProvider.info.heading
-                description = contentProvider.info.content
-                imageContentId = contentProvider.info.imageId
+                setHeading(contentProvider.info.heading)
+                setDescription(contentProvider.info.content)
+                setImageContentId(contentProvider.info.imageId)
             })
             .show(requireActivity().supportFragmentManager, "ContentProviderDialogView")
     }

@@ -25,13 +25,13 @@ private const val TAG = "LeagueRepository_HealthGoal"
 // Health Goal Programs
 var Repository.cachedUserHealthGoalPrograms: UserHealthGoalPrograms?
   get() =
-    (cache.getDao(UserHealthGoalProgramTable::class.java) as? UserHealthGoalProgramDao)?.table?.userHealthGoalProgramData
+    (cache.getDao(UserHealthGoalProgramTable::class.java) as? UserHealthGoalProgramDao)?.getTable()?.userHealthGoalProgramData
   /**
    * A null value is ignored, so the cached row can never be cleared through this setter.
    */
   private set(value) {
     value?.let {
-      cache.insertOrUpdate(UserHealthGoalProgramTable(values = it))
+      cache.insertOrUpdate(UserHealthGoalProgramTable(it))
     }
   }
 
@@ -39,8 +39,8 @@ fun Repository.getHealthGoalPrograms(callback: RequestCallback<HealthGoalProgram
   // The callback may fire twice: first with cached data, then with the network result, so callers
   // must accept repeated onSuccess calls.
   getCachedHealthGoalPrograms(callback)
-  api.getHealthGoalPrograms(object : RequestCallback<HealthGoalPrograms> {
-    override fun onSuccess(response: Any?) {
+  api.getHealthGoalPrograms(object : RequestCallback<HealthGoalPrograms>() {
+    override fun onSuccess(response: HealthGoalPrograms) {
       // Wrapping in Success always matches the first branch, so the Failure branch here cannot
       // run.
       when (val outcome = Success(response)) {
@@ -64,7 +64,7 @@ fun Repository.getHealthGoalPrograms(callback: RequestCallback<HealthGoalProgram
       when (val outcome: Outcome<*> = Failure(errorResponse ?: "")) {
         is Success<*> -> {
           cacheHealthGoalPrograms(outcome.response as HealthGoalPrograms)
-          callback.onSuccess(outcome.response)
+          callback.onSuccess(outcome.response as HealthGoalPrograms)
         }
         else -> {
           outcome as Failure
@@ -104,14 +104,14 @@ private fun Repository.getCachedHealthGoalPrograms(callback: RequestCallback<Hea
 
   thread {
     val programs = (cache.getDao(HealthGoalProgramTable::class.java) as? HealthGoalProgramDao)
-      ?.table?.map {
+      ?.getTable()?.map {
         it.healthGoalProgram
       }?.toMutableList() ?: mutableListOf()
 
     val categories = (cache.getDao(
       HealthGoalProgramCategoryTable::class.java
     ) as? HealthGoalProgramCategoryDao)
-      ?.table?.map {
+      ?.getTable()?.map {
         it.healthGoalProgramCategory
       }?.toMutableList() ?: mutableListOf()
 
@@ -136,8 +136,8 @@ fun Repository.getCachedProgram(id: String) = (cache.getDao(
  * callback.
  */
 fun Repository.getUserHealthGoalPrograms(callback: RequestCallback<UserHealthGoalPrograms>): UserHealthGoalPrograms? {
-  api.getUserHealthGoalProgram(false, object : RequestCallback<UserHealthGoalPrograms> {
-    override fun onSuccess(response: Any?) {
+  api.getUserHealthGoalProgram(false, object : RequestCallback<UserHealthGoalPrograms>() {
+    override fun onSuccess(response: UserHealthGoalPrograms) {
       when (val outcome = Success(response)) {
         is Success<*> -> {
           cachedUserHealthGoalPrograms = outcome.response as UserHealthGoalPrograms
@@ -158,7 +158,7 @@ fun Repository.getUserHealthGoalPrograms(callback: RequestCallback<UserHealthGoa
       when (val outcome: Outcome<*> = Failure(errorResponse ?: "")) {
         is Success<*> -> {
           cachedUserHealthGoalPrograms = outcome.response as UserHealthGoalPrograms
-          callback.onSuccess(outcome.response)
+          callback.onSuccess(outcome.response as UserHealthGoalPrograms)
         }
         else -> {
           val errorMessage =

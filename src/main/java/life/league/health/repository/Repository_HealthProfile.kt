@@ -19,9 +19,9 @@ private const val TAG = "LeagueRepository_HealthProfile"
  * may be null, in which case only the cache is updated.
  */
 fun Repository.getHealthProfile(callback: RequestCallback<HealthProfile?>?) =
-(cache.getDao(HealthProfileTable::class.java) as? HealthProfileDao)?.table?.healthProfile.also {
-  api.getHealthProfile(object : RequestCallback<HealthProfileResponse> {
-    override fun onSuccess(response: Any?) {
+(cache.getDao(HealthProfileTable::class.java) as? HealthProfileDao)?.getTable()?.healthProfile.also {
+  api.getHealthProfile(object : RequestCallback<HealthProfileResponse>() {
+    override fun onSuccess(response: HealthProfileResponse) {
       when (val outcome = Success(response)) {
         is Success<*> -> {
           // The cache is written before the callback so a reader triggered by the callback sees

@@ -11,7 +11,7 @@ import java.io.Serializable
 @JsonClass(generateAdapter = true)
 data class Answers(
         @Json(name = "multiple_choice_answers") val multipleChoiceAnswers: List<MultipleChoiceAnswer> = emptyList(),
-        @Json(name = "multiple_selection_answers") val multipleSelectionAnswers: List<MultipleSelectionAnswer> = mutableListOf(),
+        @Json(name = "multiple_selection_answers") val multipleSelectionAnswers: MutableList<MultipleSelectionAnswer> = mutableListOf(),
         @Json(name = "drop_down_answers") val dropDownAnswers: List<DropDownAnswer> = emptyList(),
         @Json(name = "input_answer") var inputAnswer: InputAnswer? = null,
 ) : Serializable {

@@ -307,7 +307,7 @@ class BuilderController(val view: View) : EpoxyController(), Collection {
             }
           }
           presenter?.updateAnswer(question, Answers(
-              multipleSelectionAnswers = selectedOptions
+              multipleSelectionAnswers = selectedOptions.toMutableList()
           ))
         }.addTo(this)
   }

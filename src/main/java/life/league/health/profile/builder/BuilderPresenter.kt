@@ -54,8 +54,8 @@ class BuilderPresenter(
         // When retaking, the reset request runs first. The module is fetched only after it
         // succeeds, so the fetch reflects the reset.
         if (retakeAssessment) {
-            api.retakeHealthAssessment(moduleId, object : RequestCallback<Any?>() {
-                override fun onSuccess(response: Any?) {
+            api.retakeHealthAssessment(moduleId, object : RequestCallback<Empty>() {
+                override fun onSuccess(response: Empty) {
                     getHealthProfileModule()
                 }
 
@@ -101,7 +101,7 @@ class BuilderPresenter(
                 if (module.onboardingCompletionDate == null) {
                     analyticsTracker.viewAssessmentOboarding(module.type)
 
-                    view.showOnboarding(module.onboardingPages, moduleId, module.type, module.isCovidDailyAssessment)
+                    view.showOnboarding(module.onboardingPages, moduleId, module.type, module.isCovidDailyAssessment())
                 } else if (currentIndex == 0) {
                     showDailyScreenerIfRequired()
                 } else {
@@ -138,7 +138,7 @@ class BuilderPresenter(
 
     private fun showDailyScreenerIfRequired() {
         collection.module?.let { module ->
-            if (module.isCovidDailyAssessment) {
+            if (module.isCovidDailyAssessment()) {
                 view.showDailyScreener(module.id, module.type, module.previousResponse)
             }
         }
@@ -229,7 +229,7 @@ class BuilderPresenter(
 
                 // Daily assessments submit the final answer here. Other modules hand userAnswers
                 // to the submit screen without calling the API.
-                if (module.isCovidDailyAssessment) {
+                if (module.isCovidDailyAssessment()) {
                     val startTime = System.nanoTime()
                     api.completeHealthProfileQuestion(currentQuestion.id, moduleId, userAnswers, object : RequestCallback<CompleteQuestionResponse>() {
                         override fun onSuccess(response: CompleteQuestionResponse) {
@@ -358,7 +358,7 @@ class BuilderPresenter(
 
                 // A selection is invalid while any chosen input-type option still has an empty
                 // value.
-                if (multipleSelectionAnswers?.any { it.isInputType() && it.value.isEmpty() } == true) {
+                if (multipleSelectionAnswers?.any { it.isInputType && it.value.isEmpty() } == true) {
                     false
                 } else {
                     (multipleSelectionAnswers?.size ?: 0) > 0

@@ -12,6 +12,7 @@ import life.league.health.analytics.trackReadyToSubmitSubmitHealthProfile
 import life.league.health.api.completeHealthProfileQuestion
 import life.league.health.databinding.ActivityBuilderSubmitBinding
 import life.league.health.model.profile.Answers
+import life.league.health.model.profile.CompleteQuestionResponse
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.RequestCallback
@@ -58,13 +59,13 @@ class BuilderSubmitActivity : RootActivity() {
         }
         
         binding.submit.setOnClickListener {
-            trackReadyToSubmitSubmitHealthProfile(analyticsTracker, moduleId, moduleType, "${binding.submit.text}")
+            analyticsTracker.trackReadyToSubmitSubmitHealthProfile(moduleId, moduleType, "${binding.submit.text}")
             // Cancel stays disabled while the request runs, so the screen cannot close halfway
             // through a submit.
             binding.cancel.isEnabled = false
             binding.submit.setLoadingStateOn()
-            completeHealthProfileQuestion(api, questionId, moduleId, answers, object: RequestCallback() {
-                override fun onSuccess(response: Any?) {
+            api.completeHealthProfileQuestion(questionId, moduleId, answers, object: RequestCallback<CompleteQuestionResponse>() {
+                override fun onSuccess(response: CompleteQuestionResponse) {
                     showCompleteScreen(moduleId, moduleType, points)
                 }
     
@@ -84,7 +85,7 @@ class BuilderSubmitActivity : RootActivity() {
         }
 
         binding.cancel.setOnClickListener {
-            trackReadyToSubmitGoBackHealthProfile(analyticsTracker, moduleId, moduleType, binding.cancel.text.toString())
+            analyticsTracker.trackReadyToSubmitGoBackHealthProfile(moduleId, moduleType, binding.cancel.text.toString())
             finish()
         }
 

@@ -11,9 +11,9 @@ interface Collection {
     /**
      * Stores the user's answers under the given question id.
      */
-    fun setQuestionAnswers(questionId: String, userAnswers: Answers)
-    fun getQuestionAtViewIndex(index: Int): Question
+    fun setQuestionAnswers(questionId: String, userAnswers: Answers?)
+    fun getQuestionAtViewIndex(index: Int): Question?
     fun getIndexOfQuestion(questionId: String): Int
-    var presenter: Presenter
-    var module: Module
+    var presenter: Presenter?
+    var module: Module?
 }

@@ -10,7 +10,7 @@ import life.league.health.model.profile.PreviousResponse
  * Screen actions the Presenter can trigger.
  */
 interface View {
-    fun setProgress(progresses: MultiProgressBar.ProgressBars)
+    fun setProgress(progresses: MultiProgressBar.ProgressBars?)
     fun setBackButtonVisible(isVisible: Boolean)
     fun setForwardButtonState(state: ForwardButtonState)
     /**
@@ -26,20 +26,20 @@ interface View {
      * Passes the exit screen and the current position in the module so closing can show that
      * screen and record where the user stopped.
      */
-    fun requestClose(exitScreen: ExitScreen, completionPoints: Int, moduleId: String, moduleType: String, questionId: String, questionNumber: Int, totalQuestions: Int)
+    fun requestClose(exitScreen: ExitScreen?, completionPoints: Int, moduleId: String, moduleType: String, questionId: String, questionNumber: Int, totalQuestions: Int)
     fun prefetchImage(contentId: String)
     fun setLoadingState(loading: Boolean)
-    fun showOnboarding(onboardingPages: List<OnboardingPage>, moduleId: String?, moduleType: String?, isCovidDailyAssessment: Boolean)
-    fun showDailyScreener(moduleId: String?, moduleType: String?, previousResponse: PreviousResponse)
+    fun showOnboarding(onboardingPages: List<OnboardingPage>, moduleId: String, moduleType: String, isCovidDailyAssessment: Boolean)
+    fun showDailyScreener(moduleId: String, moduleType: String, previousResponse: PreviousResponse?)
     /**
      * When shouldFinish is true, the screen closes after the error.
      */
     fun showError(resId: Int, shouldFinish: Boolean)
-    fun showInfoDialog(title: String, subtitle: String?, message: String?)
+    fun showInfoDialog(title: String, subtitle: String, message: String)
     /**
      * Opens the submit screen with the data it needs to send the final answers.
      */
-    fun showSubmitScreen(moduleId: String?, moduleType: String?, questionId: String, points: Int, answers: Answers)
-    fun showCompleteScreen(moduleId: String, moduleType: String?, points: Int)
-    fun showDataSharing(moduleId: String?, exitScreen: ExitScreen)
+    fun showSubmitScreen(moduleId: String, moduleType: String, questionId: String, points: Int, answers: Answers)
+    fun showCompleteScreen(moduleId: String, moduleType: String, points: Int)
+    fun showDataSharing(moduleId: String, exitScreen: ExitScreen?)
 }

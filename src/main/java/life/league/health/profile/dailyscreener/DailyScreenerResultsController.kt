@@ -21,7 +21,7 @@ import life.league.health.analytics.trackAssessmentResultsChatWithCare
 import life.league.health.analytics.trackRestartAssessment
 import life.league.health.analytics.trackSelectResource
 import life.league.health.model.profile.CovidHealthAssessmentInformation
-import life.league.health.model.profile.getFormattedResponseSummary
+import life.league.health.model.profile.formattedResponseSummary
 import life.league.health.navigation.HealthDeepLinker
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -73,16 +73,14 @@ class DailyScreenerResultsController(
                 // incomplete assessment and a result that is neither cleared nor not cleared.
                 if (getPageHeaderStatus(healthAssessment) == StatusPageHeader.Status.GRAY) {
                     buttonAction(StatusPageHeader.ButtonAction(textRes = R.string.change_return_date) {
-                        trackAssessmentResultsChangeReturnDate(
-                            analyticsTracker,
-                            healthAssessment.moduleId,
+                        analyticsTracker.trackAssessmentResultsChangeReturnDate(healthAssessment.moduleId,
                             healthAssessment.moduleType,
                             healthAssessment.result.resultStatus
                         )
                         listener.changeReturnToWorkDate()
                     })
                 }
-                marginRes(SpacingAttrRes(bottom = R.attr.spacing_one))
+                marginRes(SpacingAttrRes(bottomSpacingResId = R.attr.spacing_one))
             }
 
             // Index restarts at zero after drop(1), so "recommendation_0" is the second
@@ -97,7 +95,7 @@ class DailyScreenerResultsController(
                     onClick { _ ->
                         openResource(healthAssessment, recommendation.urlText, recommendation.url)
                     }
-                    marginRes(SpacingAttrRes(bottom = R.attr.spacing_one_and_half, left = padding, right = padding))
+                    marginRes(SpacingAttrRes(bottomSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = padding, rightSpacingResId = padding))
                 }
             }
 
@@ -110,9 +108,7 @@ class DailyScreenerResultsController(
                     descriptionText(R.string.chat_with_our_care_team)
                     actionText(R.string.chat_with_a_nurse)
                     onClick { _ ->
-                        trackAssessmentResultsChatWithCare(
-                            analyticsTracker,
-                            healthAssessment.moduleId,
+                        analyticsTracker.trackAssessmentResultsChatWithCare(healthAssessment.moduleId,
                             healthAssessment.moduleType,
                             healthAssessment.result.resultStatus,
                             "registered nurse"
@@ -120,7 +116,7 @@ class DailyScreenerResultsController(
                         listener.chatWithHealthConcierge()
                     }
                     backgroundImageResource(R.drawable.background_banner_chat)
-                    marginRes(SpacingAttrRes(bottom = R.attr.spacing_one_and_half, left = padding, right = padding))
+                    marginRes(SpacingAttrRes(bottomSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = padding, rightSpacingResId = padding))
                 }
             }
 
@@ -130,10 +126,10 @@ class DailyScreenerResultsController(
                 headerStyle(1)
                 marginRes(
                     SpacingAttrRes(
-                        top = R.attr.spacing_half,
-                        bottom = R.attr.spacing_one_and_half,
-                        left = padding,
-                        right = padding
+                        topSpacingResId = R.attr.spacing_half,
+                        bottomSpacingResId = R.attr.spacing_one_and_half,
+                        leftSpacingResId = padding,
+                        rightSpacingResId = padding
                     )
                 )
             }
@@ -149,7 +145,7 @@ class DailyScreenerResultsController(
                     clickListener { _ ->
                         openResource(healthAssessment, resource.title, resource.resourceUrl)
                     }
-                    marginRes(SpacingAttrRes(bottom = R.attr.spacing_one, left = padding, right = padding))
+                    marginRes(SpacingAttrRes(bottomSpacingResId = R.attr.spacing_one, leftSpacingResId = padding, rightSpacingResId = padding))
                 }
             }
 
@@ -161,15 +157,15 @@ class DailyScreenerResultsController(
                 descriptionText(getLastCompletedString(healthAssessment))
                 descriptionStyle(2)
                 headerStyle(2)
-                marginRes(SpacingAttrRes(bottom = R.attr.spacing_one_and_half, left = padding, right = padding))
+                marginRes(SpacingAttrRes(bottomSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = padding, rightSpacingResId = padding))
             }
 
             importantBanner {
                 id("results_banner")
 
-                descriptionText(healthAssessment.result.assessmentResponseSummaries.getFormattedResponseSummary())
+                descriptionText(healthAssessment.result.assessmentResponseSummaries.formattedResponseSummary)
 
-                marginRes(SpacingAttrRes(bottom = R.attr.spacing_one_and_half, left = padding, right = padding))
+                marginRes(SpacingAttrRes(bottomSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = padding, rightSpacingResId = padding))
             }
 
             epoxyText {
@@ -178,7 +174,7 @@ class DailyScreenerResultsController(
                 textColorAttr(R.attr.color_text_secondary)
                 textAppearanceFromAttr(R.attr.typography_body2)
                 epoxyTextAlignment(View.TEXT_ALIGNMENT_CENTER)
-                marginRes(SpacingAttrRes(left = padding, right = padding))
+                marginRes(SpacingAttrRes(leftSpacingResId = padding, rightSpacingResId = padding))
             }
 
             button {
@@ -187,9 +183,7 @@ class DailyScreenerResultsController(
                 buttonStyle(2)
                 heightInDp(56)
                 onClick { _ ->
-                    trackRestartAssessment(
-                        analyticsTracker,
-                        healthAssessment.moduleId,
+                    analyticsTracker.trackRestartAssessment(healthAssessment.moduleId,
                         healthAssessment.moduleType,
                         stringProvider.getString(R.string.retake_assessment),
                         healthAssessment.result.resultStatus
@@ -201,7 +195,7 @@ class DailyScreenerResultsController(
                         true
                     )
                 }
-                marginRes(SpacingAttrRes(bottom = R.attr.spacing_five, left = padding, right = padding))
+                marginRes(SpacingAttrRes(bottomSpacingResId = R.attr.spacing_five, leftSpacingResId = padding, rightSpacingResId = padding))
             }
         }
     }
@@ -211,7 +205,7 @@ class DailyScreenerResultsController(
      * default finish value so the results screen stays open.
      */
     internal fun openResource(results: CovidHealthAssessmentInformation, urlText: String, url: String) {
-        trackSelectResource(analyticsTracker, results.moduleId, results.moduleType, urlText, results.result.resultStatus)
+        analyticsTracker.trackSelectResource(results.moduleId, results.moduleType, urlText, results.result.resultStatus)
         listener.navigateToDeeplink(url)
     }
 

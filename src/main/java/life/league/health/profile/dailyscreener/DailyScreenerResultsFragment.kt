@@ -22,7 +22,7 @@ import life.league.health.analytics.viewHealthAssessmentResults
 import life.league.health.databinding.FragmentDailyScreenerResultsBinding
 import life.league.health.navigation.HealthDeepLinker
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Screen that loads daily screener results and either shows them, redirects to the health profile
@@ -79,7 +79,7 @@ class DailyScreenerResultsFragment : RootFragment(), DailyScreenerResultsControl
                     analyticsTracker.viewHealthAssessmentResults(it.data.moduleType)
 
                     if (it.data.canShowResults) {
-                        controller.setCovidHealthAssessmentInformation(it.data)
+                        controller.covidHealthAssessmentInformation = it.data
                     } else {
                         // Without viewable results, a user with the module enabled is sent to the
                         // profile builder; anyone else just leaves the screen.
@@ -124,7 +124,7 @@ class DailyScreenerResultsFragment : RootFragment(), DailyScreenerResultsControl
         if (rootActivity is RootActivity)
             rootActivity.handleNavigation(
                 navigationTarget = NavigationTarget(30),
-                forcedLogin = false
+                setRootNavigation = false
             )
     }
 

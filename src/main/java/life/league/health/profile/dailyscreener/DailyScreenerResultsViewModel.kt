@@ -30,10 +30,10 @@ class DailyScreenerResultsViewModel(private val api: API) : ViewModel(), KoinCom
         (dailyScreenerResults as MutableLiveData)
             .postValue(Loading())
 
-        api.getCovidDailyAssessmentInformation(object : RequestCallback {
+        api.getCovidDailyAssessmentInformation(object : RequestCallback<CovidHealthAssessmentInformation>() {
             // The raw response is wrapped and posted as Loaded without a type check against
             // CovidHealthAssessmentInformation.
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: CovidHealthAssessmentInformation) {
                 val outcome = Success(response)
                 (dailyScreenerResults as MutableLiveData)
                     .postValue(Loaded((outcome as Success).response))

@@ -81,11 +81,11 @@ class DimensionsOfHealthActivity : RootActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.withModels {
             val padding = GenesisCarousel.PaddingAttr(
-                start = R.attr.spacing_two_and_half,
-                top = R.attr.spacing_none,
-                end = R.attr.spacing_two_and_half,
-                bottom = R.attr.spacing_none,
-                between = R.attr.spacing_one
+                leftRes = R.attr.spacing_two_and_half,
+                topRes = R.attr.spacing_none,
+                rightRes = R.attr.spacing_two_and_half,
+                bottomRes = R.attr.spacing_none,
+                itemSpacingRes = R.attr.spacing_one
             )
             // The carousel adds an empty item before and after the topics. The selected topic,
             // which was moved to the head of the list, therefore sits at carousel position 1.

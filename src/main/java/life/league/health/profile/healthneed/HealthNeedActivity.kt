@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.base.RootActivity
 import life.league.core.navigation.NavigationTarget
@@ -54,12 +54,12 @@ class HealthNeedActivity : RootActivity(), HealthNeedController.Listener {
         binding.recyclerView.setController(controller)
         binding.toolbar.setBarButton(
             GenesisToolbar.BarButton(
-                drawable = ContextCompat.getDrawable(
+                icon = ContextCompat.getDrawable(
                     this,
                     R.drawable.ic_navigation_close
                 ),
-                "",
-                onClick = { finishAffinity() }
+                title = "",
+                action = { finishAffinity() }
             )
         )
 
@@ -68,7 +68,7 @@ class HealthNeedActivity : RootActivity(), HealthNeedController.Listener {
         // Starts a load for this slug; the observer below then renders Loading, Loaded and Failed
         // states from the view model's stream.
         viewModel.getHealthNeed(healthNeedUrlSlug)
-        viewModel.getHealthNeed().observe(this, Observer { state ->
+        viewModel.healthNeed.observe(this, Observer { state ->
             when (state) {
                 is Loaded -> setDataState(binding, state.data)
                 is Loading -> setLoadingState(binding)
@@ -112,10 +112,10 @@ class HealthNeedActivity : RootActivity(), HealthNeedController.Listener {
 
     private fun setErrorState() {
         OfflineDialog(
-            errorText = R.string.health_need_loading_error,
-            imageDrawableAttr = R.attr.drawable_health_need_error,
-            positiveListener = { finish() },
-            retryListener = { viewModel.getHealthNeed(healthNeedUrlSlug) }
+            descriptionRes = R.string.health_need_loading_error,
+            drawableRes = R.attr.drawable_health_need_error,
+            onDismissListener = { finish() },
+            onTryAgainListener = { viewModel.getHealthNeed(healthNeedUrlSlug) }
         ).show(supportFragmentManager, "offline")
     }
 
@@ -128,11 +128,11 @@ class HealthNeedActivity : RootActivity(), HealthNeedController.Listener {
     }
 
     override fun onHealthConciergeClick() {
-        handleNavigation(target = NavigationTarget(30), explicitStackStrategy = false)
+        handleNavigation(navigationTarget = NavigationTarget(30), setRootNavigation = false)
     }
 
     override fun navigateToDeeplink(url: String) {
-        navigateToDeeplink(url, initialPage = true, skipFeatureGate = false)
+        navigateToDeeplink(url, openBrowserIfUnsupported = true, setRootNavigation = false)
     }
 
     companion object {

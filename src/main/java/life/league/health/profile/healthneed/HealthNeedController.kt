@@ -38,7 +38,7 @@ class HealthNeedController(val listener: Listener) : EpoxyController(), KoinComp
     pageHeader {
       id("header")
       headerText(healthNeed.name)
-      paddingRes(SpacingAttrRes(R.attr.spacing_three_quarters, end = R.attr.spacing_one_and_half, start = R.attr.spacing_one_and_half))
+      paddingRes(SpacingAttrRes(R.attr.spacing_three_quarters, rightSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = R.attr.spacing_one_and_half))
       headerStyle(1)
       descriptionStyle(0)
       swoopColorAttrRes(colorAttrRes)
@@ -56,7 +56,7 @@ class HealthNeedController(val listener: Listener) : EpoxyController(), KoinComp
         textViewCollapsed = collapsed
         this@HealthNeedController.requestModelBuild()
       }
-      marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, end = R.attr.spacing_one_and_half, start = R.attr.spacing_one_and_half))
+      marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, rightSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = R.attr.spacing_one_and_half))
     }
 
     if (healthNeed.recommendations.isNotEmpty()) {
@@ -64,7 +64,7 @@ class HealthNeedController(val listener: Listener) : EpoxyController(), KoinComp
         id("programs_header")
         headerStyle(2)
         headerText(R.string.top_match)
-        marginRes(SpacingAttrRes(R.attr.spacing_two_and_half, end = R.attr.spacing_one_and_half, start = R.attr.spacing_one_and_half))
+        marginRes(SpacingAttrRes(R.attr.spacing_two_and_half, rightSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = R.attr.spacing_one_and_half))
       }
 
       // The first recommendation is shown on its own as the top match and is tracked as position
@@ -89,7 +89,7 @@ class HealthNeedController(val listener: Listener) : EpoxyController(), KoinComp
             analyticsTracker.trackSelectRecommendedHealthSolution(healthNeed.name, this@run, 1, healthNeed.id)
             listener.navigateToDeeplink(link)
           }
-          marginRes(SpacingAttrRes(R.attr.spacing_one, end = R.attr.spacing_one_and_half, start = R.attr.spacing_one_and_half))
+          marginRes(SpacingAttrRes(R.attr.spacing_one, rightSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = R.attr.spacing_one_and_half))
         }
       }
 
@@ -98,7 +98,7 @@ class HealthNeedController(val listener: Listener) : EpoxyController(), KoinComp
           id("other_programs_header")
           headerStyle(2)
           headerText(R.string.other_resources)
-          marginRes(SpacingAttrRes(R.attr.spacing_two_and_half, end = R.attr.spacing_one_and_half, start = R.attr.spacing_one_and_half))
+          marginRes(SpacingAttrRes(R.attr.spacing_two_and_half, rightSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = R.attr.spacing_one_and_half))
         }
 
         // This takes every recommendation except the top match. With 4 recommendations,
@@ -126,7 +126,7 @@ class HealthNeedController(val listener: Listener) : EpoxyController(), KoinComp
               // The first of these cards sits right under the "other resources" header, so it gets
               // the smaller top spacing. The cards after it use the larger spacing to stay apart
               // from each other.
-              marginRes(SpacingAttrRes(if (index == 0) R.attr.spacing_one else R.attr.spacing_three, end = R.attr.spacing_one_and_half, start = R.attr.spacing_one_and_half))
+              marginRes(SpacingAttrRes(if (index == 0) R.attr.spacing_one else R.attr.spacing_three, rightSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = R.attr.spacing_one_and_half))
             }
           }
       }
@@ -138,7 +138,7 @@ class HealthNeedController(val listener: Listener) : EpoxyController(), KoinComp
         id("chat_header")
         headerStyle(2)
         headerText(R.string.chat_link)
-        marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, end = R.attr.spacing_one_and_half, start = R.attr.spacing_one_and_half))
+        marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, rightSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = R.attr.spacing_one_and_half))
       }
 
       assetBanner {

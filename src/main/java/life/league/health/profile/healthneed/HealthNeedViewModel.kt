@@ -29,8 +29,8 @@ class HealthNeedViewModel(private val api: API) : ViewModel() {
     // Failed arrives.
     _healthNeed.value = Loading()
 
-    getHealthNeed(api, slug, object : RequestCallback {
-      override fun onSuccess(response: Any?) {
+    api.getHealthNeed(slug, object : RequestCallback<HealthNeed>() {
+      override fun onSuccess(response: HealthNeed) {
         // The raw response is wrapped in Loaded without any check on its type.
         _healthNeed.value = Loaded((Success(response)).response)
       }
@@ -40,7 +40,7 @@ class HealthNeedViewModel(private val api: API) : ViewModel() {
       override fun onFailure(errorResponse: String?) {
         when(val outcome: Outcome<*> = Failure(errorResponse = errorResponse.orEmpty())) {
           is Success -> {
-            _healthNeed.value = Loaded(outcome.response)
+            _healthNeed.value = Loaded(outcome.response as HealthNeed)
           }
           else -> {
             _healthNeed.value = Failed(R.string.health_need_error)

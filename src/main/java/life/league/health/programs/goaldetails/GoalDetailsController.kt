@@ -61,9 +61,9 @@ class GoalDetailsController : EpoxyController() {
                 headerText(helpfulTipsText)
                 paddingRes(
                     SpacingAttrRes(
-                        top = R.attr.spacing_one_and_half,
-                        left = R.attr.spacing_one_and_half,
-                        right = R.attr.spacing_one_and_half,
+                        topSpacingResId = R.attr.spacing_one_and_half,
+                        leftSpacingResId = R.attr.spacing_one_and_half,
+                        rightSpacingResId = R.attr.spacing_one_and_half,
                     )
                 )
             }
@@ -92,9 +92,9 @@ class GoalDetailsController : EpoxyController() {
             headerText(R.string.chat_link)
             marginRes(
                 SpacingAttrRes(
-                    top = R.attr.spacing_two,
-                    left = R.attr.spacing_one_and_half,
-                    right = R.attr.spacing_one_and_half,
+                    topSpacingResId = R.attr.spacing_two,
+                    leftSpacingResId = R.attr.spacing_one_and_half,
+                    rightSpacingResId = R.attr.spacing_one_and_half,
                 )
             )
         }
@@ -113,10 +113,10 @@ class GoalDetailsController : EpoxyController() {
             }
             marginRes(
                 SpacingAttrRes(
-                    top = GenesisR.attr.spacing_one,
-                    bottom = GenesisR.attr.spacing_three,
-                    left = GenesisR.attr.spacing_one_and_half,
-                    right = GenesisR.attr.spacing_one_and_half,
+                    topSpacingResId = GenesisR.attr.spacing_one,
+                    bottomSpacingResId = GenesisR.attr.spacing_three,
+                    leftSpacingResId = GenesisR.attr.spacing_one_and_half,
+                    rightSpacingResId = GenesisR.attr.spacing_one_and_half,
                 )
             )
         }

@@ -54,7 +54,7 @@ class ProgramCompleteFragment : RootFragment() {
                 findNavController().popBackStackOrFinish(requireActivity())
                 // The completion screen is popped before routing onward, so back navigation does
                 // not return here.
-                getRootActivity()?.handleNavigation(NavigationTarget(48, bundleOf()), false)
+                rootActivity?.handleNavigation(NavigationTarget(48, bundleOf()), false)
             }
         }
 
@@ -71,12 +71,12 @@ class ProgramCompleteFragment : RootFragment() {
 
         binding.startNewProgram.setOnClickListener {
             findNavController().popBackStackOrFinish(requireActivity())
-            getRootActivity()?.handleNavigation(NavigationTarget(18), true)
+            rootActivity?.handleNavigation(NavigationTarget(18), true)
         }
 
         binding.viewRewards.setOnClickListener {
             findNavController().popBackStackOrFinish(requireActivity())
-            getRootActivity()?.handleNavigation(NavigationTarget(36), true)
+            rootActivity?.handleNavigation(NavigationTarget(36), true)
         }
 
         return binding.root

@@ -84,10 +84,10 @@ class HealthProgramDetailsController(
                     }
                     .marginRes(
                         SpacingAttrRes(
-                            left = R.attr.spacing_none,
-                            top = R.attr.spacing_one_and_half,
-                            right = R.attr.spacing_one_and_half,
-                            bottom = R.attr.spacing_one_and_half
+                            leftSpacingResId = R.attr.spacing_none,
+                            topSpacingResId = R.attr.spacing_one_and_half,
+                            rightSpacingResId = R.attr.spacing_one_and_half,
+                            bottomSpacingResId = R.attr.spacing_one_and_half
                         )
                     )
                     .addTo(this)
@@ -114,9 +114,9 @@ class HealthProgramDetailsController(
                     .headerText(helpfulTipsHeader)
                     .paddingRes(
                         SpacingAttrRes(
-                            left = R.attr.spacing_one_and_half,
-                            right = R.attr.spacing_one_and_half,
-                            bottom = R.attr.spacing_one_and_half,
+                            leftSpacingResId = R.attr.spacing_one_and_half,
+                            rightSpacingResId = R.attr.spacing_one_and_half,
+                            bottomSpacingResId = R.attr.spacing_one_and_half,
                         )
                     )
                     .addTo(this)
@@ -125,11 +125,11 @@ class HealthProgramDetailsController(
                     .id("tips_carousel")
                     .numViewsToShowOnScreen(1.1f)
                     .paddingAttr(GenesisCarousel.PaddingAttr(
-                        left = R.attr.spacing_one_and_half,
-                        top = R.attr.spacing_one,
-                        right = R.attr.spacing_one_and_half,
-                        bottom = R.attr.spacing_two,
-                        middle = R.attr.spacing_three_quarters
+                        leftRes = R.attr.spacing_one_and_half,
+                        topRes = R.attr.spacing_one,
+                        rightRes = R.attr.spacing_one_and_half,
+                        bottomRes = R.attr.spacing_two,
+                        itemSpacingRes = R.attr.spacing_three_quarters
                     ))
                     .models(healthGoalProgram.helpfulTips.map { tip ->
                         HelpfulTipCardViewModel_()
@@ -160,9 +160,9 @@ class HealthProgramDetailsController(
             .id("weekly_goals_header")
             .headerText(weeklyGoalsHeader)
             .paddingRes(SpacingAttrRes(
-                left = R.attr.spacing_one_and_half,
-                right = R.attr.spacing_one_and_half,
-                bottom = R.attr.spacing_one_and_half,
+                leftSpacingResId = R.attr.spacing_one_and_half,
+                rightSpacingResId = R.attr.spacing_one_and_half,
+                bottomSpacingResId = R.attr.spacing_one_and_half,
             ))
             .addTo(this)
 
@@ -179,11 +179,11 @@ class HealthProgramDetailsController(
                     }
             })
             .paddingAttr(GenesisCarousel.PaddingAttr(
-                left = R.attr.spacing_one_and_half,
-                top = R.attr.spacing_one,
-                right = R.attr.spacing_one_and_half,
-                bottom = R.attr.spacing_two,
-                middle = R.attr.spacing_three_quarters
+                leftRes = R.attr.spacing_one_and_half,
+                topRes = R.attr.spacing_one,
+                rightRes = R.attr.spacing_one_and_half,
+                bottomRes = R.attr.spacing_two,
+                itemSpacingRes = R.attr.spacing_three_quarters
             ))
             .addTo(this)
     }
@@ -221,9 +221,9 @@ class HealthProgramDetailsController(
             .actionText(R.string.view_all)
             .headerStyle(4)
             .paddingRes(SpacingAttrRes(
-                left = R.attr.spacing_one_and_half,
-                right = R.attr.spacing_one_and_half,
-                bottom = R.attr.spacing_one_and_half,
+                leftSpacingResId = R.attr.spacing_one_and_half,
+                rightSpacingResId = R.attr.spacing_one_and_half,
+                bottomSpacingResId = R.attr.spacing_one_and_half,
             ))
             .addTo(this)
 
@@ -231,7 +231,7 @@ class HealthProgramDetailsController(
         currentProgram.goals.map { goal ->
             HealthGoalProgressViewModel_()
                 .id(goal.id)
-                .showPoints(HealthSettings.getPointsSystem().canEarnPoints())
+                .showPoints(HealthSettings.pointsSystem.canEarnPoints())
                 .let { model ->
                     when {
                         goal.isCompleted -> {
@@ -276,11 +276,11 @@ class HealthProgramDetailsController(
                 .id("goals_carousel")
                 .models(it)
                 .paddingAttr(GenesisCarousel.PaddingAttr(
-                    left = R.attr.spacing_one,
-                    top = R.attr.spacing_two,
-                    right = R.attr.spacing_one,
-                    bottom = R.attr.spacing_two,
-                    middle = R.attr.spacing_none
+                    leftRes = R.attr.spacing_one,
+                    topRes = R.attr.spacing_two,
+                    rightRes = R.attr.spacing_one,
+                    bottomRes = R.attr.spacing_two,
+                    itemSpacingRes = R.attr.spacing_none
                 ))
                 .onBind { _, carousel, _ ->
                     carousel.setBackgroundAttr(R.attr.color_background_secondary)

@@ -76,17 +76,17 @@ class HealthProgramDetailsFragment : RootFragment(), HealthProgramDetailsControl
         // The caption provider is a property initializer, so it already exists when the controller
         // is built here; its lambda reads the activity only when a caption is requested.
         controller = HealthProgramDetailsController(programCaptionStringProvider)
-        controller.setHelpfulTipsHeader(getString(R.string.helpful_tips))
-        controller.setDayFormat(getString(R.string.day_n))
-        controller.setToday(getString(R.string.today))
-        controller.setTomorrow(getString(R.string.tomorrow))
-        controller.setYourProgressHeader(getString(R.string.your_progress))
-        controller.setClickListener(this)
-        controller.setWeekFormat(getString(R.string.week_number_format))
-        controller.setWeeklyGoalsHeader(getString(R.string.weekly_activities))
-        controller.setComplete(getString(R.string.complete))
-        controller.setUpcoming(getString(R.string.upcoming))
-        controller.setDayOfFormat(getString(R.string.day_n_of_n))
+        controller.helpfulTipsHeader = getString(R.string.helpful_tips)
+        controller.dayFormat = getString(R.string.day_n)
+        controller.today = getString(R.string.today)
+        controller.tomorrow = getString(R.string.tomorrow)
+        controller.yourProgressHeader = getString(R.string.your_progress)
+        controller.clickListener = this
+        controller.weekFormat = getString(R.string.week_number_format)
+        controller.weeklyGoalsHeader = getString(R.string.weekly_activities)
+        controller.complete = getString(R.string.complete)
+        controller.upcoming = getString(R.string.upcoming)
+        controller.dayOfFormat = getString(R.string.day_n_of_n)
 
         val programId = args.programId
         healthProgram = repo.getCachedProgram(programId)
@@ -105,7 +105,7 @@ class HealthProgramDetailsFragment : RootFragment(), HealthProgramDetailsControl
                     }
                 }
 
-                override fun onFailure(errorResponse: String) {
+                override fun onFailure(errorResponse: String?) {
                     binding.loadingFrame.visibility = View.GONE
                     // This check is always true here, since the request is only sent when no
                     // cached program was found; the dialog closes the screen because nothing can
@@ -128,7 +128,7 @@ class HealthProgramDetailsFragment : RootFragment(), HealthProgramDetailsControl
                     updateController()
                 }
 
-                override fun onFailure(errorResponse: String) {
+                override fun onFailure(errorResponse: String?) {
                     binding.loadingFrame.visibility = View.GONE
                     // The error dialog appears only when nothing was cached, so a failed refresh
                     // leaves stale but usable data on screen.
@@ -220,7 +220,7 @@ class HealthProgramDetailsFragment : RootFragment(), HealthProgramDetailsControl
         // Progress is attached only when this screen shows the user's active program; opening a
         // different program shows just its outline.
         if (userHealthGoalPrograms?.currentProgram?.programId == healthProgram?.programId) {
-            controller.setCurrentProgram(userHealthGoalPrograms?.currentProgram)
+            controller.currentProgram = userHealthGoalPrograms?.currentProgram
         }
 
         // Any active program hides the start button, even one other than this program, so the user
@@ -229,7 +229,7 @@ class HealthProgramDetailsFragment : RootFragment(), HealthProgramDetailsControl
             binding.startProgramButton.visibility = View.GONE
         }
 
-        controller.setHealthGoalProgram(healthProgram)
+        controller.healthGoalProgram = healthProgram
         controller.requestModelBuild()
         setupToolbarAction()
     }
@@ -253,7 +253,7 @@ class HealthProgramDetailsFragment : RootFragment(), HealthProgramDetailsControl
 
         binding.toolbar.setBarButton(
             GenesisToolbar.BarButton(
-                actionString = getString(R.string.leave_program),
+                title = getString(R.string.leave_program),
                 action = {
                     leaveProgramDialog()
                 }
@@ -295,7 +295,7 @@ class HealthProgramDetailsFragment : RootFragment(), HealthProgramDetailsControl
                     findNavController().popBackStackOrFinish(requireActivity())
                 }
 
-                override fun onFailure(errorResponse: String) {
+                override fun onFailure(errorResponse: String?) {
                     context?.displayErrorDialog(getString(R.string.error_leave_program))
                 }
             })
@@ -311,7 +311,7 @@ class HealthProgramDetailsFragment : RootFragment(), HealthProgramDetailsControl
         analyticsTracker.trackViewHelpfulTipFromProgram(programId, programName, contentName, uri)
         // Internal links are allowed and the host activity stays open, so returning from the tip
         // comes back to this screen.
-        getRootActivity()?.navigateToDeeplink(uri, allowInternalLinks = true, shouldFinish = false)
+        rootActivity?.navigateToDeeplink(uri, openBrowserIfUnsupported = true, setRootNavigation = false)
     }
 
     override fun onProgressViewAllClick(programId: String, programName: String) {

@@ -27,7 +27,7 @@ import life.league.health.analytics.viewHealthProgramWeeklyGoals
 import life.league.health.databinding.FragmentProgramActivitiesBinding
 import life.league.health.model.programs.HealthGoalProgram
 import life.league.health.repository.getCachedProgram
-import life.league.health.repository.getCachedUserHealthGoalPrograms
+import life.league.health.repository.cachedUserHealthGoalPrograms
 
 /**
  * Shows the weekly themes of one program as swipeable tabs, one page per theme, and offers to
@@ -59,7 +59,7 @@ class ProgramActivitiesFragment : RootFragment() {
         // Both come from the repository cache; if the program is not cached, no tabs or pages are
         // added and the toolbar title stays null.
         healthProgram = repo.getCachedProgram(id)
-        currentProgram = repo.getCachedUserHealthGoalPrograms()?.currentProgram
+        currentProgram = repo.cachedUserHealthGoalPrograms?.currentProgram
 
         binding.tabs.tabGravity = TabLayout.GRAVITY_FILL
         // Set up the ViewPager with the sections adapter.

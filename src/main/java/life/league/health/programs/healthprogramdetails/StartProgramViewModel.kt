@@ -70,7 +70,7 @@ class StartProgramViewModel(
         val healthGoalProgram = (program.value as? Loaded<*>)?.data as? HealthGoalProgram ?: return
         api.startHealthGoalProgram(
             healthGoalProgram.programId,
-            object : RequestCallback<HealthProgramStart> {
+            object : RequestCallback<HealthProgramStart>() {
                 override fun onSuccess(response: HealthProgramStart) {
                     startedProgram.postValue(Loaded(response))
                 }

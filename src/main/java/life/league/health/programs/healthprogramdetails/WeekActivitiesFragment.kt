@@ -13,7 +13,7 @@ import life.league.core.util.Log
 import life.league.health.R
 import life.league.health.databinding.FragmentWeekActivitiesBinding
 import life.league.health.repository.getCachedProgram
-import life.league.health.repository.getCachedUserHealthGoalPrograms
+import life.league.health.repository.cachedUserHealthGoalPrograms
 
 import org.koin.android.ext.android.inject
 
@@ -63,7 +63,7 @@ class WeekActivitiesFragment : RootFragment() {
         }
 
         // Only set when this program is the user's current program
-        val runningProgram = repo.getCachedUserHealthGoalPrograms()?.currentProgram?.let {
+        val runningProgram = repo.cachedUserHealthGoalPrograms?.currentProgram?.let {
             return@let if (it.programId == programId) it else null
         }
 
@@ -73,14 +73,14 @@ class WeekActivitiesFragment : RootFragment() {
             layoutManager = LinearLayoutManager(this@WeekActivitiesFragment.context)
             setControllerAndBuildModels(
                 WeeklyGoalsController(
-                    programActivityHeading = getString(R.string.program_activities),
-                    startToUnlockString = getString(R.string.start_program_unlock),
-                    progressString = getString(R.string.your_progress),
-                    dayNumberFormattableString = getString(R.string.day_n),
-                    dayTomorrowString = getString(R.string.tomorrow),
-                    dayTodayString = getString(R.string.today),
+                    programGoalsHeader = getString(R.string.program_activities),
+                    programGoalsDescription = getString(R.string.start_program_unlock),
+                    yourProgress = getString(R.string.your_progress),
+                    dayFormat = getString(R.string.day_n),
+                    tomorrow = getString(R.string.tomorrow),
+                    today = getString(R.string.today),
                     healthGoalProgram = healthProgram,
-                    userHealthProgram = runningProgram,
+                    currentProgram = runningProgram,
                     weekNumber = weekNumber
                 )
             )

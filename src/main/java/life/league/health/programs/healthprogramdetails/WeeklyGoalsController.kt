@@ -52,9 +52,9 @@ class WeeklyGoalsController(
             )
             .marginRes(
                 SpacingAttrRes(
-                    topRes = R.attr.spacing_two,
-                    botRes = R.attr.spacing_one_and_half,
-                    rightRes = R.attr.spacing_one_and_half
+                    topSpacingResId = R.attr.spacing_two,
+                    bottomSpacingResId = R.attr.spacing_one_and_half,
+                    rightSpacingResId = R.attr.spacing_one_and_half
                 )
             )
 

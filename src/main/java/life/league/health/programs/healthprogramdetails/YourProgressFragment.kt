@@ -14,7 +14,7 @@ import life.league.core.repository.Repository
 import life.league.health.R
 import life.league.health.analytics.viewHealthProgramProgress
 import life.league.health.databinding.FragmentYourProgressBinding
-import life.league.health.repository.getCachedUserHealthGoalPrograms
+import life.league.health.repository.cachedUserHealthGoalPrograms
 import org.koin.android.ext.android.inject
 
 class YourProgressFragment : RootFragment() {
@@ -38,7 +38,7 @@ class YourProgressFragment : RootFragment() {
 
         // With no cached current program the controller is never attached, so the list stays empty
         // and no network fetch is made here.
-        repo.getCachedUserHealthGoalPrograms()?.currentProgram?.let {
+        repo.cachedUserHealthGoalPrograms?.currentProgram?.let {
             // Strings are set before models are built, because buildModels reads them directly and
             // would otherwise use the English defaults.
             controller.apply {

@@ -59,9 +59,9 @@ class HealthProgramsController(
                 .descriptionText(healthGoalPrograms?.description ?: "")
                 .marginRes(
                     SpacingAttrRes(
-                        topRes = R.attr.spacing_two_and_half,
-                        startRes = R.attr.spacing_one_and_half,
-                        endRes = R.attr.spacing_one_and_half
+                        topSpacingResId = R.attr.spacing_two_and_half,
+                        leftSpacingResId = R.attr.spacing_one_and_half,
+                        rightSpacingResId = R.attr.spacing_one_and_half
                     )
                 )
                 .addTo(this)
@@ -75,9 +75,9 @@ class HealthProgramsController(
                     .rewardPoints(points)
                     .marginRes(
                         SpacingAttrRes(
-                            topRes = R.attr.spacing_one_and_half,
-                            startRes = R.attr.spacing_one_and_half,
-                            endRes = R.attr.spacing_one_and_half
+                            topSpacingResId = R.attr.spacing_one_and_half,
+                            leftSpacingResId = R.attr.spacing_one_and_half,
+                            rightSpacingResId = R.attr.spacing_one_and_half
                         )
                     )
                     .onClick {
@@ -94,9 +94,9 @@ class HealthProgramsController(
                 .headerText(activeHeaderText)
                 .marginRes(
                     SpacingAttrRes(
-                        topRes = R.attr.spacing_two,
-                        startRes = R.attr.spacing_one_and_half,
-                        endRes = R.attr.spacing_one_and_half
+                        topSpacingResId = R.attr.spacing_two,
+                        leftSpacingResId = R.attr.spacing_one_and_half,
+                        rightSpacingResId = R.attr.spacing_one_and_half
                     )
                 )
                 .addTo(this)
@@ -113,9 +113,9 @@ class HealthProgramsController(
                 .overlineText(categoryName)
                 .progress(
                     GenesisProgressBar.ProgressConfig(
-                        value = currentProgram.findIndexOfGoal(currentProgram.currentGoal) + 1,
-                        maxValue = currentProgram.goals.size,
-                        progressTextRes = R.string.day,
+                        progress = currentProgram.findIndexOfGoal(currentProgram.currentGoal) + 1,
+                        total = currentProgram.goals.size,
+                        unitResId = R.string.day,
                     ),
                 )
                 .imageContentId(currentProgram.imageContentId)
@@ -159,9 +159,9 @@ class HealthProgramsController(
                     .headerText(carouselName)
                     .marginRes(
                         SpacingAttrRes(
-                            topRes = R.attr.spacing_two,
-                            startRes = R.attr.spacing_one_and_half,
-                            endRes = R.attr.spacing_one_and_half
+                            topSpacingResId = R.attr.spacing_two,
+                            leftSpacingResId = R.attr.spacing_one_and_half,
+                            rightSpacingResId = R.attr.spacing_one_and_half
                         )
                     )
                     .addTo(this)
@@ -189,11 +189,11 @@ class HealthProgramsController(
                             .numViewsToShowOnScreen(1.1f)
                             .paddingAttr(
                                 GenesisCarousel.PaddingAttr(
-                                    startAttr = R.attr.spacing_one_and_half,
-                                    topAttr = R.attr.spacing_one,
-                                    endAttr = R.attr.spacing_one_and_half,
-                                    bottomAttr = R.attr.spacing_two,
-                                    itemSpacingAttr = R.attr.spacing_three_quarters
+                                    leftRes = R.attr.spacing_one_and_half,
+                                    topRes = R.attr.spacing_one,
+                                    rightRes = R.attr.spacing_one_and_half,
+                                    bottomRes = R.attr.spacing_two,
+                                    itemSpacingRes = R.attr.spacing_three_quarters
                                 )
                             )
                             .models(models)
@@ -211,10 +211,10 @@ class HealthProgramsController(
                     .headerText(categoriesHeader)
                     .marginRes(
                         SpacingAttrRes(
-                            topRes = if (programs.any()) R.attr.spacing_one_and_half else R.attr.spacing_three,
-                            bottomRes = R.attr.spacing_one,
-                            startRes = R.attr.spacing_one_and_half,
-                            endRes = R.attr.spacing_one_and_half,
+                            topSpacingResId = if (programs.any()) R.attr.spacing_one_and_half else R.attr.spacing_three,
+                            bottomSpacingResId = R.attr.spacing_one,
+                            leftSpacingResId = R.attr.spacing_one_and_half,
+                            rightSpacingResId = R.attr.spacing_one_and_half,
                         )
                     )
                     .addTo(this)
@@ -233,7 +233,7 @@ class HealthProgramsController(
                             .actionText(R.string.view_all)
                             .marginRes(
                                 SpacingAttrRes(
-                                    topRes = when (category) {
+                                    topSpacingResId = when (category) {
                                         // Only the first category that has programs gets no top
                                         // spacing, because the categories header above it already
                                         // supplies the gap. Empty categories are skipped here too,
@@ -243,8 +243,8 @@ class HealthProgramsController(
                                         firstCategoryWithPrograms -> R.attr.spacing_none
                                         else -> R.attr.spacing_two
                                     },
-                                    startRes = R.attr.spacing_one_and_half,
-                                    endRes = R.attr.spacing_one_and_half,
+                                    leftSpacingResId = R.attr.spacing_one_and_half,
+                                    rightSpacingResId = R.attr.spacing_one_and_half,
                                 )
                             )
                             .onActionClick {
@@ -275,11 +275,11 @@ class HealthProgramsController(
                                     .numViewsToShowOnScreen(1.6f)
                                     .paddingAttr(
                                         GenesisCarousel.PaddingAttr(
-                                            startAttr = R.attr.spacing_one_and_half,
-                                            topAttr = R.attr.spacing_one,
-                                            endAttr = R.attr.spacing_one_and_half,
-                                            bottomAttr = R.attr.spacing_none,
-                                            itemSpacingAttr = R.attr.spacing_three_quarters
+                                            leftRes = R.attr.spacing_one_and_half,
+                                            topRes = R.attr.spacing_one,
+                                            rightRes = R.attr.spacing_one_and_half,
+                                            bottomRes = R.attr.spacing_none,
+                                            itemSpacingRes = R.attr.spacing_three_quarters
                                         )
                                     )
                                     .models(models)
@@ -300,9 +300,9 @@ class HealthProgramsController(
                     }
                     .marginRes(
                         SpacingAttrRes(
-                            topRes = R.attr.spacing_one_and_half,
-                            startRes = R.attr.spacing_one_and_half,
-                            endRes = R.attr.spacing_one_and_half
+                            topSpacingResId = R.attr.spacing_one_and_half,
+                            leftSpacingResId = R.attr.spacing_one_and_half,
+                            rightSpacingResId = R.attr.spacing_one_and_half
                         ),
                     )
                     .addTo(this)
@@ -314,9 +314,9 @@ class HealthProgramsController(
                 .headerText(R.string.chat_link)
                 .marginRes(
                     SpacingAttrRes(
-                        topRes = R.attr.spacing_two_and_half,
-                        startRes = R.attr.spacing_one_and_half,
-                        endRes = R.attr.spacing_one_and_half
+                        topSpacingResId = R.attr.spacing_two_and_half,
+                        leftSpacingResId = R.attr.spacing_one_and_half,
+                        rightSpacingResId = R.attr.spacing_one_and_half
                     )
                 )
                 .addTo(this)
@@ -332,10 +332,10 @@ class HealthProgramsController(
                 }
                 .marginRes(
                     SpacingAttrRes(
-                        topRes = R.attr.spacing_one,
-                        bottomRes = R.attr.spacing_three,
-                        startRes = R.attr.spacing_one_and_half,
-                        endRes = R.attr.spacing_one_and_half
+                        topSpacingResId = R.attr.spacing_one,
+                        bottomSpacingResId = R.attr.spacing_three,
+                        leftSpacingResId = R.attr.spacing_one_and_half,
+                        rightSpacingResId = R.attr.spacing_one_and_half
                     )
                 )
                 .addTo(this)

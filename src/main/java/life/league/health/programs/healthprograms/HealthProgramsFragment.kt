@@ -63,18 +63,18 @@ class HealthProgramsFragment : RootFragment(), HealthProgramsController.ClickLis
   ): View {
     binding = FragmentHealthProgramsBinding.inflate(inflater)
     controller = HealthProgramsController(programCaptionProvider).apply {
-      setCategoriesDescription(getString(R.string.health_categories_description))
-      setCategoriesHeader(getString(R.string.categories))
-      setRecommendedHeader(getString(R.string.recommended))
-      setFeaturedHeader(getString(R.string.featured))
-      setActiveHeaderText(getString(R.string.active))
+      categoriesDescription = getString(R.string.health_categories_description)
+      categoriesHeader = getString(R.string.categories)
+      recommendedHeader = getString(R.string.recommended)
+      featuredHeader = getString(R.string.featured)
+      activeHeaderText = getString(R.string.active)
       // Cached points are shown straight away; updateHealthGoalPoints replaces them with fresh
       // values in onResume.
-      setHealthGoalPoints(repo.getCachedUser()?.healthGoalPoints)
-      setClickListener(this@HealthProgramsFragment)
+      healthGoalPoints = repo.getCachedUser()?.healthGoalPoints
+      clickListener = this@HealthProgramsFragment
     }
-    repo.getHealthGoalPrograms(object : RequestCallback {
-      override fun onSuccess(response: Any) {
+    repo.getHealthGoalPrograms(object : RequestCallback<HealthGoalPrograms>() {
+      override fun onSuccess(response: HealthGoalPrograms) {
         val goalPrograms = response as HealthGoalPrograms
         healthPrograms = goalPrograms
         updateHealthProgramData()
@@ -83,7 +83,7 @@ class HealthProgramsFragment : RootFragment(), HealthProgramsController.ClickLis
       override fun onFailure(errorResponse: String?) {
         // The outcome is always built as a Failure here, so only the Failure branch below runs; an
         // empty string stands in when no error text is given.
-        when (val programs: Outcome = Failure(errorResponse ?: "")) {
+        when (val programs: Outcome<*> = Failure(errorResponse ?: "")) {
           is Success<*> -> {
             healthPrograms = programs.response as HealthGoalPrograms
             updateHealthProgramData()
@@ -113,8 +113,8 @@ class HealthProgramsFragment : RootFragment(), HealthProgramsController.ClickLis
     // The return value is stored first and the callback may overwrite it later; a non-null return
     // lets the list build without waiting for the callback.
     userHealthGoalPrograms = repo.getUserHealthGoalPrograms(
-      object : RequestCallback {
-        override fun onSuccess(response: Any) {
+      object : RequestCallback<UserHealthGoalPrograms>() {
+        override fun onSuccess(response: UserHealthGoalPrograms) {
           val userPrograms = response as UserHealthGoalPrograms
           userHealthGoalPrograms = userPrograms
           updateHealthProgramData()
@@ -122,7 +122,7 @@ class HealthProgramsFragment : RootFragment(), HealthProgramsController.ClickLis
 
         override fun onFailure(errorResponse: String?) {
           // As above, the outcome is always a Failure, so only the Failure branch runs.
-          when (val programs: Outcome = Failure(errorResponse ?: "")) {
+          when (val programs: Outcome<*> = Failure(errorResponse ?: "")) {
             is Success<*> -> {
               userHealthGoalPrograms = programs.response as UserHealthGoalPrograms
               updateHealthProgramData()
@@ -158,8 +158,8 @@ class HealthProgramsFragment : RootFragment(), HealthProgramsController.ClickLis
       // triggers the first build, and the loading frame stays up until then.
       if (healthPrograms != null && userHealthGoalPrograms != null) {
         binding.loadingFrame.visibility = View.GONE
-        controller.setHealthGoalPrograms(healthPrograms)
-        controller.setCurrentProgram(userHealthGoalPrograms?.currentProgram)
+        controller.healthGoalPrograms = healthPrograms
+        controller.currentProgram = userHealthGoalPrograms?.currentProgram
         controller.requestModelBuild()
 
         if (userHealthGoalPrograms?.currentProgram != null) {
@@ -174,7 +174,7 @@ class HealthProgramsFragment : RootFragment(), HealthProgramsController.ClickLis
             ?.before(Date()) ?: false
           if (isGoalActive) {
             binding.goalDay.setText(R.string.todays_activity)
-            binding.pointsIndicator.showPoints = HealthSettings.getPointsSystem().canEarnPoints()
+            binding.pointsIndicator.showPoints = HealthSettings.pointsSystem.canEarnPoints()
             binding.pointsIndicator.status = PointsIndicator.Status.DARK
             binding.currentGoalTab.setBackgroundResource(R.drawable.background_current_goal_tab_active)
             binding.cheveron.setImageTintAttr(R.attr.color_text_goal_active_contrast)
@@ -182,7 +182,7 @@ class HealthProgramsFragment : RootFragment(), HealthProgramsController.ClickLis
             binding.goalName.setTextColorAttr(R.attr.color_text_goal_active_contrast)
           } else {
             binding.goalDay.setText(R.string.tomorrows_activity)
-            binding.pointsIndicator.showPoints = HealthSettings.getPointsSystem().canEarnPoints()
+            binding.pointsIndicator.showPoints = HealthSettings.pointsSystem.canEarnPoints()
             binding.pointsIndicator.status = PointsIndicator.Status.LOCKED
             binding.currentGoalTab.setBackgroundResource(R.drawable.background_current_goal_tab_disabled)
             binding.cheveron.setImageTintAttr(R.attr.color_text_goal_disabled)
@@ -216,14 +216,14 @@ class HealthProgramsFragment : RootFragment(), HealthProgramsController.ClickLis
   }
 
   private fun updateHealthGoalPoints() {
-    repo.getUser(object : RequestCallback {
-      override fun onSuccess(response: Any) {
+    repo.getUser(object : RequestCallback<UserProfile>() {
+      override fun onSuccess(response: UserProfile) {
         val userProfile = response as UserProfile
         val updatedHealthGoalPoints = userProfile.user.healthGoalPoints
         // The model is rebuilt only when the points are first known or have changed, which avoids
         // a redundant rebuild on every resume.
         if (controller.healthGoalPoints == null || updatedHealthGoalPoints != controller.healthGoalPoints) {
-          controller.setHealthGoalPoints(updatedHealthGoalPoints)
+          controller.healthGoalPoints = updatedHealthGoalPoints
           controller.requestModelBuild()
         }
       }
@@ -231,12 +231,12 @@ class HealthProgramsFragment : RootFragment(), HealthProgramsController.ClickLis
       override fun onFailure(errorResponse: String?) {
         // As above, the outcome is always a Failure, so this only logs the error and keeps the
         // current points.
-        when (val outcome: Outcome = Failure(errorResponse ?: "")) {
+        when (val outcome: Outcome<*> = Failure(errorResponse ?: "")) {
           is Success<*> -> {
             val updatedHealthGoalPoints =
               (outcome.response as UserProfile).user.healthGoalPoints
             if (controller.healthGoalPoints == null || updatedHealthGoalPoints != controller.healthGoalPoints) {
-              controller.setHealthGoalPoints(updatedHealthGoalPoints)
+              controller.healthGoalPoints = updatedHealthGoalPoints
               controller.requestModelBuild()
             }
           }
@@ -305,9 +305,9 @@ class HealthProgramsFragment : RootFragment(), HealthProgramsController.ClickLis
     BottomSheetDialog.Builder()
       .setContentView(
         ContentProviderInfo(binding.root.context).apply {
-          heading = modal.info.heading
-          description = modal.info.content
-          imageContentId = modal.info.imageId
+          setHeading(modal.info.heading)
+          setDescription(modal.info.content)
+          setImageContentId(modal.info.imageId)
         }
       )
       .show(requireActivity().supportFragmentManager, "ContentProviderDialogView")

@@ -53,9 +53,9 @@ abstract class HelpfulTipCardViewModel : EpoxyModelWithHolder<HelpfulTipCardView
       if (applyMargins) {
         card.setMarginRes(
           SpacingAttrRes(
-            startRes = R.attr.spacing_two,
-            endRes = R.attr.spacing_one_and_half,
-            topRes = R.attr.spacing_one_and_half
+            leftSpacingResId = R.attr.spacing_two,
+            rightSpacingResId = R.attr.spacing_one_and_half,
+            topSpacingResId = R.attr.spacing_one_and_half
           )
         )
       }

@@ -54,7 +54,7 @@ class HealthProgramsCategoryFragment : RootFragment(), HealthProgramsCategoryCon
         // The caption provider is a property declared further down; it is already initialized here
         // because property initializers run at construction, before onCreateView.
         controller = HealthProgramsCategoryController(analyticsTracker, programCaptionProvider)
-        controller.setClickListener(this)
+        controller.clickListener = this
 
         val categoryId = args.categoryId
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.base.RootActivity
@@ -26,7 +26,7 @@ import life.league.health.analytics.trackRestartAssessment
 import life.league.health.analytics.viewHealthAssessmentConsent
 import life.league.health.databinding.ActivityBuilderDailyScreenerDataSharingBinding
 import life.league.health.model.profile.ExitScreen
-import life.league.health.model.profile.getFormattedResponseSummary
+import life.league.health.model.profile.formattedResponseSummary
 import life.league.health.navigation.HealthDeepLinker
 import life.league.health.profile.builder.BuilderExitActivity
 import life.league.health.profile.dailyscreener.DailyScreenerResultsActivity
@@ -76,11 +76,9 @@ class BuilderDailyScreenerDataSharingActivity : RootActivity() {
                 // Analytics only fire once results have loaded. A tap before that still opens the
                 // dialog but tracks nothing.
                 viewModel.dailyScreenerResults.value?.loadedData?.let {
-                    trackAssessmentInfoModalHealthProfile(
-                        analytics,
-                        it.moduleId,
+                    analytics.trackAssessmentInfoModalHealthProfile(it.moduleId,
                         it.moduleType,
-                        binding.infoLink.headerText.toString(),
+                        binding.infoLink.getHeaderText().toString(),
                         0
                     )
                 }
@@ -109,7 +107,7 @@ class BuilderDailyScreenerDataSharingActivity : RootActivity() {
 
                 viewModel.submitDataSharingPrefs(true)
                 viewModel.dailyScreenerResults.value?.loadedData?.let {
-                    trackConsentOption(analytics, it.moduleId, it.moduleType, binding.buttonShare.text.toString())
+                    analytics.trackConsentOption(it.moduleId, it.moduleType, binding.buttonShare.text.toString())
                 }
             }
 
@@ -119,14 +117,13 @@ class BuilderDailyScreenerDataSharingActivity : RootActivity() {
                 binding.buttonRetake.isClickable = false
                 viewModel.submitDataSharingPrefs(false)
                 viewModel.dailyScreenerResults.value?.loadedData?.let {
-                    trackConsentOption(analytics, it.moduleId, it.moduleType, binding.buttonNo.text.toString())
+                    analytics.trackConsentOption(it.moduleId, it.moduleType, binding.buttonNo.text.toString())
                 }
             }
 
             buttonRetake.setOnClickListener {
                 viewModel.dailyScreenerResults.value?.loadedData?.let {
-                    // The label passed here is the share button's text, not the retake button's.
-                    trackRestartAssessment(analytics, it.moduleId, it.moduleType, binding.buttonShare.text.toString(), it.result.resultStatus)
+                    analytics.trackRestartAssessment(it.moduleId, it.moduleType, binding.buttonRetake.text.toString(), it.result.resultStatus)
                 }
                 navigateToDeeplink(
                     HealthDeepLinker.HealthPaths.HealthProfileBuilder.construct(moduleID, true),
@@ -151,7 +148,7 @@ class BuilderDailyScreenerDataSharingActivity : RootActivity() {
 
                     with(binding) {
                         statusRow.setDescriptionText(
-                            state.data.result.assessmentResponseSummaries.getFormattedResponseSummary()
+                            state.data.result.assessmentResponseSummaries.formattedResponseSummary
                         )
                         // Only a cleared result hides the share header. A not-cleared result shows
                         // it with the return-status question and uses the red variant of the
@@ -203,6 +200,7 @@ class BuilderDailyScreenerDataSharingActivity : RootActivity() {
                 }
                 is Failed ->
                     displayErrorDialog(getString(R.string.error_submit))
+                else -> Unit
             }
         }
     }

@@ -3,11 +3,17 @@ package life.league.health.profile.builder.dailyscreener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import life.league.core.observable.Failed
+import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.core.observable.State
 import life.league.health.api.getCovidDailyAssessmentInformation
 import life.league.health.api.setUserModuleConsent
 import life.league.health.model.profile.CovidHealthAssessmentInformation
+import life.league.networking.callback.Failure
+import life.league.networking.callback.Outcome
+import life.league.networking.callback.Success
+import life.league.networking.callback.requestCallback
 import life.league.networking.socket.API
 import org.koin.core.KoinComponent
 
@@ -18,9 +24,9 @@ class BuilderDailyScreenerDataSharingViewModel(private val api: API) : ViewModel
 
     fun fetchDailyScreenerResults() {
         (dailyScreenerResults as MutableLiveData).postValue(Loading())
-        api.getCovidDailyAssessmentInformation {
-            dailyScreenerResults.postValue(it.state())
-        }
+        api.getCovidDailyAssessmentInformation(requestCallback {
+            (dailyScreenerResults as MutableLiveData).postValue(it.state())
+        })
     }
 
     fun submitDataSharingPrefs(consentToShare: Boolean) {
@@ -29,13 +35,30 @@ class BuilderDailyScreenerDataSharingViewModel(private val api: API) : ViewModel
         dailyScreenerResults.value?.loadedData?.moduleId?.let {
             api.setUserModuleConsent(
                 it,
-                consentToShare
-            ) {
-                (dataSharingPrefs as MutableLiveData).postValue(
-                    it.state(consentToShare)
-                )
-            }
+                consentToShare,
+                requestCallback {
+                    (dataSharingPrefs as MutableLiveData).postValue(
+                        it.state(consentToShare)
+                    )
+                }
+            )
         }
     }
 
+}
+
+/**
+ * A reply becomes Loaded with its value, a failure becomes Failed with the error text.
+ */
+private fun <T> Outcome<T>.state(): State<T> = when (this) {
+    is Success -> Loaded(response)
+    is Failure -> Failed(errorResponse)
+}
+
+/**
+ * As state(), with the given value loaded in place of the reply's.
+ */
+private fun <V> Outcome<*>.state(value: V): State<V> = when (this) {
+    is Success -> Loaded(value)
+    is Failure -> Failed(errorResponse)
 }

@@ -19,6 +19,7 @@ import life.league.health.analytics.trackCovidNotGoingIntoWork
 import life.league.health.analytics.viewAssessmentCovidElegibilityCheck
 import life.league.health.api.setReturnToWorkStatus
 import life.league.health.databinding.FragmentBuilderDailyScreenerBinding
+import life.league.networking.callback.Empty
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.RequestCallback
@@ -45,17 +46,17 @@ class BuilderDailyScreenerFragment : RootFragment() {
             analyticsTracker.trackCovidNotGoingIntoWork(args.moduleId, args.moduleType, binding.buttonNo.text.toString())
             // The screen moves on only after the server has accepted the "not going into work"
             // status. Until then, the user stays here.
-            api.setReturnToWorkStatus(args.moduleId, false, object : RequestCallback {
-                override fun onSuccess(response: Any?) = Success(response).let {
+            api.setReturnToWorkStatus(args.moduleId, false, object : RequestCallback<Empty>() {
+                override fun onSuccess(response: Empty) = Success(response).let {
                     findNavController().navigate(BuilderDailyScreenerFragmentDirections.notGoingIntoWork(args.moduleId, args.moduleType))
                     Unit
                 }
 
                 // A null error message becomes an empty string so that a Failure can still be
                 // built.
-                override fun onFailure(errorResponse: String?) = (Failure(errorResponse ?: "") as Outcome).let {
+                override fun onFailure(errorResponse: String?) = (Failure(errorResponse ?: "") as Outcome<Empty>).let {
                     when (it) {
-                        is Success -> findNavController().navigate(BuilderDailyScreenerFragmentDirections.notGoingIntoWork(args.moduleId, args.moduleType))
+                        is Success<Empty> -> findNavController().navigate(BuilderDailyScreenerFragmentDirections.notGoingIntoWork(args.moduleId, args.moduleType))
                         else -> {
                             // The buttons are restored only on this path, so the user can retry
                             // after the error dialog.
@@ -70,8 +71,8 @@ class BuilderDailyScreenerFragment : RootFragment() {
         }
         binding.buttonYes.setOnClickListener {
             analyticsTracker.trackCovidGoingIntoWork(args.moduleId, args.moduleType, binding.buttonYes.text.toString())
-            api.setReturnToWorkStatus(args.moduleId, true, object : RequestCallback {
-                override fun onSuccess(response: Any?) = Success(response).let {
+            api.setReturnToWorkStatus(args.moduleId, true, object : RequestCallback<Empty>() {
+                override fun onSuccess(response: Empty) = Success(response).let {
                     // With no earlier answer, or an earlier "not going into work" answer, this
                     // records the start of the assessment and closes the activity. Otherwise, it
                     // navigates to the screen that shows the earlier responses.
@@ -84,9 +85,9 @@ class BuilderDailyScreenerFragment : RootFragment() {
                     Unit
                 }
 
-                override fun onFailure(errorResponse: String?) = (Failure(errorResponse ?: "") as Outcome).let {
+                override fun onFailure(errorResponse: String?) = (Failure(errorResponse ?: "") as Outcome<Empty>).let {
                     when (it) {
-                        is Success -> {
+                        is Success<Empty> -> {
                             // This uses the same branching as the success path, so both outcomes
                             // lead to the same screens.
                             if (args.previousResponse == null || args.previousResponse?.let { it.isNotGoingIntoWork() } == true) {

@@ -25,8 +25,9 @@ import life.league.health.analytics.trackCovidFastTrackShare
 import life.league.health.analytics.viewHealthAssessmentFastTrack
 import life.league.health.api.submitFastTrackForHealthProfileModule
 import life.league.health.databinding.FragmentBuilderDailyScreenerResponsesBinding
-import life.league.health.model.profile.getFormattedResponseSummary
+import life.league.health.model.profile.formattedResponseSummary
 import life.league.health.navigation.HealthDeepLinker
+import life.league.networking.callback.Empty
 import life.league.networking.callback.RequestCallback
 import life.league.networking.socket.API
 import org.koin.android.ext.android.inject
@@ -52,11 +53,11 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
             // This is null when there is no previous response, so the row gets no description in
             // that case.
             descriptionText =
-                args.previousResponse?.assessmentResponseSummaries?.getFormattedResponseSummary()
+                args.previousResponse?.assessmentResponseSummaries?.formattedResponseSummary
         }
         // A missing previous response counts as not cleared. In that case the row shows the denied
         // status and the not-cleared message.
-        if (args.previousResponse != null && args.previousResponse!!.isCleared) {
+        if (args.previousResponse != null && args.previousResponse!!.isCleared()) {
             binding.statusRow.apply {
                 headerText = stringProvider.getStringFromHtml(R.string.cleared_message_fast_track)
                 status = ExpandableStatusRow.Status.APPROVED
@@ -83,11 +84,9 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
         // Info Links
         binding.infoLink.setOnClickListener {
             // The trailing 0 is passed as-is to the info-modal tracking call.
-            trackAssessmentInfoModalHealthProfile(
-                analytics,
-                args.moduleId,
+            analytics.trackAssessmentInfoModalHealthProfile(args.moduleId,
                 args.moduleType,
-                binding.infoLink.headerText.toString(),
+                binding.infoLink.getHeaderText().toString(),
                 0
             )
             // Every dialog string goes through getStringIfAdded, so the builder is not handed a
@@ -106,15 +105,11 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
 
         // Buttons
         binding.buttonShare.setOnClickListener {
-            trackCovidFastTrackShare(
-                analytics,
-                args.moduleId,
+            analytics.trackCovidFastTrackShare(args.moduleId,
                 args.moduleType,
                 binding.buttonShare.text.toString()
             )
-            trackCompleteProfile(
-                analytics,
-                args.moduleId,
+            analytics.trackCompleteProfile(args.moduleId,
                 args.moduleType,
                 binding.buttonShare.text.toString()
             )
@@ -125,8 +120,8 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
             api.submitFastTrackForHealthProfileModule(
                 args.moduleId,
                 true,
-                object : RequestCallback {
-                    override fun onSuccess(response: Any?) {
+                object : RequestCallback<Empty>() {
+                    override fun onSuccess(response: Empty) {
                         (activity as? RootActivity)?.navigateToDeeplink(
                             HealthDeepLinker.HealthPaths.DailyScreenerResults.construct(),
                             false,
@@ -152,15 +147,11 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
         }
 
         binding.buttonRetake.setOnClickListener {
-            trackCovidFastTrackRetake(
-                analytics,
-                args.moduleId,
+            analytics.trackCovidFastTrackRetake(args.moduleId,
                 args.moduleType,
                 binding.buttonRetake.text.toString()
             )
-            trackBeginAssessment(
-                analytics,
-                args.moduleId,
+            analytics.trackBeginAssessment(args.moduleId,
                 args.moduleType,
                 binding.buttonRetake.text.toString()
             )
@@ -178,7 +169,7 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
         super.onResume()
         // The view event is tracked on each resume, not only once on creation. Returning to this
         // screen therefore logs it again.
-        viewHealthAssessmentFastTrack(analytics, args.moduleType)
+        analytics.viewHealthAssessmentFastTrack(args.moduleType)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {

@@ -17,6 +17,7 @@ import life.league.health.analytics.viewReturnToWorkDate
 import life.league.health.api.setReturnToWorkDate
 import life.league.health.databinding.FragmentBuilderDailyScreenerReturnToWorkDateBinding
 import life.league.health.navigation.HealthDeepLinker.HealthPaths.DailyScreenerResults
+import life.league.networking.callback.Empty
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.RequestCallback
@@ -48,9 +49,9 @@ class BuilderDailyScreenerReturnToWorkDateFragment : RootFragment(){
             // If the picker has no date, no request is sent and the button stays in its loading
             // state.
             binding.date.date?.let {
-                api.setReturnToWorkDate(args.moduleId, it, object : RequestCallback {
-                    override fun onSuccess(response: Any?) {
-                        val result: Outcome = Success(response)
+                api.setReturnToWorkDate(args.moduleId, it, object : RequestCallback<Empty>() {
+                    override fun onSuccess(response: Empty) {
+                        val result: Outcome<Empty> = Success(response)
                         // When there is a screen to return to, go back. Otherwise open the results
                         // deep link and finish every activity in this task, so back cannot return
                         // to the form.
@@ -62,7 +63,7 @@ class BuilderDailyScreenerReturnToWorkDateFragment : RootFragment(){
                     }
 
                     override fun onFailure(errorResponse: String?) {
-                        val result: Outcome = Failure(errorResponse ?: "")
+                        val result: Outcome<Empty> = Failure(errorResponse ?: "")
                         if (result is Success<*>) {
                             if (args.canNavigateBack) activity?.onBackPressed()
                             else {

@@ -59,7 +59,7 @@ class BuilderOnboardingAdditionalInfoFragment : RootFragment() {
                 .id("header")
                 .headerText(additionalInfo.title)
                 .descriptionText(additionalInfo.subtitle)
-                .marginRes(SpacingAttrRes(marginBottomRes = R.attr.spacing_one_and_half))
+                .marginRes(SpacingAttrRes(bottomSpacingResId = R.attr.spacing_one_and_half))
                 .addTo(this)
 
             // Each row uses content.title as its id, so two items with the same title would share
@@ -70,7 +70,7 @@ class BuilderOnboardingAdditionalInfoFragment : RootFragment() {
                     .imageContentId(content.iconId)
                     .headerText(content.title)
                     .descriptionText(content.description)
-                    .marginRes(SpacingAttrRes(marginBottomRes = R.attr.spacing_two))
+                    .marginRes(SpacingAttrRes(bottomSpacingResId = R.attr.spacing_two))
                     .addTo(this)
             }
 
@@ -92,8 +92,8 @@ class BuilderOnboardingAdditionalInfoFragment : RootFragment() {
                     }
                     .marginRes(
                         SpacingAttrRes(
-                            marginTopRes = R.attr.spacing_two,
-                            marginBottomRes = R.attr.spacing_two
+                            topSpacingResId = R.attr.spacing_two,
+                            bottomSpacingResId = R.attr.spacing_two
                         )
                     )
                     .addTo(this)

@@ -59,8 +59,8 @@ class CovidOnboardingSlide : FrameLayout, KoinComponent {
                     .setTitle(context.getString(life.league.health.R.string.please_select))
                     .addAction(
                         ActionBottomSheetDialog.Action(
-                            label = context.getString(life.league.health.R.string.terms_and_conditions_normal),
-                            action = {
+                            name = context.getString(life.league.health.R.string.terms_and_conditions_normal),
+                            actionListener = {
                                 // 22: terms and conditions destination
                                 (context as? RootActivity)?.handleNavigation(NavigationTarget(22), false)
                             }
@@ -68,8 +68,8 @@ class CovidOnboardingSlide : FrameLayout, KoinComponent {
                     )
                     .addAction(
                         ActionBottomSheetDialog.Action(
-                            label = context.getString(life.league.health.R.string.privacy_policy),
-                            action = { navigateToPrivacyPolicy() }
+                            name = context.getString(life.league.health.R.string.privacy_policy),
+                            actionListener = { navigateToPrivacyPolicy() }
                         )
                     )
                     .show(it.supportFragmentManager)
