@@ -107,10 +107,12 @@ public class KnowledgeConfiguration {
         String mFallbackLocale = LanguageManager.createSfdcLocaleString(Locale.US);
 
         /**
-         * The community URL is stored as given; it is neither checked for null nor validated.
+         * The community URL is stored as given, unless the system property knowledge.community.url
+         * points the SDK at another community (e.g. a stand-in on this machine); it is neither
+         * checked for null nor validated.
          */
         Builder(String communityUrl) {
-            mCommunityUrl = communityUrl;
+            mCommunityUrl = System.getProperty("knowledge.community.url", communityUrl);
             // The device locale is used only when it is a supported locale, otherwise the fallback
             // is used. The fallback is read here before any setter can change it, so a later call
             // to fallbackLocale does not update this initial locale.

@@ -26,7 +26,7 @@ class ArticleParser {
     private final HttpUrl mCommunityUrl;
 
     /**
-     * Relative image paths are resolved against this community url's scheme and host.
+     * Relative image paths are resolved against this community url's scheme, host and port.
      */
     ArticleParser(String communityUrl) {
         mCommunityUrl = SalesforceHttpUrl.parse(communityUrl);
@@ -81,7 +81,7 @@ class ArticleParser {
         if (url.startsWith("//")) {
             value = String.format("https:%s", url);
         } else if (url.startsWith("/")) {
-            value = String.format("%s://%s%s", mCommunityUrl.scheme(), mCommunityUrl.host(), url);
+            value = String.format("%s://%s:%d%s", mCommunityUrl.scheme(), mCommunityUrl.host(), mCommunityUrl.port(), url);
         }
 
         // Html.fromHtml decodes entities such as &amp; in the attribute value before the url is
@@ -119,11 +119,12 @@ class ArticleParser {
             String fieldName,
             String referenceId
     ) {
-        // Rebuilds the image request as a REST call on the same host, always over https, e.g.
+        // Rebuilds the image request as a REST call on the same host and port, always over https, e.g.
         // services/data/v44.0/sobjects/<type>/<eid>/richTextImageFields/<field>/<refid>.
         return new SalesforceHttpUrl.Builder()
                 .scheme("https")
                 .host(url.host())
+                .port(url.port())
                 .addPathSegments("services/data")
                 .addPathSegment("v44.0")
                 .addPathSegment("sobjects")

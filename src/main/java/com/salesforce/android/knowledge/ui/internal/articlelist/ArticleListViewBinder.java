@@ -119,8 +119,8 @@ public class ArticleListViewBinder extends ToolbarViewBinder implements ArticleL
     public void onViewStateRestored(final Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
 
-        // An empty bundle means nothing was saved, so restore is skipped.
-        if (!savedInstanceState.isEmpty()) {
+        // A null or empty bundle means nothing was saved, so restore is skipped.
+        if (savedInstanceState != null && !savedInstanceState.isEmpty()) {
 
             // Read the saved layout manager state
             final Parcelable layoutManagerState =

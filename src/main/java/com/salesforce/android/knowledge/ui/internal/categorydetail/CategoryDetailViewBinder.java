@@ -140,9 +140,9 @@ public class CategoryDetailViewBinder extends ToolbarViewBinder implements Categ
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
 
-        // An empty bundle means nothing was saved, so the list keeps its default position and the
+        // A null or empty bundle means nothing was saved, so the list keeps its default position and the
         // app bar stays as laid out.
-        if (!savedInstanceState.isEmpty()) {
+        if (savedInstanceState != null && !savedInstanceState.isEmpty()) {
             final Parcelable state = savedInstanceState.getParcelable(LAYOUT_MANAGER_STATE);
             mScrollPositionListener.onRestoreInstanceState(savedInstanceState);
             int yTotal = mScrollPositionListener.getScrollYTotal();

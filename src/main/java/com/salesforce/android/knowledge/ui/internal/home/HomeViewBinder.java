@@ -86,8 +86,8 @@ public class HomeViewBinder extends ViewBinder implements HomeView {
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        // Returns early when the bundle holds nothing, leaving the list at its default position.
-        if (savedInstanceState.isEmpty()){
+        // Returns early when there is no bundle or it holds nothing, leaving the list at its default position.
+        if (savedInstanceState == null || savedInstanceState.isEmpty()){
             return;
         }
         Parcelable layoutManagerState = savedInstanceState.getParcelable(LAYOUT_MANAGER_STATE);

@@ -123,6 +123,8 @@ public class SearchPresenterImpl implements SearchPresenter {
 
     @Override
     public void onSearchTermChanged(@NonNull CharSequence searchTerm) {
+        // The text watcher hands in the live Editable; keep a copy of its text.
+        searchTerm = searchTerm.toString();
         // Also ignores repeated callbacks with the same text, so re-setting the input does not
         // restart the search.
         if (mView == null || searchTerm.equals(mLastKnownSearch)) {
@@ -198,10 +200,9 @@ public class SearchPresenterImpl implements SearchPresenter {
         }
         boolean hasArticles = !mSearchResults.isEmpty();
         boolean searchCompleted = mSearchHandler.isComplete();
-        // Needs more than one character, so a one-character term that is still loading falls
-        // through to the help content.
+        // Any non-empty term that is still loading shows the spinner.
         boolean isSearching =
-                mLastKnownSearch.length() > 1 && !searchCompleted && !hasArticles;
+                mLastKnownSearch.length() > 0 && !searchCompleted && !hasArticles;
         boolean hasError = mSearchHandler.hasFailed();
         // Order matters: error wins over searching, and empty is shown only once the search
         // completed with no results.
@@ -289,9 +290,9 @@ public class SearchPresenterImpl implements SearchPresenter {
         public void handleResult(Async<?> request, ArticleList result) {
             SearchPresenterImpl.this.add(result.getArticles());
             // More results are offered only if the page was not empty and either the cache has
-            // more or the device is online.
+            // more or the device is online and the server reports more.
             mHasMoreArticles = (result.hasMoreCached() ||
-                    mView != null && mUIClient.isConnected(mView.getContext())) &&
+                    mView != null && mUIClient.isConnected(mView.getContext()) && result.hasMoreRemotely()) &&
                             !result.getArticles().isEmpty();
             if (mView != null) {
                 mView.setHasMoreArticles(mHasMoreArticles);

@@ -126,8 +126,8 @@ public class SearchViewBinder extends ViewBinder implements SearchView,
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        // Assumes a non-null bundle when state is restored.
-        if (!savedInstanceState.isEmpty()) {
+        // A null bundle (first show) or an empty one means nothing to restore.
+        if (savedInstanceState != null && !savedInstanceState.isEmpty()) {
             final Parcelable layoutState = savedInstanceState.getParcelable(LAYOUT_MANAGER_STATE);
             mInfiniteScrollListener.onRestoreInstanceState(savedInstanceState);
             // Posted so the scroll position is applied after the adapter has laid out its items.
