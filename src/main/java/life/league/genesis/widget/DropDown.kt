@@ -39,7 +39,11 @@ class DropDown : FrameLayout {
             if (null != value) {
                 options.forEachIndexed { index, option ->
                     if (option == value) {
-                        spinner.setSelection(index + optionsOffset)
+                        // Only a new position is set: the host's spinner reports every setSelection
+                        // as a selection, and onItemSelected assigns this property again.
+                        if (spinner.selectedItemPosition != index + optionsOffset) {
+                            spinner.setSelection(index + optionsOffset)
+                        }
                         // This returns from the setter, so the clearing branch below never runs
                         // for a match. A value not found in options leaves the spinner where it
                         // was, yet the field keeps the new value.

@@ -1,0 +1,76 @@
+package life.league.genesis.widget
+
+import android.widget.EditText
+import android.widget.LinearLayout
+import life.league.genesis.R
+import life.league.genesis.genesisContext
+import life.league.genesis.widget.question.OptionFillParent
+import life.league.genesis.widget.question.StackSelectQuestion
+import life.league.genesis.widget.question.ValueQuestion
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionnaireTest {
+
+    private val cm = DropDown.Option("cm", "cm")
+    private val feetAndInches = DropDown.Option(ValueQuestion.INCHES_VALUE, "ft/in")
+
+    @Test
+    fun heightInFeetAndInchesIsSplitAndAnsweredInInches() {
+        val answers = mutableListOf<Int?>()
+        val question = ValueQuestion(genesisContext())
+        question.setValueAndUnits(
+            ValueQuestion.ValueAndUnits(67, feetAndInches, ValueQuestion.Units(cm, listOf(cm, feetAndInches)))
+        )
+        question.setOnValueChanged { value, _ -> answers += value }
+
+        val feet = question.findViewById<EditText>(R.id.value)
+        val inches = question.findViewById<EditText>(R.id.inches_value)
+        assertEquals("5", feet.text.toString())
+        assertEquals("7", inches.text.toString())
+        assertEquals(67, question.getValue())
+
+        inches.setText("11")
+        assertEquals(71, answers.last())
+    }
+
+    @Test
+    fun inchesAbove12AreRejectedByTheMinMaxFilter() {
+        val question = ValueQuestion(genesisContext())
+        question.setValueAndUnits(
+            ValueQuestion.ValueAndUnits(60, feetAndInches, ValueQuestion.Units(cm, listOf(cm, feetAndInches)))
+        )
+        val inches = question.findViewById<EditText>(R.id.inches_value)
+
+        inches.setText("13")
+        assertEquals("", inches.text.toString())
+        inches.setText("12")
+        assertEquals("12", inches.text.toString())
+        inches.text.append("5")
+        assertEquals("12", inches.text.toString())
+    }
+
+    @Test
+    fun exclusiveOptionClearsTheOthersInMultiSelect() {
+        val selections = mutableListOf<List<StackSelectQuestion.Option>>()
+        val question = StackSelectQuestion(genesisContext())
+        question.setSelectionMode(StackSelectQuestion.SELECTION_MODE_MULTI_SELECT)
+        val running = StackSelectQuestion.Option("run", "Running")
+        val swimming = StackSelectQuestion.Option("swim", "Swimming")
+        val none = StackSelectQuestion.Option("none", "None of these", exclusive = true)
+        question.setOptions(listOf(running, swimming, none))
+        question.setOnSelectionChanged { selections += it }
+
+        val rows = question.findViewById<LinearLayout>(R.id.selections)
+        (rows.getChildAt(0) as OptionFillParent).performClick()
+        (rows.getChildAt(1) as OptionFillParent).performClick()
+        assertEquals(setOf(running, swimming), selections.last().toSet())
+
+        (rows.getChildAt(2) as OptionFillParent).performClick()
+        assertEquals(listOf(none), selections.last())
+        assertEquals(false, (rows.getChildAt(0) as OptionFillParent).optionSelected)
+    }
+}
