@@ -2,6 +2,7 @@ package life.league.genesis.widget
 
 import androidx.recyclerview.widget.RecyclerView
 import life.league.genesis.buildAndBind
+import life.league.genesis.text
 import life.league.genesis.widget.carousel.CaptionedImageView
 import life.league.genesis.widget.carousel.CaptionedImageViewModel_
 import life.league.genesis.widget.carousel.CyclicAdapter
@@ -42,6 +43,22 @@ class CarouselsAndPagesTest {
         assertTrue(adapter is CyclicAdapter<*>)
         assertEquals(Int.MAX_VALUE, adapter.itemCount)
         assertEquals(adapter.getItemViewType(0), adapter.getItemViewType(2))
+    }
+
+    @Test
+    fun healthAssessmentIntroShowsItsTextsAndACarouselOfTopics() {
+        val intro = HealthAssessmentIntroModel_()
+            .id("intro")
+            .headerText("Build your health profile")
+            .timeLengthText("About 5 minutes")
+            .carouselCaptionedImages(listOf(
+                RevolvingCarousel.CaptionedImage(null, "Sleep"), RevolvingCarousel.CaptionedImage(null, "Move")
+            ))
+            .buildAndBind()
+
+        assertEquals("Build your health profile", intro.text(life.league.genesis.R.id.header_text))
+        assertEquals("About 5 minutes", intro.text(life.league.genesis.R.id.time_length))
+        assertEquals(2, intro.findViewById<RecyclerView>(life.league.genesis.R.id.carousel).adapter!!.itemCount)
     }
 
     @Test

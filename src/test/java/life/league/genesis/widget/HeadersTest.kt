@@ -1,6 +1,9 @@
 package life.league.genesis.widget
 
+import android.graphics.Color
+import android.util.TypedValue
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import life.league.genesis.R
 import life.league.genesis.genesisContext
 import life.league.genesis.text
@@ -32,6 +35,27 @@ class HeadersTest {
         assertEquals("Plan year 2024", header.text(R.id.description))
         header.findViewById<View>(R.id.header_action_button).performClick()
         assertEquals(1, actions)
+    }
+
+    @Test
+    fun toolbarMatchesTheStatusBarToItsColourAndIsActionBarHigh() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.Theme_Genesis) }.setup().get()
+        val toolbar = GenesisToolbar(activity)
+        toolbar.title = "Settings"
+
+        toolbar.setBackgroundColor(Color.BLACK)
+        assertEquals(0, activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        assertEquals(Color.BLACK, activity.window.statusBarColor)
+        toolbar.setBackgroundColor(Color.WHITE)
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+
+        assertEquals("Settings", toolbar.text(R.id.title))
+        val actionBarSize = TypedValue.complexToDimensionPixelSize(
+            TypedValue().also { activity.theme.resolveAttribute(android.R.attr.actionBarSize, it, true) }.data,
+            activity.resources.displayMetrics
+        )
+        assertEquals(actionBarSize, toolbar.layoutParams.height)
     }
 
     @Test
