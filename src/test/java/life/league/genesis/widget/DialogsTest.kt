@@ -7,7 +7,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import life.league.genesis.R
 import life.league.genesis.widget.dialog.ActionBottomSheetDialog
+import life.league.genesis.widget.button.Button
 import life.league.genesis.widget.dialog.Dialog
+import life.league.genesis.widget.dialog.OfflineDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -57,5 +59,21 @@ class DialogsTest {
         assertEquals("Choose photo", actions.getChildAt(1).findViewById<TextView>(R.id.name).text.toString())
         actions.getChildAt(1).performClick()
         assertEquals(listOf("choose"), ran)
+    }
+
+    @Test
+    fun offlineDialogOffersToTryAgainAndCloses() {
+        var retries = 0
+        OfflineDialog(onTryAgainListener = { retries++ }).show(activity.supportFragmentManager, "offline")
+        ShadowLooper.idleMainLooper()
+
+        val offline = activity.supportFragmentManager.findFragmentByTag("offline") as OfflineDialog
+        val button = offline.requireView().findViewById<Button>(R.id.button)
+        assertEquals("Try again", button.getText().toString())
+        assertEquals("Something went wrong", offline.requireView().findViewById<TextView>(R.id.message).text.toString())
+        button.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, retries)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("offline"))
     }
 }
