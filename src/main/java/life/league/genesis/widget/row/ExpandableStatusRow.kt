@@ -47,18 +47,18 @@ class ExpandableStatusRow : FrameLayout {
     private fun setupViews(attrSet: AttributeSet? = null) {
         binding = WidgetExpandableStatusRowBinding.inflate(layoutInflator, this, true)
 
-        // Attributes are read from both the ExpandableRow and ExpandableStatusRow styleables
-        // through one TypedArray; it must be recycled even if a setter throws.
+        // Every attribute is read through the ExpandableStatusRow styleable's one TypedArray; it
+        // must be recycled even if a setter throws.
         context.theme.obtainStyledAttributes(
             attrSet,
-            R.styleable.ExpandableRow, 0, 0
+            R.styleable.ExpandableStatusRow, 0, 0
         ).apply {
             try {
                 setHeaderText(
-                    getString(R.styleable.ExpandableRow_header_text) ?: ""
+                    getString(R.styleable.ExpandableStatusRow_header_text) ?: ""
                 )
                 setDescriptionText(
-                    getString(R.styleable.ExpandableRow_description_text) ?: ""
+                    getString(R.styleable.ExpandableStatusRow_description_text) ?: ""
                 )
                 setSubTitleText(
                     getString(R.styleable.ExpandableStatusRow_subtitle_text) ?: ""
@@ -86,12 +86,13 @@ class ExpandableStatusRow : FrameLayout {
     fun isCollapsed(): Boolean =
         binding.descriptionGroup.visibility == View.GONE
 
+    @JvmOverloads
     fun setCollapsed(isCollapsed: Boolean = true) {
         // Returns before animating or notifying when nothing changes, so the listener only fires
         // on real transitions.
         if (isCollapsed() == isCollapsed) return
         with(binding) {
-            descriptionGroup.toggleGoneVisibility(visible = !isCollapsed)
+            descriptionGroup.toggleGoneVisibility(isVisible = !isCollapsed)
             // Rotation is absolute, not relative, so repeated toggles can't drift the chevron away
             // from 0 or 180 degrees.
             chevron.animate()
@@ -103,6 +104,7 @@ class ExpandableStatusRow : FrameLayout {
         onStateChangedListener?.invoke(isCollapsed)
     }
 
+    @JvmOverloads
     fun setStatus(status: Status = Status.APPROVED) {
         with(binding) {
             container.setBackgroundResource(status.backgroundImage)
@@ -110,18 +112,22 @@ class ExpandableStatusRow : FrameLayout {
         }
     }
 
+    @JvmOverloads
     fun setHeaderText(text: CharSequence? = null) {
         binding.header.text = text
     }
 
+    @JvmOverloads
     fun setSubTitleText(text: CharSequence? = null) {
         binding.subtitle.setTextAndVisibility(text)
     }
 
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence? = null) {
         binding.description.text = text
     }
 
+    @JvmOverloads
     fun setMarginRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         updateMargins(spacingAttrRes)
     }
