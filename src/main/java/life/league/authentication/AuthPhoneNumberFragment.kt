@@ -20,7 +20,7 @@ import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.State
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AuthPhoneNumberFragment : RootFragment() {
 
@@ -71,10 +71,10 @@ class AuthPhoneNumberFragment : RootFragment() {
             binding.callMe.setLoadingStateOn()
             requestDeviceAuth(isVoiceCall = true)
         }
-        binding.phoneNumber.setOnCountryChangedListener { countryCode ->
+        binding.phoneNumber.onCountryChangedListener = { countryCode ->
             analyticsTracker.trackCountrySelection(countryCode)
         }
-        binding.phoneNumber.setOnPhoneNumberTouched {
+        binding.phoneNumber.onPhoneNumberTouched = {
             analyticsTracker.trackPhoneNumberInput()
             binding.phoneNumber.isInvalid(false)
         }
@@ -83,7 +83,7 @@ class AuthPhoneNumberFragment : RootFragment() {
     private fun setupObservables() {
         // Shared with the activity-scoped view model; observing on the view lifecycle stops
         // updates after the view is destroyed.
-        viewModel.isDeviceAuthSent().observe(viewLifecycleOwner) { state ->
+        viewModel.isDeviceAuthSent.observe(viewLifecycleOwner) { state ->
             binding.sendCode.setLoadingStateOff()
             // Both buttons stop loading on every state, whichever one started the request.
             binding.callMe.setLoadingStateOff()
@@ -115,9 +115,9 @@ class AuthPhoneNumberFragment : RootFragment() {
         val number = binding.phoneNumber.phoneNumber
         viewModel.requestDeviceAuth(
             args.isRequestingChange,
-            countryCode = code,
+            phoneCountryCode = code,
             phoneNumber = number,
-            isVoiceCall = isVoiceCall
+            voiceCall = isVoiceCall
         )
     }
 }

@@ -84,8 +84,8 @@ class AuthenticationViewModel(
             phoneCountryCode,
             phoneNumber,
             voiceCall,
-            object : RequestCallback() {
-                override fun onSuccess(response: Any?) {
+            object : RequestCallback<Empty>() {
+                override fun onSuccess(response: Empty) {
                     val outcome = Success(response)
                     (isDeviceAuthSent as SingleLiveEvent<State<Empty>>).postValue(Loaded(Empty))
                 }
@@ -106,16 +106,16 @@ class AuthenticationViewModel(
     private fun authorizeDevice(deviceAuthorizationCode: String) {
         // Sign-in completes in two steps: authorize the device, then load the user to learn
         // whether account setup is finished.
-        repo.authorizeDevice(deviceAuthorizationCode, object : RequestCallback() {
-            override fun onSuccess(response: Any?) {
+        repo.authorizeDevice(deviceAuthorizationCode, object : RequestCallback<Empty>() {
+            override fun onSuccess(response: Empty) {
                 val outcome = Success(response)
                 // Device authorized: fetch the user to check whether the account is set up
-                repo.getUser(object : RequestCallback() {
-                    override fun onSuccess(response: Any?) {
+                repo.getUser(object : RequestCallback<UserProfile>() {
+                    override fun onSuccess(response: UserProfile) {
                         val userProfileOutcome = Success(response)
                         (isDeviceAuthorized as SingleLiveEvent<State<Empty>>).setValue(Loaded(Empty))
                         // Throws ClassCastException if the user response is not a UserProfile.
-                        val isAccountSetup = (userProfileOutcome.response as UserProfile).user.isAccountSetup
+                        val isAccountSetup = (userProfileOutcome.response as UserProfile).user.isAccountSetup()
                         onDeviceAuthorized(isAccountSetup)
                     }
 
@@ -124,7 +124,7 @@ class AuthenticationViewModel(
                         (isDeviceAuthorized as SingleLiveEvent<State<Empty>>).setValue(Loaded(Empty))
                         val isAccountSetup =
                             userProfileOutcome is Success<*> &&
-                                (userProfileOutcome.response as UserProfile).user.isAccountSetup
+                                (userProfileOutcome.response as UserProfile).user.isAccountSetup()
                         onDeviceAuthorized(isAccountSetup)
                     }
                 })
@@ -135,11 +135,11 @@ class AuthenticationViewModel(
                 when (outcome) {
                     is Success<*> -> {
                         // Device authorized: fetch the user to check whether the account is set up
-                        repo.getUser(object : RequestCallback() {
-                            override fun onSuccess(response: Any?) {
+                        repo.getUser(object : RequestCallback<UserProfile>() {
+                            override fun onSuccess(response: UserProfile) {
                                 val userProfileOutcome = Success(response)
                                 (isDeviceAuthorized as SingleLiveEvent<State<Empty>>).setValue(Loaded(Empty))
-                                val isAccountSetup = (userProfileOutcome.response as UserProfile).user.isAccountSetup
+                                val isAccountSetup = (userProfileOutcome.response as UserProfile).user.isAccountSetup()
                                 onDeviceAuthorized(isAccountSetup)
                             }
 
@@ -148,7 +148,7 @@ class AuthenticationViewModel(
                                 (isDeviceAuthorized as SingleLiveEvent<State<Empty>>).setValue(Loaded(Empty))
                                 val isAccountSetup =
                                     userProfileOutcome is Success<*> &&
-                                        (userProfileOutcome.response as UserProfile).user.isAccountSetup
+                                        (userProfileOutcome.response as UserProfile).user.isAccountSetup()
                                 onDeviceAuthorized(isAccountSetup)
                             }
                         })
@@ -178,8 +178,8 @@ class AuthenticationViewModel(
                 phoneCountryCode,
                 phoneNumber,
                 voiceCall,
-                object : RequestCallback() {
-                    override fun onSuccess(response: Any?) {
+                object : RequestCallback<Empty>() {
+                    override fun onSuccess(response: Empty) {
                         val outcome = Success(response)
                         (isDeviceAuthSent as SingleLiveEvent<State<Empty>>).postValue(Loaded(Empty))
                     }
@@ -202,8 +202,8 @@ class AuthenticationViewModel(
     }
 
     private fun confirmPhoneNumberChange(deviceAuthorizationCode: String) {
-        api.confirmPhoneNumberChange(deviceAuthorizationCode, object : RequestCallback() {
-            override fun onSuccess(response: Any?) {
+        api.confirmPhoneNumberChange(deviceAuthorizationCode, object : RequestCallback<Empty>() {
+            override fun onSuccess(response: Empty) {
                 val outcome = Success(response)
                 // Success
                 (isDeviceAuthorized as SingleLiveEvent<State<Empty>>).setValue(Loaded(Empty))

@@ -24,7 +24,7 @@ import life.league.core.observable.Loading
 import life.league.genesis.extension.getDimensionPixelSizeFromAttr
 import life.league.genesis.widget.dialog.Dialog
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Verification-code step of login, sharing AuthenticationViewModel with the rest of the
@@ -80,8 +80,8 @@ class LoginVerificationFragment : RootFragment() {
                 // Resending reuses the original navigation arguments; a non-numeric countryCode
                 // would make toInt throw here.
                 viewModel.requestDeviceAuth(
-                    isLoginChange = args.isRequestingChange,
-                    countryCode = args.countryCode?.toInt(),
+                    isRequestingChange = args.isRequestingChange,
+                    phoneCountryCode = args.countryCode?.toInt(),
                     phoneNumber = args.phoneNumber
                 )
             }
@@ -89,10 +89,10 @@ class LoginVerificationFragment : RootFragment() {
                 analyticsTracker.trackCallMeInstead()
                 call.setLoadingStateOn()
                 viewModel.requestDeviceAuth(
-                    isLoginChange = args.isRequestingChange,
-                    countryCode = args.countryCode?.toInt(),
+                    isRequestingChange = args.isRequestingChange,
+                    phoneCountryCode = args.countryCode?.toInt(),
                     phoneNumber = args.phoneNumber,
-                    isCall = true
+                    voiceCall = true
                 )
             }
             confirm.setOnClickListener {
@@ -100,15 +100,15 @@ class LoginVerificationFragment : RootFragment() {
                 // The code is submitted as typed, with no length check, so a partial code still
                 // reaches authorizeDevice.
                 viewModel.authorizeDevice(
-                    isLoginChange = args.isRequestingChange,
-                    verificationCode = verificationCode.textValue
+                    isRequestingChange = args.isRequestingChange,
+                    deviceAuthorizationCode = verificationCode.getTextValue()
                 )
             }
         }
 
         binding.verificationCode.apply {
             // The phone keypad keeps input numeric-friendly for the short verification code.
-            inputType = InputType.TYPE_CLASS_PHONE
+            setInputType(InputType.TYPE_CLASS_PHONE)
             setOnTextChanged {
                 // Tracked once the full five-character code has been entered
                 if (it.length == 5) {
@@ -127,7 +127,7 @@ class LoginVerificationFragment : RootFragment() {
     private fun setupObservables() {
         // Both resend paths share this result, so both buttons leave their loading state on any
         // emission, success included.
-        viewModel.isDeviceAuthSent().observe(viewLifecycleOwner, Observer { state ->
+        viewModel.isDeviceAuthSent.observe(viewLifecycleOwner, Observer { state ->
             binding.call.setLoadingStateOff()
             binding.sendCodeAgain.setLoadingStateOff()
             // A failed resend is tracked under the invalid-code event, the same one used for any
@@ -144,7 +144,7 @@ class LoginVerificationFragment : RootFragment() {
             }
         })
 
-        viewModel.isDeviceAuthorized().observe(viewLifecycleOwner, Observer { state ->
+        viewModel.isDeviceAuthorized.observe(viewLifecycleOwner, Observer { state ->
             binding.confirm.setLoadingStateOff()
             when (state) {
                 is Loading -> binding.confirm.setLoadingStateOn()
@@ -157,6 +157,7 @@ class LoginVerificationFragment : RootFragment() {
                         .setConfirmButton(getString(R.string.ok))
                         .show()
                 }
+                else -> Unit
             }
         })
     }

@@ -16,8 +16,8 @@ private const val TAG = "Repository_Auth"
 
 fun Repository.authorizeDevice(deviceAuthorizationCode: String, callback: RequestCallback<Empty>) {
 
-   api.authorizeDevice(deviceAuthorizationCode, object : RequestCallback<Any>{
-        override fun onSuccess(response: Any?) {
+   api.authorizeDevice(deviceAuthorizationCode, object : RequestCallback<AuthInfo>() {
+        override fun onSuccess(response: AuthInfo) {
             // The response is always wrapped as Success, so only the first branch can run; the
             // casts throw if the response is not AuthInfo.
             val result = Success(response)

@@ -21,6 +21,6 @@ fun API.signOut() {
 
     // The sign out message is queued before the reconnect so it goes out on the session being
     // ended; the reconnect then starts a fresh connection.
-    sendData(root.toString(), uniquify = false)
+    sendData(root.toString())
     reconnect()
 }

@@ -14,6 +14,7 @@ import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.RequestCallback
 import life.league.networking.callback.Success
+import life.league.networking.callback.requestCallback
 import life.league.networking.content.ContentAPI
 import life.league.networking.content.actions.download.downloadContent
 
@@ -24,7 +25,7 @@ var ContentAPI.Companion.uriProvider: UriProvider?
     set(value) { uriProviderInstance = value }
 
 fun ContentAPI.downloadAndOpenContent(activity: Activity, contentId: String, contentFileName: String) {
-    downloadContent(contentId, contentFileName, activity.cacheDir) { outcome ->
+    downloadContent(contentId, contentFileName, activity.cacheDir, requestCallback<File> { outcome ->
         val uri: Uri
         val intent: Intent
 
@@ -55,14 +56,14 @@ fun ContentAPI.downloadAndOpenContent(activity: Activity, contentId: String, con
 
             is Failure -> {
                 // Every failure shows the same download error, whatever the message.
-                when (outcome.errorMessage) {
+                when (outcome.errorResponse) {
                     else -> {
                         activity.displayErrorDialog(activity.getString(R.string.error_booklet_download))
                     }
                 }
             }
         }
-    }
+    })
 }
 
 /**
@@ -96,6 +97,6 @@ private fun fileExt(urlParam: String): String {
 
         // Locale.ROOT keeps lowercasing independent of the device locale, which matters for
         // letters like 'I'.
-        return ext.toLowerCase(Locale.ROOT)
+        return ext.lowercase(Locale.ROOT)
     }
 }

@@ -2,7 +2,7 @@ package life.league.core.base
 
 interface OnBackPressedListener {
 
-    fun onBackPressed(): BackPressedDetails
+    fun onBackPressed(): BackPressedDetails?
 
     /**
      * If the listener returns false, the activity keeps the back press for itself.

@@ -76,7 +76,7 @@ abstract class RootFragment : Fragment(), ImageHandler, NetworkConnectionManager
         // tapped.
         val activityRef = activity
 
-        val offlineScreenFragment = OfflineDialog(showToolbar = showToolbar, onClickHomeCallback = {
+        val offlineScreenFragment = OfflineDialog(onDismissListener = {
             activityRef?.run {
                 // Finishing twice or finishing a destroyed activity is avoided.
                 if (!isFinishing && !isDestroyed) {

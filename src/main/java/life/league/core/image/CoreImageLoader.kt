@@ -40,7 +40,7 @@ class CoreImageLoader(
      */
     private fun glideOptions(
         imageView: ImageView,
-        imageScaleType: ImageScaleType = ImageScaleType.CENTER_CROP,
+        imageScaleType: ImageScaleType? = ImageScaleType.CENTER_CROP,
     ) = RequestOptions()
         .error(
             imageView.context.getDrawableFromAttr(life.league.genesis.R.attr.drawable_image_placeholder)
@@ -103,7 +103,7 @@ class CoreImageLoader(
     }
 
     @Deprecated("Use ImageViewExtension instead")
-    override fun loadImageUrl(url: String, imageView: ImageView, imageScaleType: ImageScaleType) {
+    override fun loadImageUrl(url: String, imageView: ImageView, imageScaleType: ImageScaleType?) {
         if (imageView.isValidContextForGlide()) {
             // An empty url loads the placeholder drawable itself, so the view still gets the
             // requested scale type applied instead of falling through to the error drawable.

@@ -52,5 +52,5 @@ abstract class CoreNavigation {
         throw NotImplementedError("Method handleNavigation not implemented")
     }
 
-    abstract fun parseDeeplink(url: String): NavigationTarget
+    abstract fun parseDeeplink(url: String): NavigationTarget?
 }

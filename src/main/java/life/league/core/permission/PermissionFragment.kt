@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import life.league.core.base.RootFragment
 import life.league.core.databinding.FragmentPermissionBinding
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PermissionFragment : RootFragment() {
     companion object {

@@ -11,14 +11,13 @@ class PermissionFragmentDirections private constructor() {
   private data class NavigateBackToHome(
     val tabString: String = "home"
   ) : NavDirections {
-    override val actionId: Int = R.id.navigate_back_to_home
+    override fun getActionId(): Int = R.id.navigate_back_to_home
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("tabString", this.tabString)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("tabString", this.tabString)
+      return result
+    }
   }
 
   companion object {

@@ -48,7 +48,7 @@ class PrivacyLockManager(
      * been disabled.
      */
     private val isPrivacyLockActive: Boolean
-        get() = privacyLockUtils.enabled && accountUtils.isLoggedIn && isEnabled
+        get() = privacyLockUtils.enabled && accountUtils.isLoggedIn() && isEnabled
 
     var isEnabled: Boolean = true
 
@@ -149,7 +149,7 @@ class PrivacyLockManager(
 
         // Only an explicitly viewed and accepted opt-in allows unlocking; no record or NotViewed
         // counts as false.
-        val canAuthWithDeviceCredentials = privacyLockUtils.hasOptToUnlockWithDeviceSecurity(accountUtils.getUserId())?.let { action ->
+        val canAuthWithDeviceCredentials = privacyLockUtils.hasOptToUnlockWithDeviceSecurity(accountUtils.userId)?.let { action ->
             if (action is Viewed) {
                 return@let action.accepted
             }
@@ -157,7 +157,7 @@ class PrivacyLockManager(
         } ?: false
 
         // Without usable device security the user cannot unlock, so the session is ended
-        if (!privacyLockUtils.isDeviceSecurityEnabled || !canAuthWithDeviceCredentials
+        if (!privacyLockUtils.isDeviceSecurityEnabled() || !canAuthWithDeviceCredentials
                 || BiometricManager.from(activity).canAuthenticate() != BiometricManager.BIOMETRIC_SUCCESS) {
             analyticsTracker.trackDeviceAuthSignedOut(false)
             accountUtils.signOut(activity, SignOutReason.SecurityDisabled)

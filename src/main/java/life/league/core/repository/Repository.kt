@@ -26,7 +26,7 @@ abstract class Repository(
      * The ID of the user.
      */
     @Suppress("MemberVisibilityCanBePrivate")
-    val userId: String get() = authInfoProvider.userId
+    val userId: String? get() = authInfoProvider.userId
 
     /**
      * Shared in-memory store for subclasses; it is emptied on sign-out along with the persistent

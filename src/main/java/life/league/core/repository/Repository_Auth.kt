@@ -28,7 +28,7 @@ fun Repository.authenticateDevice(callback: RequestCallback<Empty>) {
 
     api.authenticateDevice(
         deviceToken,
-        object : RequestCallback<AuthInfo> {
+        object : RequestCallback<AuthInfo>() {
             override fun onSuccess(authInfo: AuthInfo) {
                 val outcome: Outcome<AuthInfo> = Success(authInfo)
                 // Tokens are saved before the caller is notified, so its success handler can

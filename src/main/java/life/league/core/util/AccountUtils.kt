@@ -65,7 +65,7 @@ class AccountUtils(
      * @return websocket, content read, and content write endpoints
      */
     override fun getEndPoints(): AuthInfoProvider.EndPoints {
-        val env = getEnvironment()
+        val env = environment
 
         return AuthInfoProvider.EndPoints(
                 wsUrl = env.wsEndpoint,
@@ -82,21 +82,25 @@ class AccountUtils(
             FirebaseCrashlytics.getInstance().setUserId(value ?: "")
         }
 
-    fun getFcmToken() = sharedPrefs.getString("fcmToken", null, retainOnLogout = true)
-    fun setFcmToken(token: String?) = sharedPrefs.putString("fcmToken", token, retainOnLogout = true)
+    var fcmToken: String?
+        get() = sharedPrefs.getString("fcmToken", null, retainOnLogout = true)
+        set(token) = sharedPrefs.putString("fcmToken", token, retainOnLogout = true)
 
-    fun getSessionId() = sharedPrefs.getString("sessionId", null, encrypt = false, retainOnLogout = true)
-    fun setSessionId(sessionId: String?) = sharedPrefs.putString("sessionId", sessionId, encrypt = false, retainOnLogout = true)
+    var sessionId: String?
+        get() = sharedPrefs.getString("sessionId", null, encrypt = false, retainOnLogout = true)
+        set(sessionId) = sharedPrefs.putString("sessionId", sessionId, encrypt = false, retainOnLogout = true)
 
-    fun getDeviceToken() = sharedPrefs.getString("deviceToken", null, encrypt = false, retainOnLogout = true)
-    fun setDeviceToken(deviceToken: String?) = sharedPrefs.putString("deviceToken", deviceToken, encrypt = false, retainOnLogout = true)
+    var deviceToken: String?
+        get() = sharedPrefs.getString("deviceToken", null, encrypt = false, retainOnLogout = true)
+        set(deviceToken) = sharedPrefs.putString("deviceToken", deviceToken, encrypt = false, retainOnLogout = true)
     fun clearDeviceToken() = sharedPrefs.putString("deviceToken", null, encrypt = false, retainOnLogout = true)
 
-    fun getJwt() = sharedPrefs.getString("jwt", null, encrypt = true, retainOnLogout = true)
-    fun setJwt(jwt: String?) {
-        sharedPrefs.putString("jwt", jwt, encrypt = true, retainOnLogout = true)
-        onJwtChanged()
-    }
+    var jwt: String?
+        get() = sharedPrefs.getString("jwt", null, encrypt = true, retainOnLogout = true)
+        set(jwt) {
+            sharedPrefs.putString("jwt", jwt, encrypt = true, retainOnLogout = true)
+            onJwtChanged()
+        }
 
     fun getRole() = sharedPrefs.getString("role", null)
     fun setRole(role: String?) = sharedPrefs.putString("role", role)
@@ -104,13 +108,14 @@ class AccountUtils(
     /**
      * @return empty string if app version name is not found
      */
-    fun getVersionName() = try {
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName
-    } catch (e: PackageManager.NameNotFoundException) {
-        // On failure the caller gets an empty string, never an exception.
-        Log.e(TAG, "App version name not found: $e")
-        ""
-    }
+    val versionName: String?
+        get() = try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            // On failure the caller gets an empty string, never an exception.
+            Log.e(TAG, "App version name not found: $e")
+            ""
+        }
 
     /**
      * Environment keys get this prefix, so "name" is stored as "environment_name".
@@ -122,8 +127,8 @@ class AccountUtils(
     /**
      * @return [Environment] from shared prefs, or default environment if no shared prefs values
      */
-    fun getEnvironment() =
-            when {
+    var environment: Environment
+        get() = when {
                 // If no previously-saved Environment, use default
                 !sharedPrefs.contains(getEnvironmentKeyName("name")) -> defaultEnvironment
                 // Otherwise, use previously-saved Environment
@@ -137,20 +142,19 @@ class AccountUtils(
                         leagueDomain = sharedPrefs.getString(getEnvironmentKeyName("leagueDomain")).orEmpty()
                 )
             }
+        set(leagueEnvironment) {
+            sharedPrefs.putString(getEnvironmentKeyName("name"), leagueEnvironment.name)
+            sharedPrefs.putString(getEnvironmentKeyName("contentReadEndpoint"), leagueEnvironment.contentReadEndpoint)
+            sharedPrefs.putString(getEnvironmentKeyName("contentSaveEndpoint"), leagueEnvironment.contentSaveEndpoint)
+            sharedPrefs.putString(getEnvironmentKeyName("wsEndpoint"), leagueEnvironment.wsEndpoint)
+            sharedPrefs.putString(getEnvironmentKeyName("webEndpoint"), leagueEnvironment.webEndpoint)
+            sharedPrefs.putString(getEnvironmentKeyName("friendlyName"), leagueEnvironment.friendlyName)
+            sharedPrefs.putString(getEnvironmentKeyName("leagueDomain"), leagueEnvironment.leagueDomain)
 
-    fun setEnvironment(leagueEnvironment: Environment) {
-        sharedPrefs.putString(getEnvironmentKeyName("name"), leagueEnvironment.name)
-        sharedPrefs.putString(getEnvironmentKeyName("contentReadEndpoint"), leagueEnvironment.contentReadEndpoint)
-        sharedPrefs.putString(getEnvironmentKeyName("contentSaveEndpoint"), leagueEnvironment.contentSaveEndpoint)
-        sharedPrefs.putString(getEnvironmentKeyName("wsEndpoint"), leagueEnvironment.wsEndpoint)
-        sharedPrefs.putString(getEnvironmentKeyName("webEndpoint"), leagueEnvironment.webEndpoint)
-        sharedPrefs.putString(getEnvironmentKeyName("friendlyName"), leagueEnvironment.friendlyName)
-        sharedPrefs.putString(getEnvironmentKeyName("leagueDomain"), leagueEnvironment.leagueDomain)
-
-        // Endpoint listeners fire once, after all seven keys are written, so they never see a
-        // half-updated environment.
-        onEnvironmentUpdated()
-    }
+            // Endpoint listeners fire once, after all seven keys are written, so they never see a
+            // half-updated environment.
+            onEnvironmentUpdated()
+        }
 
     fun getLastActiveTime(): Long? {
         val lastActiveMillis = sharedPrefs.getLong("lastActiveTime", 0L, retainOnLogout = true)
@@ -167,21 +171,21 @@ class AccountUtils(
 
     override var authInfo: AuthInfo
         get() = AuthInfo(
-                sessionId = getSessionId(),
-                deviceToken = getDeviceToken(),
-                jwt = getJwt(),
-                appVersion = getVersionName(),
-                pushToken = getFcmToken(),
+                sessionId = sessionId,
+                deviceToken = deviceToken,
+                jwt = jwt,
+                appVersion = versionName,
+                pushToken = fcmToken,
                 role = getRole(),
                 userId = userId
         )
         set(value) {
-            setSessionId(value.sessionId)
-            setDeviceToken(value.deviceToken)
+            sessionId = value.sessionId
+            deviceToken = value.deviceToken
             // setJwt notifies jwt listeners here, before auth-info listeners fire below.
-            setJwt(value.jwt)
+            jwt = value.jwt
             setRole(value.role)
-            setFcmToken(value.pushToken)
+            fcmToken = value.pushToken
             // A null or empty userId keeps the stored one, so a partial AuthInfo does not erase
             // the current user; every other field is overwritten, including with null.
             if (value.userId.isNotNullOrEmpty()) {
@@ -194,7 +198,7 @@ class AccountUtils(
     /**
      * @return true if user is considered logged in
      */
-    override fun isLoggedIn() = userId != null && getSessionId() != null && getDeviceToken() != null
+    override fun isLoggedIn() = userId != null && sessionId != null && deviceToken != null
 
     /**
      * No stored role counts as not pro; any role other than "consumer" is pro.
@@ -234,15 +238,15 @@ class AccountUtils(
 
         // The device token, sign-out reason and environment are read before the clear and written
         // back after it, so they survive sign-out even though they are not flagged retainOnLogout.
-        val deviceToken = getDeviceToken()
+        val deviceToken = this.deviceToken
         val signOutReason = getUserSignOutReason()
-        val environment = getEnvironment()
+        val environment = this.environment
 
         sharedPrefs.clear()
 
-        setDeviceToken(deviceToken)
+        this.deviceToken = deviceToken
         setUserSignOutReason(signOutReason)
-        setEnvironment(environment)
+        this.environment = environment
 
         // Cancel all active notifications
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()

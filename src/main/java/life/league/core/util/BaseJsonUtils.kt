@@ -21,26 +21,26 @@ abstract class BaseJsonUtils : JsonAdapter {
      * @return [T] from [jsonString]
      */
     @Throws(IOException::class)
-    override fun <T : Any> fromLeagueApiJson(type: Class<T>, jsonString: String): T? =
+    override fun <T> fromLeagueApiJson(type: Class<T>, jsonString: String): T? =
             buildAdapter(type, true).fromJson(jsonString)
 
-    override fun <T : Any> fromStandardJson(type: Class<T>, jsonString: String): T? =
+    override fun <T> fromStandardJson(type: Class<T>, jsonString: String): T? =
             buildAdapter(type).fromJson(jsonString)
 
-    override fun <T : Any> toJson(type: Class<T>, obj: T?): String =
+    override fun <T> toJson(type: Class<T>, obj: T?): String =
             buildAdapter(type).toJson(obj) ?: ""
 
     /**
      * @param type The [Class] of the root data model
      * @param obj The [T] to convert to a [JSONObject]
      */
-    override fun <T : Any> toJSONObject(type: Class<T>, obj: T?): JSONObject =
+    override fun <T> toJSONObject(type: Class<T>, obj: T?): JSONObject =
             JSONObject(toJson(type, obj))
 
     /**
      * A new Moshi instance is built on every call, so nothing is cached between conversions.
      */
-    private fun <T : Any> buildAdapter(type: Class<T>, fromLeagueAPI: Boolean = false): com.squareup.moshi.JsonAdapter<T> =
+    private fun <T> buildAdapter(type: Class<T>, fromLeagueAPI: Boolean = false): com.squareup.moshi.JsonAdapter<T> =
             Moshi.Builder().apply {
                 // Internal/domain adapters
                 add(StripNullJsonFactory())

@@ -157,7 +157,7 @@ class Log {
                 "wifi_strength",
                 ConnectivityUtils.getWifiStrength(RootApplication.application as Context))
             // A missing user id is sent as an empty string rather than skipped.
-            crashlytics?.setUserId(KoinJavaComponent.getKoin().get<AccountUtils>().getUserId() ?: "")
+            crashlytics?.setUserId(KoinJavaComponent.getKoin().get<AccountUtils>().userId ?: "")
         }
 
         /**

@@ -35,8 +35,8 @@ class WebBrowserActivity : RootActivity() {
             return
         }
 
-        fragment.setOnInvalidateOptionsMenuListener { invalidateOptionsMenu() }
-        fragment.setOnHandleNavigationListener { target, external -> handleNavigation(target, external) }
+        fragment.onInvalidateOptionsMenuListener = { invalidateOptionsMenu() }
+        fragment.onHandleNavigationListener = { target, external -> handleNavigation(target, external) }
 
         // The fragment reads the same extras, including the URL, HTML and title keys.
         fragment.arguments = intent.extras

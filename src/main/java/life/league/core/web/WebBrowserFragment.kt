@@ -186,7 +186,8 @@ class WebBrowserFragment : RootFragment() {
                     return true
                 }
 
-                return true
+                // Any other link loads in this WebView.
+                return false
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
