@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.base.RootFragment
 import life.league.core.extension.popBackStackOrFinish
 import life.league.genesis.extension.loadContentNoCrop

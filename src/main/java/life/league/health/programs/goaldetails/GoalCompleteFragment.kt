@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.ConfigurationCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.base.RootFragment
 import life.league.core.extension.popBackStackOrFinish

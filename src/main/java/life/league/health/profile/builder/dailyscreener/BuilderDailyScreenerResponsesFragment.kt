@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.base.RootActivity
 import life.league.core.base.RootFragment
