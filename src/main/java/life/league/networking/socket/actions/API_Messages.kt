@@ -178,14 +178,14 @@ private fun API.handleUnauthorized(messageId: String, messageType: API.MessageTy
                                 )
                             }
                         }
-                        else -> invokeCallback(messageType.messageType, json, request.callback)
+                        else -> invokeCallback(messageType.messageType, JSONObject().put("info", json), request.callback)
                     }
                 }
             }
         }
 
-    onUnauthorized(object : RequestCallback<Any?>() {
-        override fun onSuccess(response: Any?) {
+    onUnauthorized(object : RequestCallback<Empty>() {
+        override fun onSuccess(response: Empty) {
             requestCallback?.onSuccess(Empty)
         }
 
