@@ -103,7 +103,7 @@ class HealthFragment : RootFragment() {
         // The profile page's listener selects getRewardedIndex, which is 0, the programs tab.
         adapter.addFrag(HealthProfileFragment().apply {
             navigateToHealthProgramsListener = {
-                binding.tabLayout.getTabAt(getRewardedIndex)?.select()
+                this@HealthFragment.binding.tabLayout.getTabAt(getRewardedIndex)?.select()
             }
         }, getString(R.string.health_profile))
         // The adapter's list changed after it was attached to the pager, so the pager must be told

@@ -110,6 +110,7 @@ class HealthProfileFragment : RootFragment(), HealthProfileController.Listener {
                 val outcome: Outcome<*> = Failure(errorResponse.orEmpty())
                 when (outcome) {
                     is Success<*> -> controller.user = (outcome.response as UserProfile).user
+                    else -> Unit
                 }
             }
         })

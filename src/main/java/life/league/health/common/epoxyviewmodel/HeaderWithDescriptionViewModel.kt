@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
@@ -22,7 +23,7 @@ abstract class HeaderWithDescriptionViewModel : EpoxyModelWithHolder<HeaderWithD
 
     override fun getDefaultLayout() = R.layout.item_header_with_description
 
-    override fun createNewHolder() = SimpleDataBindingHolder()
+    override fun createNewHolder(parent: ViewParent) = SimpleDataBindingHolder()
 
     // The binding is stored as the root's tag so the holder can pick it up in bindView
     override fun buildView(parent: ViewGroup): View {

@@ -239,7 +239,7 @@ class BuilderActivity : RootActivity(), View {
             binding.progressBar.fadeAlpha(0f, getIntegerFromAttr(R.attr.duration_base).toLong())
         } else {
             binding.progressBar.fadeAlpha(1f, getIntegerFromAttr(R.attr.duration_base).toLong())
-            binding.progressBar.setProgressBars(progresses)
+            binding.progressBar.progressBars = progresses
         }
     }
 

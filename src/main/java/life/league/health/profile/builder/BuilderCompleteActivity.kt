@@ -44,7 +44,7 @@ class BuilderCompleteActivity : RootActivity() {
         // Navigation starts before finish(), so the next screen opens as this one closes.
         binding.viewResults.setOnClickListener {
             handleNavigation(NavigationTarget(navigationTarget), false)
-            analyticsTracker.trackViewMyResults(moduleId, moduleType, binding.viewResults.text.toString())
+            analyticsTracker.trackViewMyResults(moduleId, moduleType, binding.viewResults.getText().toString())
             finish()
         }
         setStatusBarColorAttr(R.attr.color_background_primary, false)

@@ -37,8 +37,8 @@ class BuilderExitActivity : RootActivity() {
         // A server-provided exit screen replaces the title, buttons and image, and hides the
         // points frame.
         if (exitScreen != null) {
-            binding.exit.text = exitScreen.buttonOk
-            binding.cancel.text = exitScreen.buttonNo
+            binding.exit.setText(exitScreen.buttonOk)
+            binding.cancel.setText(exitScreen.buttonNo)
             binding.title.text = exitScreen.title
             binding.description.text = exitScreen.description
             binding.image.loadContentNoCrop(exitScreen.imageId)

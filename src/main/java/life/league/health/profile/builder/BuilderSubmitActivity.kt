@@ -59,7 +59,7 @@ class BuilderSubmitActivity : RootActivity() {
         }
         
         binding.submit.setOnClickListener {
-            analyticsTracker.trackReadyToSubmitSubmitHealthProfile(moduleId, moduleType, "${binding.submit.text}")
+            analyticsTracker.trackReadyToSubmitSubmitHealthProfile(moduleId, moduleType, "${binding.submit.getText()}")
             // Cancel stays disabled while the request runs, so the screen cannot close halfway
             // through a submit.
             binding.cancel.isEnabled = false
@@ -85,7 +85,7 @@ class BuilderSubmitActivity : RootActivity() {
         }
 
         binding.cancel.setOnClickListener {
-            analyticsTracker.trackReadyToSubmitGoBackHealthProfile(moduleId, moduleType, binding.cancel.text.toString())
+            analyticsTracker.trackReadyToSubmitGoBackHealthProfile(moduleId, moduleType, binding.cancel.getText().toString())
             finish()
         }
 

@@ -6,7 +6,7 @@ import java.util.Locale
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.util.DateUtils
 import life.league.core.util.StringProvider
-import life.league.genesis.widget.epoxyText
+import life.league.genesis.widget.epoxyTextView
 import life.league.genesis.widget.banner.importantBanner
 import life.league.genesis.widget.banner.normalBanner
 import life.league.genesis.widget.button.button
@@ -72,7 +72,7 @@ class DailyScreenerResultsController(
                 // The change return date button appears only for GRAY, which covers both an
                 // incomplete assessment and a result that is neither cleared nor not cleared.
                 if (getPageHeaderStatus(healthAssessment) == StatusPageHeader.Status.GRAY) {
-                    buttonAction(StatusPageHeader.ButtonAction(textRes = R.string.change_return_date) {
+                    buttonAction(StatusPageHeader.ButtonAction(buttonTextResId = R.string.change_return_date) {
                         analyticsTracker.trackAssessmentResultsChangeReturnDate(healthAssessment.moduleId,
                             healthAssessment.moduleType,
                             healthAssessment.result.resultStatus
@@ -168,7 +168,7 @@ class DailyScreenerResultsController(
                 marginRes(SpacingAttrRes(bottomSpacingResId = R.attr.spacing_one_and_half, leftSpacingResId = padding, rightSpacingResId = padding))
             }
 
-            epoxyText {
+            epoxyTextView {
                 id("need to start over")
                 epoxyText(R.string.need_to_start_over)
                 textColorAttr(R.attr.color_text_secondary)

@@ -3,6 +3,7 @@ package life.league.health.programs.goaldetails
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import life.league.genesis.extension.loadContent
@@ -21,7 +22,7 @@ abstract class HelpfulTipRowViewModel :
     var imageUrl: String = ""
 
     override fun getDefaultLayout(): Int = R.layout.item_helpful_tip_row
-    override fun createNewHolder(): SimpleDataBindingHolder = SimpleDataBindingHolder()
+    override fun createNewHolder(parent: ViewParent): SimpleDataBindingHolder = SimpleDataBindingHolder()
 
     override fun buildView(parent: ViewGroup): View {
         val inflater = LayoutInflater.from(parent.context)

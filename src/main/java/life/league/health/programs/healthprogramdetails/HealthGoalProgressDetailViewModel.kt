@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
@@ -33,7 +34,7 @@ abstract class HealthGoalProgressDetailViewModel
 
     override fun getDefaultLayout(): Int = R.layout.item_health_goal_detail_daily_progress
 
-    override fun createNewHolder(): SimpleDataBindingHolder {
+    override fun createNewHolder(parent: ViewParent): SimpleDataBindingHolder {
         return SimpleDataBindingHolder()
     }
 

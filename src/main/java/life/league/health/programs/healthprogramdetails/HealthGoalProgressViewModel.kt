@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
@@ -29,7 +30,7 @@ abstract class HealthGoalProgressViewModel
 
     override fun getDefaultLayout(): Int = R.layout.item_health_goal_daily_progress
 
-    override fun createNewHolder(): SimpleDataBindingHolder {
+    override fun createNewHolder(parent: ViewParent): SimpleDataBindingHolder {
         return SimpleDataBindingHolder()
     }
 

@@ -106,7 +106,7 @@ class ProgramActivitiesFragment : RootFragment() {
         // out-of-range week gives a null tab and leaves the selection unchanged.
         binding.tabs.getTabAt(weekNumber - 1)?.select()
 
-        binding.toolbar.title = healthProgram?.name
+        binding.toolbar.title = healthProgram?.name.orEmpty()
 
         return binding.root
     }

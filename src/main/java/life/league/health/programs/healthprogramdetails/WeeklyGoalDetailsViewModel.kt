@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -26,7 +27,7 @@ abstract class WeeklyGoalDetailsViewModel : EpoxyModelWithHolder<WeeklyGoalDetai
 
     override fun getDefaultLayout() = R.layout.item_health_program_week_details_card
 
-    override fun createNewHolder(): SimpleDataBindingHolder = SimpleDataBindingHolder()
+    override fun createNewHolder(parent: ViewParent): SimpleDataBindingHolder = SimpleDataBindingHolder()
 
     override fun buildView(parent: ViewGroup): View {
         val binding = ItemHealthProgramWeekDetailsCardBinding.inflate(

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -26,7 +27,7 @@ abstract class WeeklyGoalViewModel : EpoxyModelWithHolder<WeeklyGoalViewModel.Si
 
     override fun getDefaultLayout() = R.layout.item_health_weekly_goal
 
-    override fun createNewHolder(): SimpleDataBindingHolder {
+    override fun createNewHolder(parent: ViewParent): SimpleDataBindingHolder {
         return SimpleDataBindingHolder()
     }
 

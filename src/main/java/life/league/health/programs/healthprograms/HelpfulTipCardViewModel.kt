@@ -3,6 +3,7 @@ package life.league.health.programs.healthprograms
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
@@ -21,7 +22,7 @@ abstract class HelpfulTipCardViewModel : EpoxyModelWithHolder<HelpfulTipCardView
   @EpoxyAttribute var clickListener: View.OnClickListener? = null
   @EpoxyAttribute var applyMargins: Boolean = false
 
-  override fun createNewHolder(): SimpleDataBindingHolder = SimpleDataBindingHolder()
+  override fun createNewHolder(parent: ViewParent): SimpleDataBindingHolder = SimpleDataBindingHolder()
 
   override fun getDefaultLayout(): Int = R.layout.item_helpful_tip_card
 

@@ -107,7 +107,7 @@ class BuilderDailyScreenerDataSharingActivity : RootActivity() {
 
                 viewModel.submitDataSharingPrefs(true)
                 viewModel.dailyScreenerResults.value?.loadedData?.let {
-                    analytics.trackConsentOption(it.moduleId, it.moduleType, binding.buttonShare.text.toString())
+                    analytics.trackConsentOption(it.moduleId, it.moduleType, binding.buttonShare.getText().toString())
                 }
             }
 
@@ -117,13 +117,13 @@ class BuilderDailyScreenerDataSharingActivity : RootActivity() {
                 binding.buttonRetake.isClickable = false
                 viewModel.submitDataSharingPrefs(false)
                 viewModel.dailyScreenerResults.value?.loadedData?.let {
-                    analytics.trackConsentOption(it.moduleId, it.moduleType, binding.buttonNo.text.toString())
+                    analytics.trackConsentOption(it.moduleId, it.moduleType, binding.buttonNo.getText().toString())
                 }
             }
 
             buttonRetake.setOnClickListener {
                 viewModel.dailyScreenerResults.value?.loadedData?.let {
-                    analytics.trackRestartAssessment(it.moduleId, it.moduleType, binding.buttonRetake.text.toString(), it.result.resultStatus)
+                    analytics.trackRestartAssessment(it.moduleId, it.moduleType, binding.buttonRetake.getText().toString(), it.result.resultStatus)
                 }
                 navigateToDeeplink(
                     HealthDeepLinker.HealthPaths.HealthProfileBuilder.construct(moduleID, true),

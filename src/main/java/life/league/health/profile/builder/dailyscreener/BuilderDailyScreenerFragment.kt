@@ -43,7 +43,7 @@ class BuilderDailyScreenerFragment : RootFragment() {
             // request from starting while this one is in flight.
             binding.buttonNo.setLoadingStateOn()
             binding.buttonYes.isClickable = false
-            analyticsTracker.trackCovidNotGoingIntoWork(args.moduleId, args.moduleType, binding.buttonNo.text.toString())
+            analyticsTracker.trackCovidNotGoingIntoWork(args.moduleId, args.moduleType, binding.buttonNo.getText().toString())
             // The screen moves on only after the server has accepted the "not going into work"
             // status. Until then, the user stays here.
             api.setReturnToWorkStatus(args.moduleId, false, object : RequestCallback<Empty>() {
@@ -70,14 +70,14 @@ class BuilderDailyScreenerFragment : RootFragment() {
             })
         }
         binding.buttonYes.setOnClickListener {
-            analyticsTracker.trackCovidGoingIntoWork(args.moduleId, args.moduleType, binding.buttonYes.text.toString())
+            analyticsTracker.trackCovidGoingIntoWork(args.moduleId, args.moduleType, binding.buttonYes.getText().toString())
             api.setReturnToWorkStatus(args.moduleId, true, object : RequestCallback<Empty>() {
                 override fun onSuccess(response: Empty) = Success(response).let {
                     // With no earlier answer, or an earlier "not going into work" answer, this
                     // records the start of the assessment and closes the activity. Otherwise, it
                     // navigates to the screen that shows the earlier responses.
                     if (args.previousResponse == null || args.previousResponse?.let { it.isNotGoingIntoWork() } == true) {
-                        analyticsTracker.trackBeginAssessment(args.moduleId, args.moduleType, binding.buttonYes.text.toString())
+                        analyticsTracker.trackBeginAssessment(args.moduleId, args.moduleType, binding.buttonYes.getText().toString())
                         activity?.finish()
                     } else {
                         findNavController().navigate(BuilderDailyScreenerFragmentDirections.goingToWorkWithPreviousResponses(args.moduleId, args.moduleType, args.previousResponse))
@@ -91,7 +91,7 @@ class BuilderDailyScreenerFragment : RootFragment() {
                             // This uses the same branching as the success path, so both outcomes
                             // lead to the same screens.
                             if (args.previousResponse == null || args.previousResponse?.let { it.isNotGoingIntoWork() } == true) {
-                                analyticsTracker.trackBeginAssessment(args.moduleId, args.moduleType, binding.buttonYes.text.toString())
+                                analyticsTracker.trackBeginAssessment(args.moduleId, args.moduleType, binding.buttonYes.getText().toString())
                                 activity?.finish()
                             } else {
                                 findNavController().navigate(BuilderDailyScreenerFragmentDirections.goingToWorkWithPreviousResponses(args.moduleId, args.moduleType, args.previousResponse))

@@ -52,24 +52,26 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
         binding.statusRow.apply {
             // This is null when there is no previous response, so the row gets no description in
             // that case.
-            descriptionText =
+            setDescriptionText(
                 args.previousResponse?.assessmentResponseSummaries?.formattedResponseSummary
+            )
         }
         // A missing previous response counts as not cleared. In that case the row shows the denied
         // status and the not-cleared message.
         if (args.previousResponse != null && args.previousResponse!!.isCleared()) {
             binding.statusRow.apply {
-                headerText = stringProvider.getStringFromHtml(R.string.cleared_message_fast_track)
-                status = ExpandableStatusRow.Status.APPROVED
+                setHeaderText(stringProvider.getStringFromHtml(R.string.cleared_message_fast_track))
+                setStatus(ExpandableStatusRow.Status.APPROVED)
             }
         } else {
             binding.statusRow.apply {
-                status = ExpandableStatusRow.Status.DENIED
-                headerText =
+                setStatus(ExpandableStatusRow.Status.DENIED)
+                setHeaderText(
                     stringProvider.getStringFromHtml(R.string.not_cleared_message_fast_track)
+                )
             }
         }
-        binding.statusRow.apply { subTitleText = getString(R.string.your_responses_caps) }
+        binding.statusRow.apply { setSubTitleText(getString(R.string.your_responses_caps)) }
         // The last-completed date is formatted in the current locale of the view's context. A null
         // date is still passed to the formatter when no previous response exists.
         val dateWasCompletedText = String.format(
@@ -107,11 +109,11 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
         binding.buttonShare.setOnClickListener {
             analytics.trackCovidFastTrackShare(args.moduleId,
                 args.moduleType,
-                binding.buttonShare.text.toString()
+                binding.buttonShare.getText().toString()
             )
             analytics.trackCompleteProfile(args.moduleId,
                 args.moduleType,
-                binding.buttonShare.text.toString()
+                binding.buttonShare.getText().toString()
             )
             binding.buttonShare.setLoadingStateOn()
             // Retake stays unclickable until the submit call fails, so the screen cannot be
@@ -149,11 +151,11 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
         binding.buttonRetake.setOnClickListener {
             analytics.trackCovidFastTrackRetake(args.moduleId,
                 args.moduleType,
-                binding.buttonRetake.text.toString()
+                binding.buttonRetake.getText().toString()
             )
             analytics.trackBeginAssessment(args.moduleId,
                 args.moduleType,
-                binding.buttonRetake.text.toString()
+                binding.buttonRetake.getText().toString()
             )
             // Retake only closes the current activity and returns to whatever is below it in the
             // back stack.

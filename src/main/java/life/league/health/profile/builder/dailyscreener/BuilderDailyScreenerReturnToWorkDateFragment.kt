@@ -39,16 +39,16 @@ class BuilderDailyScreenerReturnToWorkDateFragment : RootFragment(){
         binding.date.setDefaultDate(oneDayAwayDate)
         // A date passed in the arguments takes priority. The picker opens on tomorrow only when
         // none was given.
-        binding.date.date = args.returnToWorkDate ?: oneDayAwayDate
+        binding.date.setDate(args.returnToWorkDate ?: oneDayAwayDate)
         binding.date.setMinDate(oneDayAwayDate)
         binding.button.setOnClickListener {
             // The loading state stays on after a success. It is turned off only in the failure
             // branch, which also makes the button clickable again for a retry.
             binding.button.setLoadingStateOn()
-            analyticsTracker.trackCovidPauseReminders(args.moduleId, args.moduleType, binding.button.text.toString())
+            analyticsTracker.trackCovidPauseReminders(args.moduleId, args.moduleType, binding.button.getText().toString())
             // If the picker has no date, no request is sent and the button stays in its loading
             // state.
-            binding.date.date?.let {
+            binding.date.getDate()?.let {
                 api.setReturnToWorkDate(args.moduleId, it, object : RequestCallback<Empty>() {
                     override fun onSuccess(response: Empty) {
                         val result: Outcome<Empty> = Success(response)

@@ -92,10 +92,13 @@ class CovidOnboardingSlide : FrameLayout, KoinComponent {
      * The default empty text is passed to setTextAndVisibility, which controls the view's
      * visibility as well as its text.
      */
+    @JvmOverloads
     fun setDescriptionText(text: CharSequence = "") { binding.employerDescription.setTextAndVisibility(text) }
 
+    @JvmOverloads
     fun setTitleText(text: CharSequence = "") { binding.title.setTextAndVisibility(text) }
 
+    @JvmOverloads
     fun setImageSrc(image: Drawable? = null) { binding.image.setImageDrawable(image) }
 
     fun setImageContentId(contentId: String) { binding.image.loadContent(contentId) }
@@ -104,6 +107,7 @@ class CovidOnboardingSlide : FrameLayout, KoinComponent {
 
     fun setBackgroundAttr(@AttrRes imageAttr: Int) { binding.layout.setBackgroundAttr(imageAttr) }
 
+    @JvmOverloads
     fun setBackgroundImageSrc(image: Drawable? = null) { binding.layout.background = image }
 
     /**
@@ -119,6 +123,7 @@ class CovidOnboardingSlide : FrameLayout, KoinComponent {
     /**
      * Only the bottom margin changes; the other three margins are copied from the current params.
      */
+    @JvmOverloads
     fun setBottomSpacingRes(@AttrRes bottomSpacingResId: Int = R.attr.spacing_none) = with(binding.root) {
         // The cast throws if the parent's layout params are not MarginLayoutParams, so this must
         // run after the view is attached to such a parent.

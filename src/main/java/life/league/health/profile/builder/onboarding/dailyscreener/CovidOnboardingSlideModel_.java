@@ -56,7 +56,7 @@ public class CovidOnboardingSlideModel_ extends EpoxyModel<CovidOnboardingSlide>
   }
 
   @Override
-  protected CovidOnboardingSlide buildView(ViewGroup parent) {
+  public CovidOnboardingSlide buildView(ViewGroup parent) {
     CovidOnboardingSlide v = new CovidOnboardingSlide(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT));
     return v;
