@@ -26,7 +26,7 @@ class AgentAvailabilityFragment : RootFragment() {
     val args: AgentAvailabilityFragmentArgs by navArgs()
     var chatAvailabilities: List<ChatAvailability>? = null
     var onHelpCenterClickListener: (() -> Unit)? = null
-    private val analyticsTracker: AnalyticsTracker by inject(mode = LazyThreadSafetyMode.NONE)
+    private val analyticsTracker: AnalyticsTracker by inject()
     private val agentTypeMap = hashMapOf("dietitian" to "diététiste",
             "registered_nurse" to "membre agréé du personnel infirmier agréé", "care_navigator" to "experts en soutien")
 

@@ -74,6 +74,7 @@ class AgentSendEmailFragment : RootFragment() {
                     context?.showSnackbar(binding.root, state.getErrorMessage(binding.root.context))
                     binding.sendEmail.setLoadingStateOff()
                 }
+                else -> Unit
             }
         })
     }

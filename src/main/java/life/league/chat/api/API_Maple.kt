@@ -57,7 +57,7 @@ fun API.requestMapleAuthorization(
             override fun onFailure(errorResponse: String?) {
                 // A null error from the socket becomes an empty string, so the analytics params
                 // and callback always receive a non-null message.
-                val outcome: Outcome<MapleAuthorization?> = Failure(errorResponse ?: "")
+                val outcome: Outcome<MapleAuthorization> = Failure(errorResponse ?: "")
                 when (outcome) {
                     is Success -> callback.onSuccess(outcome.response)
                     is Failure -> {

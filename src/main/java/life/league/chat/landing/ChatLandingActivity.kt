@@ -69,7 +69,7 @@ class ChatLandingActivity : RootActivity() {
 			this, findNavController(binding.chatNavHostFragment.id), appBarConfiguration
 		)
 		actionBar_2 = binding.toolbar.apply {
-			title = agentTypeDescription
+			setTitle(agentTypeDescription)
 			setBackgroundColorAttrRes(R.attr.color_background_info)
 			elevation = 0f
 		}

@@ -125,7 +125,7 @@ class ChatLandingFragment : RootFragment() {
         } else {
             binding.offline.isVisible = true
             binding.viewHours.isVisible = true
-            binding.action.text = getString(R.string.send_email)
+            binding.action.setText(getString(R.string.send_email))
             binding.action.setOnClickListener {
                 analyticsTracker.trackStartEmail(agentType)
                 (activity as ChatLandingActivity).actionBar_2?.setBackgroundColorAttrRes(R.attr.color_background_primary)

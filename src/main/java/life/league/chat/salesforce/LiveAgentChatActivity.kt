@@ -81,9 +81,9 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
 
     private val chatFragment = AgentChatFragment()
     private var presenter: AgentChatContract.Presenter? = null
-    private val api by inject<API>(mode = LazyThreadSafetyMode.NONE)
-    private val analyticsTracker by inject<AnalyticsTracker>(mode = LazyThreadSafetyMode.NONE)
-    private val accountUtils by inject<AccountUtils>(mode = LazyThreadSafetyMode.NONE)
+    private val api by inject<API>()
+    private val analyticsTracker by inject<AnalyticsTracker>()
+    private val accountUtils by inject<AccountUtils>()
     private var progressDialog: ProgressDialog? = null
     private var loadingFragment: AgentLoadingFragment? = null
     var chatAgentConfig: ChatAgentConfig? = null
