@@ -186,12 +186,31 @@ public class Session {
             }
             mConnection = null;
         }
+        final List<SubscriberKit> subscribers;
+        synchronized (ROOMS) {
+            subscribers = new ArrayList<>(mSubscribers);
+            mSubscribers.clear();
+        }
         for (Stream stream : dropped) {
             stream.mPublisher.mSession = null;
+            stream.mPublisher.mStream = null;
+            if (stream.mPublisher.mCapturer != null) {
+                stream.mPublisher.mCapturer.stopCapture();
+            }
         }
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                for (Stream stream : dropped) {
+                    if (stream.mPublisher.mListener != null) {
+                        stream.mPublisher.mListener.onStreamDestroyed(stream.mPublisher, stream);
+                    }
+                }
+                for (SubscriberKit subscriber : subscribers) {
+                    if (subscriber.mSubscriberListener != null) {
+                        subscriber.mSubscriberListener.onDisconnected(subscriber);
+                    }
+                }
                 for (Session other : others) {
                     for (Stream stream : dropped) {
                         other.streamGone(stream);

@@ -162,7 +162,7 @@ class SosSession {
      * they look unused.
      */
     @SuppressWarnings("unused")
-    class EventListener {
+    public class EventListener {
         /**
          * Event for ending the Sos session
          *

@@ -42,6 +42,8 @@ public class AvailabilityPoller implements Async.ResultHandler<AvailabilityRespo
      */
     private static final int POLL_INTERVAL = 30 * 1000;
     private static final String REQUEST_PATH = "/rest/SosClient/AgentAvailability";
+    /** Set to "http" to reach a plain-http pod (the loopback stand-in). */
+    static final String SCHEME_PROPERTY = "salesforce.liveagent.scheme";
     private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     private Async<AvailabilityResponse> mAsync;
@@ -94,7 +96,7 @@ public class AvailabilityPoller implements Async.ResultHandler<AvailabilityRespo
 
         Arguments.checkNotNull(organizationId, "organizationId must not be null.");
         Arguments.checkNotNull(deploymentId, "deploymentId must not be null");
-        String url = String.format("https://%s/chat", Arguments.checkNotNull(liveAgentPod,
+        String url = String.format("%s://%s/chat", System.getProperty(SCHEME_PROPERTY, "https"), Arguments.checkNotNull(liveAgentPod,
             "liveAgentPod must not be null"));
         mRequestUrl = getRequestUrl(url);
 

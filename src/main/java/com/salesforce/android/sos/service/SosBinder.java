@@ -7,42 +7,27 @@ import android.widget.Toast;
 
 import com.salesforce.android.sos.api.SosHoldState;
 import com.salesforce.android.sos.api.SosShareType;
-import com.salesforce.android.sos.capturer.Extras;
-import com.salesforce.android.sos.capturer.KeyboardOverlay;
-import com.salesforce.android.sos.capturer.ShareTypeManager;
-import com.salesforce.android.sos.state.HoldStateTracker;
 
 import de.greenrobot.event.EventBus;
 
 /**
  * The in-process binder the public API talks to: it posts to the service's bus and reaches the
- * parts of the session the API controls directly.
+ * parts of the session the API controls directly, once the service has started its session.
  */
 public class SosBinder extends Binder {
 
     private final SosService mService;
-    private final EventBus mBus;
-    private final Extras mExtras;
-    private final KeyboardOverlay mKeyboardOverlay;
-    private final ShareTypeManager mShareTypeManager;
-    private final HoldStateTracker mHoldStateTracker;
 
-    SosBinder(SosService service, EventBus bus, Extras extras, KeyboardOverlay keyboardOverlay,
-              ShareTypeManager shareTypeManager, HoldStateTracker holdStateTracker) {
+    SosBinder(SosService service) {
         mService = service;
-        mBus = bus;
-        mExtras = extras;
-        mKeyboardOverlay = keyboardOverlay;
-        mShareTypeManager = shareTypeManager;
-        mHoldStateTracker = holdStateTracker;
     }
 
     public EventBus getEventBus() {
-        return mBus;
+        return mService.mBus;
     }
 
     public void post(Object event) {
-        mBus.post(event);
+        mService.mBus.post(event);
     }
 
     public void stopSos() {
@@ -50,30 +35,30 @@ public class SosBinder extends Binder {
     }
 
     public void capture(Toast toast) {
-        mExtras.add(toast);
+        mService.mExtras.add(toast);
     }
 
     public void capture(Dialog dialog) {
-        mExtras.add(dialog);
+        mService.mExtras.add(dialog);
     }
 
     public void showKeyboard(Rect inputBox) {
-        mKeyboardOverlay.setKeyboardDimensions(inputBox);
+        mService.mKeyboardOverlay.setKeyboardDimensions(inputBox);
     }
 
     public void hideKeyboard() {
-        mKeyboardOverlay.unsetKeyboardDimensions();
+        mService.mKeyboardOverlay.unsetKeyboardDimensions();
     }
 
     public void setShareType(SosShareType shareType) {
-        mShareTypeManager.setShareType(shareType);
+        mService.mShareTypeManager.setShareType(shareType);
     }
 
     public SosShareType getInitialShareType() {
-        return mShareTypeManager.getInitialShareType();
+        return mService.mShareTypeManager.getInitialShareType();
     }
 
     public SosHoldState getHoldState() {
-        return mHoldStateTracker.getHoldState();
+        return mService.mHoldStateTracker.getHoldState();
     }
 }

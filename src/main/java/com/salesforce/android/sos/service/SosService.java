@@ -107,7 +107,7 @@ public class SosService extends Service implements Injector {
 
     private ServiceComponent mServiceComponent;
     private SosLogger mLogger;
-    private SosBinder mBinder;
+    private final SosBinder mBinder = new SosBinder(this);
     private VersionInformation mVersionInformation;
     private boolean mShutdown;
 
@@ -119,27 +119,25 @@ public class SosService extends Service implements Injector {
 
     @Override
     public IBinder onBind(Intent intent) {
-        initialize(intent);
         return mBinder;
     }
 
     /**
-     * Builds the graph once, from the first intent that carries the session's options and
+     * Builds the graph once, from the start intent that carries the session's options and
      * configuration, then starts every component and the lifecycle.
      */
     private void initialize(Intent intent) {
         if (mServiceComponent != null || intent == null) {
             return;
         }
-        SosOptions options = intent.getParcelableExtra(SosOptions.INTENT_TAG);
-        SosConfiguration configuration = intent.getParcelableExtra(SosConfiguration.INTENT_TAG);
+        SosOptions options = (SosOptions) intent.getSerializableExtra(SosOptions.INTENT_TAG);
+        SosConfiguration configuration = (SosConfiguration) intent.getSerializableExtra(SosConfiguration.INTENT_TAG);
         log.trace("Starting SOS service");
 
         mServiceComponent = DaggerServiceComponent.builder()
                 .serviceModule(new ServiceModule(this, options, configuration))
                 .build();
         mServiceComponent.inject(this);
-        mBinder = new SosBinder(this, mBus, mExtras, mKeyboardOverlay, mShareTypeManager, mHoldStateTracker);
 
         mLogger = new SosLogger.Builder()
                 .context(this)

@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Turns local bus events into outgoing signals; registered on the bus by SignalProxy, not by
  * itself.
  */
-class EventReceiver {
+public class EventReceiver {
 
     @Inject
     SignalSender mSignalSender;
