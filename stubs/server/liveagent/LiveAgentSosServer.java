@@ -269,6 +269,11 @@ public class LiveAgentSosServer implements AutoCloseable {
         return found;
     }
 
+    /** A copy of the session's console meta as it stands. */
+    public synchronized JsonObject meta(SosSession session) {
+        return session.meta.deepCopy();
+    }
+
     /** The meta patches the device sent so far. */
     public synchronized List<JsonObject> patches(SosSession session) {
         return new ArrayList<>(session.patches);

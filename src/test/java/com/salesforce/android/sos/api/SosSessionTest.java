@@ -1,89 +1,62 @@
 package com.salesforce.android.sos.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
-import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.salesforce.android.sos.service.SosService;
+import com.google.gson.JsonObject;
+import com.salesforce.android.sos.SosHost;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import liveagent.LiveAgentSosServer;
 import liveagent.SosAgent;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SosSessionTest {
 
-    private static LiveAgentSosServer server;
+    private static SosHost host;
+    private Activity activity;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new LiveAgentSosServer(200);
-        System.setProperty("salesforce.liveagent.scheme", "http");
-        // The host's media player: any sound the session plays lasts a second.
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        host = new SosHost();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.close();
+        host.close();
     }
 
-    /**
-     * Plays the host's part: Robolectric runs no services, so the service is created and its binder handed to
-     * bindings before a session starts; start() then runs it with the intent the session started it with.
-     */
-    static ServiceController<SosService> prepareService(Application app) {
-        ServiceController<SosService> service = Robolectric.buildService(SosService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SosService.class),
-                service.get().onBind(null));
-        return service;
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    static SosService start(Application app, ServiceController<SosService> service) {
-        return service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1).get();
-    }
-
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) {
-                throw new AssertionError("Timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private static SosConfiguration configuration() {
+        return SosConfiguration.builder().loggingEnabled(false).networkTestEnabled(false).onboardingUi(false).build();
     }
 
     @Test
     public void sessionConnectsToTheAgentAndEnds() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<SosState> states = new ArrayList<>();
         final List<SosEndReason> ends = new ArrayList<>();
-        Sos.addListener(new SosListener() {
+        SosListener listener = new SosListener() {
             @Override
             public void onSessionCreated() {
             }
@@ -100,31 +73,86 @@ public class SosSessionTest {
                 }
                 states.add(current);
             }
-        });
+        };
+        Sos.addListener(listener);
 
-        SosOptions options = new SosOptions(server.pod(), "00D000000000001", "0NW000000000001");
-        SosConfiguration configuration = SosConfiguration.builder().loggingEnabled(false).networkTestEnabled(false)
-                .onboardingUi(false).build();
-        ServiceController<SosService> service = prepareService(app);
-        Sos.session(options).configuration(configuration).start(activity);
-        start(app, service);
+        host.start(activity, configuration());
+        SosAgent agent = host.connect();
+        LiveAgentSosServer.SosSession session = host.server.requested();
+        assertEquals(SosHost.ORG_ID, session.request.get("organizationId").getAsString());
+        assertEquals(1, agent.deviceStreams.size());
 
-        await("the SOS request", () -> server.requested() != null);
-        LiveAgentSosServer.SosSession session = server.requested();
-        assertEquals("00D000000000001", session.request.get("organizationId").getAsString());
-        await("waiting for the agent", () -> Sos.getState() == SosState.WaitingForAgent);
-
-        server.accept(session, "Agent Smith", true);
-        SosAgent agent = new SosAgent(session);
-        agent.join();
-        agent.publishVideo();
-        await("the connected state", () -> Sos.getState() == SosState.Connected);
-        assertTrue(agent.deviceStreams.size() == 1);
-
-        Sos.endSession(false);
-        await("the end", () -> !ends.isEmpty());
+        host.end();
+        Sos.removeListener(listener);
         assertEquals(SosEndReason.Local, ends.get(0));
         assertTrue(session.deleted);
         assertEquals(SosState.Disconnected, states.get(states.size() - 1));
+    }
+
+    @Test
+    public void controlsReachTheAgentConsole() throws Exception {
+        final List<SosHoldState> holds = new ArrayList<>();
+        final List<Boolean> localAudio = new ArrayList<>();
+        SosHoldListener holdListener = (previous, current) -> holds.add(current);
+        SosAVListener avListener = new SosAVListener() {
+            @Override
+            public void onAudioLevel(float decibels) {
+            }
+
+            @Override
+            public void onAgentAudioToggled(boolean enabled) {
+            }
+
+            @Override
+            public void onLocalAudioToggled(boolean enabled) {
+                localAudio.add(enabled);
+            }
+
+            @Override
+            public void onVideoToggled(boolean enabled) {
+            }
+        };
+        Sos.addHoldListener(holdListener);
+        Sos.addAVListener(avListener);
+        host.start(activity, configuration());
+        host.connect();
+        LiveAgentSosServer.SosSession session = host.server.requested();
+
+        Sos.setSessionPaused(true);
+        SosHost.await("the user's hold", () -> Sos.getState() == SosState.Paused);
+        assertEquals(SosHoldState.HoldUser, Sos.getHoldState());
+        assertEquals(SosHoldState.HoldUser, holds.get(holds.size() - 1));
+        SosHost.await("the hold in the console", () -> host.server.meta(session).has("deviceHold")
+                && host.server.meta(session).get("deviceHold").getAsBoolean());
+
+        Sos.setSessionPaused(false);
+        SosHost.await("the session back on", () -> Sos.getState() == SosState.Connected);
+
+        Sos.setAudioEnabled(false);
+        SosHost.await("the local audio muted", () -> localAudio.contains(false));
+
+        Sos.setScreenSharingEnabled(false);
+        SosHost.await("sharing off in the console", () -> !screenSharing(session));
+        Sos.setScreenSharingEnabled(true);
+        SosHost.await("sharing on in the console", () -> screenSharing(session));
+
+        Sos.setPosition(100, 200);
+        SosHost.await("the container position in the console",
+                () -> host.server.patches(session).stream().anyMatch(patch -> patch.has("agentVideo")));
+
+        JsonObject hold = new JsonObject();
+        hold.addProperty("agentHold", true);
+        host.server.changeMeta(session, hold);
+        SosHost.await("the agent's hold", () -> Sos.getHoldState() == SosHoldState.HoldAgent);
+
+        host.end();
+        Sos.removeHoldListener(holdListener);
+        Sos.removeAVListener(avListener);
+        assertFalse(Sos.isSessionActive());
+    }
+
+    private static boolean screenSharing(LiveAgentSosServer.SosSession session) {
+        JsonObject meta = host.server.meta(session);
+        return meta.has("screenSharing") && meta.getAsJsonObject("screenSharing").get("active").getAsBoolean();
     }
 }
