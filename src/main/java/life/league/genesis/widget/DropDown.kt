@@ -116,8 +116,8 @@ class DropDown : FrameLayout {
                 }
 
                 val index = if (placeholderText.isNotEmpty()) position - 1 else position
-                // Assigning selectedOption runs its setter, which calls setSelection again with
-                // the same position.
+                // Assigning selectedOption runs its setter, which finds the spinner already at
+                // this position and leaves it there.
                 selectedOption = options[index]
                 selectedOption?.let { listener?.invoke(it) }
             }
