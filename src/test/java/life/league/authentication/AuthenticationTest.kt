@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit
 import life.league.authentication.databinding.FragmentLoginPhoneNumberBinding
 import life.league.core.CoreTestApp
 import life.league.core.TestHostActivity
+import life.league.core.repository.getUser
 import life.league.core.util.AccountUtils
 import life.league.networking.models.AuthInfo
 import org.junit.AfterClass
@@ -92,5 +93,54 @@ class AuthenticationTest {
         assertEquals("user-1", accountUtils.userId)
         assertNotEquals("device-1", accountUtils.deviceToken)
         assertNotNull(accountUtils.jwt)
+    }
+
+    @Test
+    fun theSameScreensChangeThePhoneNumber() {
+        signInOnDeviceOne()
+        val activity = launch(AuthNavGraphArgs(isRequestingChange = true)).get()
+        var accountSetup: Boolean? = null
+        activity.getViewModel<AuthenticationViewModel>().onDeviceAuthorized = { accountSetup = it }
+        val sent = server.state.sentCodes.size
+
+        val binding = FragmentLoginPhoneNumberBinding.bind((currentFragment(activity) as AuthPhoneNumberFragment).requireView())
+        binding.phoneNumber.setCountryCode(1)
+        binding.phoneNumber.setPhoneNumber("6475550123")
+        binding.callMe.performClick()
+        idleUntil { currentFragment(activity) is LoginVerificationFragment }
+        val code = server.state.sentCodes.drop(sent).single()
+        assertTrue(code.voiceCall)
+
+        val verificationView = currentFragment(activity)!!.requireView()
+        verificationView.findViewById<life.league.genesis.widget.input.TextInputRow>(R.id.verification_code).setTextValue(code.code)
+        verificationView.findViewById<android.view.View>(R.id.confirm).performClick()
+        idleUntil { accountSetup != null }
+
+        assertEquals(true, accountSetup)
+        // the session is kept: a number change authorizes no new device
+        assertEquals("device-1", accountUtils.deviceToken)
+        var phone: String? = null
+        KoinJavaComponent.get<life.league.core.repository.Repository>(life.league.core.repository.Repository::class.java)
+            .getUser(life.league.networking.callback.requestCallback<life.league.core.model.user.UserProfile> { outcome ->
+                phone = (outcome as life.league.networking.callback.Success).response.user.phoneNumber
+            })
+        idleUntil { phone != null }
+        assertEquals("6475550123", phone!!.filter { it.isDigit() })
+    }
+
+    @Test
+    fun aWrongCodeShowsAnErrorAndKeepsTheScreen() {
+        signInOnDeviceOne()
+        val activity = launch(AuthNavGraphArgs(isPhoneSet = true)).get()
+        // with the phone on file the code is asked for at once
+        idleUntil { currentFragment(activity) is LoginVerificationFragment }
+
+        val verificationView = currentFragment(activity)!!.requireView()
+        verificationView.findViewById<life.league.genesis.widget.input.TextInputRow>(R.id.verification_code).setTextValue("000000")
+        verificationView.findViewById<android.view.View>(R.id.confirm).performClick()
+        idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        assertTrue(currentFragment(activity) is LoginVerificationFragment)
+        assertEquals("device-1", accountUtils.deviceToken)
     }
 }

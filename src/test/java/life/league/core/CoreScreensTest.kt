@@ -9,6 +9,8 @@ import android.widget.TextView
 import apiserver.ApiServer
 import java.util.concurrent.TimeUnit
 import life.league.core.analytics.AnalyticsTracker
+import life.league.core.api.downloadAndOpenContent
+import life.league.core.api.uriProvider
 import life.league.core.base.ImageViewerActivity
 import life.league.core.errors.ErrorFragment
 import life.league.core.permission.PermissionFragment
@@ -198,5 +200,28 @@ class CoreScreensTest {
         connectivity.setActiveNetworkInfo(online)
         activity.sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
         waitFor { api.isAuthenticated }
+    }
+
+    @Test
+    fun downloadedContentOpensInAnotherAppThroughTheUriProvider() {
+        val accountUtils: life.league.core.util.AccountUtils = KoinJavaComponent.get(life.league.core.util.AccountUtils::class.java)
+        accountUtils.userId = "user-1"
+        accountUtils.authInfo = life.league.networking.models.AuthInfo(sessionId = "session-1", deviceToken = "device-1", userId = "user-1")
+        life.league.networking.content.ContentAPI.uriProvider = object : life.league.core.api.UriProvider {
+            override fun getUriForFile(context: android.content.Context, file: java.io.File): Uri =
+                androidx.core.content.FileProvider.getUriForFile(context, "com.allelin.pchealth.fileprovider", file)
+        }
+        val activity = Robolectric.buildActivity(TestHostActivity::class.java).setup().get()
+        val contentApi: life.league.networking.content.ContentAPI = KoinJavaComponent.get(life.league.networking.content.ContentAPI::class.java)
+
+        contentApi.downloadAndOpenContent(activity, "content-avatar-1", "avatar.png")
+        var opened: Intent? = null
+        val end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10)
+        while (opened == null && System.currentTimeMillis() < end) { idle(); Thread.sleep(20); opened = shadowOf(activity).nextStartedActivity }
+
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("image/png", opened!!.type)
+        assertEquals("com.allelin.pchealth.fileprovider", opened!!.data!!.authority)
+        assertTrue(opened!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 }

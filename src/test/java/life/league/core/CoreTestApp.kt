@@ -48,6 +48,8 @@ class CoreTestApp : RootApplication() {
         // screens an earlier test left open still listen on the process-wide EventBus
         openedActivities.filter { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().unregister(it) }
         openedActivities.clear()
+        // FileProvider keeps the paths it read in a static cache, which would point at an earlier test's folders
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { openedActivities.add(activity) }
             override fun onActivityStarted(activity: Activity) {}
