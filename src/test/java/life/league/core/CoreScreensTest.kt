@@ -224,4 +224,28 @@ class CoreScreensTest {
         assertEquals("com.allelin.pchealth.fileprovider", opened!!.data!!.authority)
         assertTrue(opened!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
+
+    @Test
+    fun aPageAsksForAFileAndGetsThePickedOne() {
+        val controller = Robolectric.buildActivity(WebBrowserActivity::class.java, WebBrowserActivity.fromUrl(CoreTestApp.context(), "https://forms.test/upload"))
+        val activity = controller.get().apply { setTheme(life.league.genesis.R.style.Theme_Genesis) }
+        controller.setup()
+        val webView = activity.findViewById<WebView>(R.id.browserWebview)
+        var received: Array<Uri>? = null
+
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, { received = it }, object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("application/pdf")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        })
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
+
+        val picked = Uri.parse("content://files.test/form.pdf")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertEquals(picked, received!!.single())
+    }
 }
