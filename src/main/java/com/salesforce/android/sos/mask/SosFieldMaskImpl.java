@@ -277,9 +277,9 @@ public class SosFieldMaskImpl implements SosListener, SosShareTypeListener {
 
     @Override
     public void onSessionStateChange(SosState oldState, SosState newState) {
-        // Only changes leaving Connected or Disconnected trigger an update; other transitions rely
-        // on focus, sharing and showMask calls.
-        if (oldState == SosState.Connected || oldState == SosState.Disconnected) {
+        // Entering Connected or Disconnected triggers an update; other transitions rely on focus,
+        // sharing and showMask calls.
+        if (newState == SosState.Connected || newState == SosState.Disconnected) {
             updateMaskedState(true);
         }
     }
