@@ -199,6 +199,7 @@ public class LiveAgentSosServer implements AutoCloseable {
                 result.addProperty("isError", true);
                 result.addProperty("errorMessage", "com.salesforce.liveagent.AgentNotAvailable: no agent is online");
                 queue(session, "AsyncResult", result);
+                session.state = State.ENDED;
             } else {
                 if (request.has("defaultMeta") && !request.get("defaultMeta").isJsonNull()) {
                     merge(session.meta, JsonParser.parseString(request.get("defaultMeta").getAsString()).getAsJsonObject());

@@ -155,4 +155,43 @@ public class SosSessionTest {
         JsonObject meta = host.server.meta(session);
         return meta.has("screenSharing") && meta.getAsJsonObject("screenSharing").get("active").getAsBoolean();
     }
+
+    private static List<SosEndReason> endReasons() {
+        final List<SosEndReason> ends = new ArrayList<>();
+        Sos.addListener(new SosListener() {
+            @Override
+            public void onSessionCreated() {
+            }
+
+            @Override
+            public void onSessionEnded(SosEndReason reason) {
+                ends.add(reason);
+                Sos.removeListener(this);
+            }
+
+            @Override
+            public void onSessionStateChange(SosState previous, SosState current) {
+            }
+        });
+        return ends;
+    }
+
+    @Test
+    public void sessionsEndedByTheServiceReportWhy() throws Exception {
+        host.server.setAgentsAvailable(false);
+        List<SosEndReason> noAgent = endReasons();
+        host.start(activity, configuration());
+        SosHost.await("no agent", () -> !noAgent.isEmpty());
+        assertEquals(SosEndReason.NoAgent, noAgent.get(0));
+        assertFalse(Sos.isSessionActive());
+
+        host.server.setAgentsAvailable(true);
+        List<SosEndReason> remote = endReasons();
+        host.start(activity, configuration());
+        host.connect();
+        host.server.end(host.server.requested());
+        SosHost.await("the agent's end", () -> !remote.isEmpty());
+        assertEquals(SosEndReason.Remote, remote.get(0));
+        assertFalse(Sos.isSessionActive());
+    }
 }
