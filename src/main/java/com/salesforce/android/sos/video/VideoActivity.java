@@ -50,6 +50,7 @@ public class VideoActivity extends Activity implements MessageView.Listener {
     static final String EXTRA_KEEP_SCREEN_ON = "keepScreenOn";
 
     private Listener mListener;
+    private AudioLevelView mAudioLevelView;
     private Typeface mTypeface;
     private Size mMicroViewSize;
     private int mMicroViewMargin;
@@ -81,6 +82,9 @@ public class VideoActivity extends Activity implements MessageView.Listener {
         }
         mCurrentCamera = (SosShareType) intent.getSerializableExtra(EXTRA_SHARE_TYPE);
         setContentView(R.layout.sos_video_activity);
+        if (mAudioLevelView != null) {
+            setAudioLevelView(mAudioLevelView);
+        }
 
         mMessageView = (MessageView) findViewById(R.id.sos_video_message);
         mMessageView.setTypeface(mTypeface);
@@ -168,11 +172,19 @@ public class VideoActivity extends Activity implements MessageView.Listener {
         }
     }
 
+    /**
+     * The listener sets the views up while the activity is being created, before its layout
+     * exists; the audio level view is placed once it does.
+     */
     public void setAudioLevelView(AudioLevelView audioLevelView) {
+        mAudioLevelView = audioLevelView;
+        FrameLayout holder = (FrameLayout) findViewById(R.id.sos_video_audio_level);
+        if (holder == null) {
+            return;
+        }
         if (audioLevelView.getParent() != null) {
             ((ViewGroup) audioLevelView.getParent()).removeView(audioLevelView);
         }
-        FrameLayout holder = (FrameLayout) findViewById(R.id.sos_video_audio_level);
         holder.addView(audioLevelView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
