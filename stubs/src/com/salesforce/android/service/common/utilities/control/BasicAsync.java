@@ -5,7 +5,6 @@ import com.salesforce.android.service.common.utilities.functional.Function;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Thread-safe {@link Async} that is also its own {@link ResultReceiver}. An error or completion
@@ -14,9 +13,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class BasicAsync<T> implements Async<T>, ResultReceiver<T> {
 
-    private final List<ResultHandler<? super T>> mResultHandlers = new CopyOnWriteArrayList<>();
-    private final List<ErrorHandler> mErrorHandlers = new CopyOnWriteArrayList<>();
-    private final List<CompletionHandler> mCompletionHandlers = new CopyOnWriteArrayList<>();
+    private final List<ResultHandler<? super T>> mResultHandlers = new ArrayList<>();
+    private final List<ErrorHandler> mErrorHandlers = new ArrayList<>();
+    private final List<CompletionHandler> mCompletionHandlers = new ArrayList<>();
 
     private boolean mHasResult;
     private T mResult;
@@ -84,14 +83,16 @@ public class BasicAsync<T> implements Async<T>, ResultReceiver<T> {
 
     @Override
     public BasicAsync<T> setResult(T result) {
+        List<ResultHandler<? super T>> handlers;
         synchronized (this) {
             if (isEnded()) {
                 return this;
             }
             mHasResult = true;
             mResult = result;
+            handlers = new ArrayList<>(mResultHandlers);
         }
-        for (ResultHandler<? super T> handler : mResultHandlers) {
+        for (ResultHandler<? super T> handler : handlers) {
             handler.handleResult(this, result);
         }
         return this;
@@ -99,13 +100,15 @@ public class BasicAsync<T> implements Async<T>, ResultReceiver<T> {
 
     @Override
     public BasicAsync<T> setError(Throwable error) {
+        List<ErrorHandler> handlers;
         synchronized (this) {
             if (isEnded()) {
                 return this;
             }
             mError = error;
+            handlers = new ArrayList<>(mErrorHandlers);
         }
-        for (ErrorHandler handler : mErrorHandlers) {
+        for (ErrorHandler handler : handlers) {
             handler.handleError(this, error);
         }
         return this;
@@ -113,13 +116,15 @@ public class BasicAsync<T> implements Async<T>, ResultReceiver<T> {
 
     @Override
     public BasicAsync<T> complete() {
+        List<CompletionHandler> handlers;
         synchronized (this) {
             if (isEnded()) {
                 return this;
             }
             mComplete = true;
+            handlers = new ArrayList<>(mCompletionHandlers);
         }
-        for (CompletionHandler handler : mCompletionHandlers) {
+        for (CompletionHandler handler : handlers) {
             handler.handleComplete(this);
         }
         return this;
@@ -188,7 +193,7 @@ public class BasicAsync<T> implements Async<T>, ResultReceiver<T> {
     }
 
     @Override
-    public <H extends ResultHandler<? super T> & ErrorHandler & CompletionHandler> Async<T> removeHandler(H handler) {
+    public synchronized <H extends ResultHandler<? super T> & ErrorHandler & CompletionHandler> Async<T> removeHandler(H handler) {
         mResultHandlers.remove(handler);
         mErrorHandlers.remove(handler);
         mCompletionHandlers.remove(handler);
@@ -339,10 +344,8 @@ public class BasicAsync<T> implements Async<T>, ResultReceiver<T> {
 
     /** Drops every handler; later results, errors and completion are ignored. */
     @Override
-    public void cancel() {
-        synchronized (this) {
-            mCancelled = true;
-        }
+    public synchronized void cancel() {
+        mCancelled = true;
         mResultHandlers.clear();
         mErrorHandlers.clear();
         mCompletionHandlers.clear();
