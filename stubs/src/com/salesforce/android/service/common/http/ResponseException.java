@@ -1,10 +1,12 @@
 // Stand-in for the Salesforce Service SDK's service-common ResponseException.
 package com.salesforce.android.service.common.http;
 
-import java.io.IOException;
-
-/** An HTTP response with an unsuccessful status code. */
-public class ResponseException extends IOException {
+/**
+ * An HTTP response with an unsuccessful status code. Not an IOException: fetch-save operations
+ * report IOExceptions as "offline", while callers (the knowledge search) read this one's status
+ * and body.
+ */
+public class ResponseException extends RuntimeException {
 
     private final int mErrorCode;
     private final String mResponseBody;
