@@ -14,6 +14,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
 
 import com.google.gson.Gson;
 import com.salesforce.android.knowledge.core.KnowledgeClient;
@@ -31,6 +33,7 @@ import com.salesforce.android.knowledge.core.requests.ArticleDetailRequest;
 import com.salesforce.android.knowledge.core.requests.ArticleListRequest;
 import com.salesforce.android.knowledge.core.requests.DataCategoriesRequest;
 import com.salesforce.android.knowledge.core.requests.DataCategoryGroupRequest;
+import com.salesforce.android.knowledge.ui.internal.articlewebview.ArticleDetailWebClient;
 import com.salesforce.android.service.common.http.ResponseException;
 
 import org.junit.After;
@@ -138,6 +141,12 @@ public class KnowledgeCoreTest {
         // The rich text image needs a session on services/data; as a guest it is fetched again from its public URL.
         assertNotNull(client.getResourceCacher().getCache().getResource(
                 base + "servlet/rtaImage?eid=ka0000000000001&feoid=00N000000000001&refid=0EM000000000001"));
+
+        // The article's web view is served the cached image instead of loading it.
+        WebResourceResponse served = ArticleDetailWebClient.create(client.getResourceCacher().getCache())
+                .shouldInterceptRequest(new WebView(mContext), new KnowledgeUITest.Request(base + "img/invoice-sample.png"));
+        assertEquals("image/png", served.getMimeType());
+        assertEquals(0x89, served.getData().read());
     }
 
     @Test

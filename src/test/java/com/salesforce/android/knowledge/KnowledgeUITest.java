@@ -80,8 +80,7 @@ public class KnowledgeUITest {
         assertEquals(View.VISIBLE, view(R.id.knowledge_category_list).getVisibility());
         assertEquals("[Billing, Account, Devices]", texts(R.id.knowledge_category_list, R.id.knowledge_category_header_label).toString());
 
-        row(R.id.knowledge_category_list, 0).performClick();
-        idle();
+        expandBilling();
         // Billing's header, its three most viewed articles and "show more", then the other headers.
         assertEquals(7, rowCount(R.id.knowledge_category_list));
         assertEquals("[How to read your invoice, How refunds work, Change your payment method]",
@@ -94,8 +93,7 @@ public class KnowledgeUITest {
 
     @Test
     public void showMoreOfACategoryWithChildrenOpensItsDetailThenItsPagedArticleList() throws Exception {
-        row(R.id.knowledge_category_list, 0).performClick();
-        idle();
+        expandBilling();
         row(R.id.knowledge_category_list, 4).performClick();
         waitForRows(R.id.knowledge_category_detail_body, 7);
         assertEquals(KnowledgeScene.SCENE_CATEGORY_DETAIL, navigator().getCurrentScene());
@@ -107,7 +105,7 @@ public class KnowledgeUITest {
         waitForRows(R.id.knowledge_article_list_body, 11);
         assertEquals(KnowledgeScene.SCENE_ARTICLE_LIST, navigator().getCurrentScene());
 
-        RecyclerView list = (RecyclerView) view(R.id.knowledge_article_list_body);
+        RecyclerView list = layout(R.id.knowledge_article_list_body);
         list.scrollBy(0, 10000);
         // The second page holds the last five and no loading row follows.
         waitForRows(R.id.knowledge_article_list_body, 15);
@@ -149,8 +147,7 @@ public class KnowledgeUITest {
 
     @Test
     public void anArticleIsRenderedFromItsFieldsAndFollowsItsLinks() throws Exception {
-        row(R.id.knowledge_category_list, 0).performClick();
-        idle();
+        expandBilling();
         row(R.id.knowledge_category_list, 1).performClick();
         assertEquals(KnowledgeScene.SCENE_ARTICLE_DETAIL, navigator().getCurrentScene());
         final WebView webView = (WebView) view(R.id.knowledge_article_detail_web_view);
@@ -219,6 +216,22 @@ public class KnowledgeUITest {
         assertTrue(navigator().isEmpty());
     }
 
+    /** Expands Billing once its top articles have arrived (a category expanded earlier shows none). */
+    private void expandBilling() throws Exception {
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                row(R.id.knowledge_category_list, 0).performClick();
+                idle();
+                if (rowCount(R.id.knowledge_category_list) == 7) {
+                    return true;
+                }
+                row(R.id.knowledge_category_list, 0).performClick();
+                return false;
+            }
+        });
+    }
+
     private KnowledgeActivity startKnowledgeActivity() {
         Intent intent = shadowOf(mHost).getNextStartedActivity();
         assertEquals(KnowledgeActivity.class.getName(), intent.getComponent().getClassName());
@@ -279,37 +292,46 @@ public class KnowledgeUITest {
         });
     }
 
-    private static WebResourceRequest request(final String url) {
-        return new WebResourceRequest() {
-            @Override
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
+    private static WebResourceRequest request(String url) {
+        return new Request(url);
+    }
 
-            @Override
-            public boolean isForMainFrame() {
-                return true;
-            }
+    /** A GET of the URL, as the web view would ask its client. */
+    static final class Request implements WebResourceRequest {
+        private final String mUrl;
 
-            @Override
-            public boolean isRedirect() {
-                return false;
-            }
+        Request(String url) {
+            mUrl = url;
+        }
 
-            @Override
-            public boolean hasGesture() {
-                return true;
-            }
+        @Override
+        public Uri getUrl() {
+            return Uri.parse(mUrl);
+        }
 
-            @Override
-            public String getMethod() {
-                return "GET";
-            }
+        @Override
+        public boolean isForMainFrame() {
+            return true;
+        }
 
-            @Override
-            public Map<String, String> getRequestHeaders() {
-                return java.util.Collections.emptyMap();
-            }
-        };
+        @Override
+        public boolean isRedirect() {
+            return false;
+        }
+
+        @Override
+        public boolean hasGesture() {
+            return true;
+        }
+
+        @Override
+        public String getMethod() {
+            return "GET";
+        }
+
+        @Override
+        public Map<String, String> getRequestHeaders() {
+            return java.util.Collections.emptyMap();
+        }
     }
 }
