@@ -17,11 +17,16 @@ import life.league.genesis.extension.dpToPx
 import org.koin.android.ext.android.inject
 import java.util.Locale
 
+/**
+ * The french language code
+ */
+const val FRENCH_LANG = "fr"
+
 class AgentAvailabilityFragment : RootFragment() {
     val args: AgentAvailabilityFragmentArgs by navArgs()
     var chatAvailabilities: List<ChatAvailability>? = null
     var onHelpCenterClickListener: (() -> Unit)? = null
-    private val analyticsTracker: AnalyticsTracker by inject(mode = LazyThreadSafetyMode.NONE)
+    private val analyticsTracker: AnalyticsTracker by inject()
     private val agentTypeMap = hashMapOf("dietitian" to "diététiste",
             "registered_nurse" to "membre agréé du personnel infirmier agréé", "care_navigator" to "experts en soutien")
 
@@ -78,7 +83,7 @@ class AgentAvailabilityFragment : RootFragment() {
         }
 
         // The unavailable-screen event is tracked each time the view is created.
-        viewChatUnavailableScreen(analyticsTracker)
+        analyticsTracker.viewChatUnavailableScreen()
         return bnd.root
     }
 

@@ -49,15 +49,15 @@ fun API.requestMapleAuthorization(
             // Stops here so a request is never sent after the failure callback has fired.
             return@runOnBackgroundThread
         }
-        sendAndReceiveData(json, object : RequestCallback<MapleAuthorization> {
-            override fun onSuccess(response: MapleAuthorization?) {
+        sendAndReceiveData(json, object : RequestCallback<MapleAuthorization>() {
+            override fun onSuccess(response: MapleAuthorization) {
                 return callback.onSuccess(response)
             }
 
             override fun onFailure(errorResponse: String?) {
                 // A null error from the socket becomes an empty string, so the analytics params
                 // and callback always receive a non-null message.
-                val outcome: Outcome<MapleAuthorization?> = Failure(errorResponse ?: "")
+                val outcome: Outcome<MapleAuthorization> = Failure(errorResponse ?: "")
                 when (outcome) {
                     is Success -> callback.onSuccess(outcome.response)
                     is Failure -> {

@@ -3,6 +3,7 @@ package life.league.health.programs.healthprograms
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
@@ -21,7 +22,7 @@ abstract class HelpfulTipCardViewModel : EpoxyModelWithHolder<HelpfulTipCardView
   @EpoxyAttribute var clickListener: View.OnClickListener? = null
   @EpoxyAttribute var applyMargins: Boolean = false
 
-  override fun createNewHolder(): SimpleDataBindingHolder = SimpleDataBindingHolder()
+  override fun createNewHolder(parent: ViewParent): SimpleDataBindingHolder = SimpleDataBindingHolder()
 
   override fun getDefaultLayout(): Int = R.layout.item_helpful_tip_card
 
@@ -53,9 +54,9 @@ abstract class HelpfulTipCardViewModel : EpoxyModelWithHolder<HelpfulTipCardView
       if (applyMargins) {
         card.setMarginRes(
           SpacingAttrRes(
-            startRes = R.attr.spacing_two,
-            endRes = R.attr.spacing_one_and_half,
-            topRes = R.attr.spacing_one_and_half
+            leftSpacingResId = R.attr.spacing_two,
+            rightSpacingResId = R.attr.spacing_one_and_half,
+            topSpacingResId = R.attr.spacing_one_and_half
           )
         )
       }

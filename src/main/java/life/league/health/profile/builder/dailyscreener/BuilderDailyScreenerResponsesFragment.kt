@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.base.RootActivity
 import life.league.core.base.RootFragment
@@ -25,8 +25,9 @@ import life.league.health.analytics.trackCovidFastTrackShare
 import life.league.health.analytics.viewHealthAssessmentFastTrack
 import life.league.health.api.submitFastTrackForHealthProfileModule
 import life.league.health.databinding.FragmentBuilderDailyScreenerResponsesBinding
-import life.league.health.model.profile.getFormattedResponseSummary
+import life.league.health.model.profile.formattedResponseSummary
 import life.league.health.navigation.HealthDeepLinker
+import life.league.networking.callback.Empty
 import life.league.networking.callback.RequestCallback
 import life.league.networking.socket.API
 import org.koin.android.ext.android.inject
@@ -51,24 +52,26 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
         binding.statusRow.apply {
             // This is null when there is no previous response, so the row gets no description in
             // that case.
-            descriptionText =
-                args.previousResponse?.assessmentResponseSummaries?.getFormattedResponseSummary()
+            setDescriptionText(
+                args.previousResponse?.assessmentResponseSummaries?.formattedResponseSummary
+            )
         }
         // A missing previous response counts as not cleared. In that case the row shows the denied
         // status and the not-cleared message.
-        if (args.previousResponse != null && args.previousResponse!!.isCleared) {
+        if (args.previousResponse != null && args.previousResponse!!.isCleared()) {
             binding.statusRow.apply {
-                headerText = stringProvider.getStringFromHtml(R.string.cleared_message_fast_track)
-                status = ExpandableStatusRow.Status.APPROVED
+                setHeaderText(stringProvider.getStringFromHtml(R.string.cleared_message_fast_track))
+                setStatus(ExpandableStatusRow.Status.APPROVED)
             }
         } else {
             binding.statusRow.apply {
-                status = ExpandableStatusRow.Status.DENIED
-                headerText =
+                setStatus(ExpandableStatusRow.Status.DENIED)
+                setHeaderText(
                     stringProvider.getStringFromHtml(R.string.not_cleared_message_fast_track)
+                )
             }
         }
-        binding.statusRow.apply { subTitleText = getString(R.string.your_responses_caps) }
+        binding.statusRow.apply { setSubTitleText(getString(R.string.your_responses_caps)) }
         // The last-completed date is formatted in the current locale of the view's context. A null
         // date is still passed to the formatter when no previous response exists.
         val dateWasCompletedText = String.format(
@@ -83,11 +86,9 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
         // Info Links
         binding.infoLink.setOnClickListener {
             // The trailing 0 is passed as-is to the info-modal tracking call.
-            trackAssessmentInfoModalHealthProfile(
-                analytics,
-                args.moduleId,
+            analytics.trackAssessmentInfoModalHealthProfile(args.moduleId,
                 args.moduleType,
-                binding.infoLink.headerText.toString(),
+                binding.infoLink.getHeaderText().toString(),
                 0
             )
             // Every dialog string goes through getStringIfAdded, so the builder is not handed a
@@ -106,17 +107,13 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
 
         // Buttons
         binding.buttonShare.setOnClickListener {
-            trackCovidFastTrackShare(
-                analytics,
-                args.moduleId,
+            analytics.trackCovidFastTrackShare(args.moduleId,
                 args.moduleType,
-                binding.buttonShare.text.toString()
+                binding.buttonShare.getText().toString()
             )
-            trackCompleteProfile(
-                analytics,
-                args.moduleId,
+            analytics.trackCompleteProfile(args.moduleId,
                 args.moduleType,
-                binding.buttonShare.text.toString()
+                binding.buttonShare.getText().toString()
             )
             binding.buttonShare.setLoadingStateOn()
             // Retake stays unclickable until the submit call fails, so the screen cannot be
@@ -125,8 +122,8 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
             api.submitFastTrackForHealthProfileModule(
                 args.moduleId,
                 true,
-                object : RequestCallback {
-                    override fun onSuccess(response: Any?) {
+                object : RequestCallback<Empty>() {
+                    override fun onSuccess(response: Empty) {
                         (activity as? RootActivity)?.navigateToDeeplink(
                             HealthDeepLinker.HealthPaths.DailyScreenerResults.construct(),
                             false,
@@ -152,17 +149,13 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
         }
 
         binding.buttonRetake.setOnClickListener {
-            trackCovidFastTrackRetake(
-                analytics,
-                args.moduleId,
+            analytics.trackCovidFastTrackRetake(args.moduleId,
                 args.moduleType,
-                binding.buttonRetake.text.toString()
+                binding.buttonRetake.getText().toString()
             )
-            trackBeginAssessment(
-                analytics,
-                args.moduleId,
+            analytics.trackBeginAssessment(args.moduleId,
                 args.moduleType,
-                binding.buttonRetake.text.toString()
+                binding.buttonRetake.getText().toString()
             )
             // Retake only closes the current activity and returns to whatever is below it in the
             // back stack.
@@ -178,7 +171,7 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
         super.onResume()
         // The view event is tracked on each resume, not only once on creation. Returning to this
         // screen therefore logs it again.
-        viewHealthAssessmentFastTrack(analytics, args.moduleType)
+        analytics.viewHealthAssessmentFastTrack(args.moduleType)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {

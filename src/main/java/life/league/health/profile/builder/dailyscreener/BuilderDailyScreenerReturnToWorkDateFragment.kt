@@ -17,6 +17,7 @@ import life.league.health.analytics.viewReturnToWorkDate
 import life.league.health.api.setReturnToWorkDate
 import life.league.health.databinding.FragmentBuilderDailyScreenerReturnToWorkDateBinding
 import life.league.health.navigation.HealthDeepLinker.HealthPaths.DailyScreenerResults
+import life.league.networking.callback.Empty
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.RequestCallback
@@ -38,19 +39,19 @@ class BuilderDailyScreenerReturnToWorkDateFragment : RootFragment(){
         binding.date.setDefaultDate(oneDayAwayDate)
         // A date passed in the arguments takes priority. The picker opens on tomorrow only when
         // none was given.
-        binding.date.date = args.returnToWorkDate ?: oneDayAwayDate
+        binding.date.setDate(args.returnToWorkDate ?: oneDayAwayDate)
         binding.date.setMinDate(oneDayAwayDate)
         binding.button.setOnClickListener {
             // The loading state stays on after a success. It is turned off only in the failure
             // branch, which also makes the button clickable again for a retry.
             binding.button.setLoadingStateOn()
-            analyticsTracker.trackCovidPauseReminders(args.moduleId, args.moduleType, binding.button.text.toString())
+            analyticsTracker.trackCovidPauseReminders(args.moduleId, args.moduleType, binding.button.getText().toString())
             // If the picker has no date, no request is sent and the button stays in its loading
             // state.
-            binding.date.date?.let {
-                api.setReturnToWorkDate(args.moduleId, it, object : RequestCallback {
-                    override fun onSuccess(response: Any?) {
-                        val result: Outcome = Success(response)
+            binding.date.getDate()?.let {
+                api.setReturnToWorkDate(args.moduleId, it, object : RequestCallback<Empty>() {
+                    override fun onSuccess(response: Empty) {
+                        val result: Outcome<Empty> = Success(response)
                         // When there is a screen to return to, go back. Otherwise open the results
                         // deep link and finish every activity in this task, so back cannot return
                         // to the form.
@@ -62,7 +63,7 @@ class BuilderDailyScreenerReturnToWorkDateFragment : RootFragment(){
                     }
 
                     override fun onFailure(errorResponse: String?) {
-                        val result: Outcome = Failure(errorResponse ?: "")
+                        val result: Outcome<Empty> = Failure(errorResponse ?: "")
                         if (result is Success<*>) {
                             if (args.canNavigateBack) activity?.onBackPressed()
                             else {

@@ -1,0 +1,158 @@
+package com.salesforce.android.sos.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.salesforce.android.sos.SosHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import liveagent.LiveAgentSosServer;
+import liveagent.SosAgent;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SosSessionTest {
+
+    private static SosHost host;
+    private Activity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        host = new SosHost();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        host.close();
+    }
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static SosConfiguration configuration() {
+        return SosConfiguration.builder().loggingEnabled(false).networkTestEnabled(false).onboardingUi(false).build();
+    }
+
+    @Test
+    public void sessionConnectsToTheAgentAndEnds() throws Exception {
+        final List<SosState> states = new ArrayList<>();
+        final List<SosEndReason> ends = new ArrayList<>();
+        SosListener listener = new SosListener() {
+            @Override
+            public void onSessionCreated() {
+            }
+
+            @Override
+            public void onSessionEnded(SosEndReason reason) {
+                ends.add(reason);
+            }
+
+            @Override
+            public void onSessionStateChange(SosState previous, SosState current) {
+                if (!states.isEmpty()) {
+                    assertEquals(states.get(states.size() - 1), previous);
+                }
+                states.add(current);
+            }
+        };
+        Sos.addListener(listener);
+
+        host.start(activity, configuration());
+        SosAgent agent = host.connect();
+        LiveAgentSosServer.SosSession session = host.server.requested();
+        assertEquals(SosHost.ORG_ID, session.request.get("organizationId").getAsString());
+        assertEquals(1, agent.deviceStreams.size());
+
+        host.end();
+        Sos.removeListener(listener);
+        assertEquals(SosEndReason.Local, ends.get(0));
+        assertTrue(session.deleted);
+        assertEquals(SosState.Disconnected, states.get(states.size() - 1));
+    }
+
+    @Test
+    public void controlsReachTheAgentConsole() throws Exception {
+        final List<SosHoldState> holds = new ArrayList<>();
+        final List<Boolean> localAudio = new ArrayList<>();
+        SosHoldListener holdListener = (previous, current) -> holds.add(current);
+        SosAVListener avListener = new SosAVListener() {
+            @Override
+            public void onAudioLevel(float decibels) {
+            }
+
+            @Override
+            public void onAgentAudioToggled(boolean enabled) {
+            }
+
+            @Override
+            public void onLocalAudioToggled(boolean enabled) {
+                localAudio.add(enabled);
+            }
+
+            @Override
+            public void onVideoToggled(boolean enabled) {
+            }
+        };
+        Sos.addHoldListener(holdListener);
+        Sos.addAVListener(avListener);
+        host.start(activity, configuration());
+        host.connect();
+        LiveAgentSosServer.SosSession session = host.server.requested();
+
+        Sos.setSessionPaused(true);
+        SosHost.await("the user's hold", () -> Sos.getState() == SosState.Paused);
+        assertEquals(SosHoldState.HoldUser, Sos.getHoldState());
+        assertEquals(SosHoldState.HoldUser, holds.get(holds.size() - 1));
+        SosHost.await("the hold in the console", () -> host.server.meta(session).has("deviceHold")
+                && host.server.meta(session).get("deviceHold").getAsBoolean());
+
+        Sos.setSessionPaused(false);
+        SosHost.await("the session back on", () -> Sos.getState() == SosState.Connected);
+
+        Sos.setAudioEnabled(false);
+        SosHost.await("the local audio muted", () -> localAudio.contains(false));
+
+        Sos.setScreenSharingEnabled(false);
+        SosHost.await("sharing off in the console", () -> !screenSharing(session));
+        Sos.setScreenSharingEnabled(true);
+        SosHost.await("sharing on in the console", () -> screenSharing(session));
+
+        Sos.setPosition(100, 200);
+        SosHost.await("the container position in the console",
+                () -> host.server.patches(session).stream().anyMatch(patch -> patch.has("agentVideo")));
+
+        JsonObject hold = new JsonObject();
+        hold.addProperty("agentHold", true);
+        host.server.changeMeta(session, hold);
+        SosHost.await("the agent's hold", () -> Sos.getHoldState() == SosHoldState.HoldAgent);
+
+        host.end();
+        Sos.removeHoldListener(holdListener);
+        Sos.removeAVListener(avListener);
+        assertFalse(Sos.isSessionActive());
+    }
+
+    private static boolean screenSharing(LiveAgentSosServer.SosSession session) {
+        JsonObject meta = host.server.meta(session);
+        return meta.has("screenSharing") && meta.getAsJsonObject("screenSharing").get("active").getAsBoolean();
+    }
+}
