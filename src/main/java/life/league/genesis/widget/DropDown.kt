@@ -52,8 +52,11 @@ class DropDown : FrameLayout {
                 }
             } else {
                 // Position 0 is the placeholder row when there is one. Without a placeholder, it
-                // is the first real option.
-                spinner.setSelection(0)
+                // is the first real option. As above, only a new position is set, and none in an
+                // empty list.
+                if (spinner.count > 0 && spinner.selectedItemPosition != 0) {
+                    spinner.setSelection(0)
+                }
             }
         }
 

@@ -38,6 +38,16 @@ class QuestionnaireTest {
     }
 
     @Test
+    fun valueWithoutUnitsOffersNoUnitChoice() {
+        val question = ValueQuestion(genesisContext())
+        question.setValueAndUnits(ValueQuestion.ValueAndUnits(42, null, null))
+
+        assertEquals(android.view.View.GONE, question.findViewById<DropDown>(R.id.unit).visibility)
+        assertEquals(android.view.View.GONE, question.findViewById<EditText>(R.id.inches_value).visibility)
+        assertEquals(42, question.getValue())
+    }
+
+    @Test
     fun inchesAbove12AreRejectedByTheMinMaxFilter() {
         val question = ValueQuestion(genesisContext())
         question.setValueAndUnits(
