@@ -119,6 +119,21 @@ class PrivacyLockTest {
     }
 
     @Test
+    fun anOptedInUserWithDeviceSecurityIsShownTheUnlockPrompt() {
+        lockUtils.setOptToUnlockWithDeviceSecurity("user-1", true)
+        val context = CoreTestApp.context()
+        shadowOf(context.getSystemService(android.app.KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+
+        val activity = open().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(accountUtils.isLoggedIn())
+        assertTrue(activity.supportFragmentManager.fragments.any { it.javaClass.name == "androidx.biometric.BiometricFragment" })
+        assertTrue(authResults.isEmpty())
+    }
+
+    @Test
     fun aDisabledLockNeverPrompts() {
         CoreTestApp.privacyLockEnabled = false
 
