@@ -16,16 +16,21 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.salesforce.android.sos.R;
 import com.salesforce.android.sos.SosHost;
 import com.salesforce.android.sos.api.Sos;
 import com.salesforce.android.sos.api.SosConfiguration;
 import com.salesforce.android.sos.api.SosEndReason;
 import com.salesforce.android.sos.api.SosListener;
+import com.salesforce.android.sos.api.SosShareType;
+import com.salesforce.android.sos.api.SosShareTypeListener;
 import com.salesforce.android.sos.api.SosState;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import liveagent.LiveAgentSosServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -113,5 +118,50 @@ public class FieldServicesTest {
         Sos.removeListener(listener);
         assertEquals(SosEndReason.Local, ends.get(0));
         assertTrue(camera.get().isFinishing());
+    }
+
+    @Test
+    public void twoWayVideoSwitchesTheShareToTheCameraAndBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        addBackCamera(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<SosShareType> shares = new ArrayList<>();
+        SosShareTypeListener listener = new SosShareTypeListener() {
+            @Override
+            public void onShareTypeChange(SosShareType shareType) {
+                shares.add(shareType);
+            }
+
+            @Override
+            public void onScreenSharingToggled(boolean enabled) {
+            }
+        };
+        Sos.addShareTypeListener(listener);
+        host.start(activity, SosConfiguration.builder().loggingEnabled(false).networkTestEnabled(false)
+                .onboardingUi(false).twoWayVideo(true).build());
+        host.connect();
+        final LiveAgentSosServer.SosSession session = host.server.requested();
+
+        Sos.setTwoWayVideoEnabled(true);
+        SosHost.await("the camera shared", () -> shares.contains(SosShareType.BackFacingCamera));
+        SosHost.await("the camera in the console", () -> "bfc".equals(shareTypeInConsole(session))
+                || "ffc".equals(shareTypeInConsole(session)));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        while (started != null && !VideoActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertTrue(started != null);
+
+        Sos.setTwoWayVideoEnabled(false);
+        SosHost.await("the screen shared again", () -> shares.get(shares.size() - 1) == SosShareType.ScreenSharing);
+        SosHost.await("the screen in the console", () -> "ss".equals(shareTypeInConsole(session)));
+        Sos.removeShareTypeListener(listener);
+        host.end();
+    }
+
+    private static String shareTypeInConsole(LiveAgentSosServer.SosSession session) {
+        JsonObject meta = host.server.meta(session);
+        return meta.has("shareType") ? meta.get("shareType").getAsString() : null;
     }
 }

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.salesforce.android.sos.R;
 import com.salesforce.android.sos.SosHost;
@@ -18,6 +22,8 @@ import com.salesforce.android.sos.api.SosState;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import liveagent.SosAgent;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -57,7 +63,7 @@ public class HaloTest {
     }
 
     @Test
-    public void haloButtonsPauseTheSessionAndAnswerTheEndPrompt() throws Exception {
+    public void haloShowsTheAgentAndItsButtonsPauseTheSessionAndAnswerTheEndPrompt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<SosEndReason> ends = new ArrayList<>();
@@ -77,12 +83,19 @@ public class HaloTest {
         };
         Sos.addListener(listener);
         host.start(activity, SosConfiguration.builder().loggingEnabled(false).networkTestEnabled(false).onboardingUi(false).build());
-        host.connect();
+        SosAgent agentConsole = host.connect();
         final Agent agent = Agent.getAgent();
         assertTrue(agent.getParent() != null);
         assertEquals("Agent Smith", agent.getStatus().getText().toString());
         SosHost.await("the session controls", () -> agent.getSessionControlHalo().getCurrentState() == 2
                 && agent.getSessionControlHalo().getWidth() > 0);
+
+        // The agent's video shows in the middle of the halo.
+        agentConsole.sendFrame(16, 16, Color.RED);
+        SosHost.await("the agent's video", () -> agent.getAgentVideoHolder().getChildCount() == 1
+                && ((ImageView) agent.getAgentVideoHolder().getChildAt(0)).getDrawable() != null);
+        Bitmap frame = ((BitmapDrawable) ((ImageView) agent.getAgentVideoHolder().getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals(Color.RED, frame.getPixel(8, 8));
 
         assertTrue(tap(agent.getSessionControlHalo(), R.id.sos_halo_pause));
         SosHost.await("the user's hold", () -> Sos.getHoldState() == SosHoldState.HoldUser);
