@@ -48,7 +48,7 @@ import org.json.JSONObject
  * and the place where the login logic it's happenning.
  *
  */
-internal open class PcidLoginWebView : WebView {
+open class PcidLoginWebView : WebView {
 
     private val path = "oauth2/v1/authorize"
     private val redirectUri = "https://www.pcid.ca/login/appredirect/"
@@ -71,7 +71,7 @@ internal open class PcidLoginWebView : WebView {
         // Both values are lazy and cached, so the challenge sent in the authorize URL and the
         // verifier sent in the token request come from the same string for the life of this view.
         val digest = MessageDigest.getInstance("SHA-256").digest(codeVerifier.toByteArray())
-        getBase64UrlEncodedString(digest).replace("\n", "")
+        digest.getBase64UrlEncodedString().replace("\n", "")
     }
 
     internal val codeVerifier: String by lazy {
@@ -180,7 +180,7 @@ internal open class PcidLoginWebView : WebView {
         // The state is the base64url form of a JSON object holding a fresh random UUID, so every
         // setup call produces a new state. Line breaks from the encoder are removed so the value
         // stays one token.
-        val state = getBase64UrlEncodedString(originalString.toByteArray())
+        val state = originalString.toByteArray().getBase64UrlEncodedString()
             .replace("\n", "")
         this.environment = configuration.environment
         this.baseUrl = configuration.environment.baseUrl
@@ -291,7 +291,12 @@ internal open class PcidLoginWebView : WebView {
                 )
                 return@addRequestFinishedListener
             }
-            val authorization = PcidAuthorization.from(authResult, jwkResult, nonce)
+            val authorization = try {
+                PcidAuthorization.from(authResult, jwkResult, nonce, clientId, environment)
+            } catch (e: Exception) {
+                listener?.loginWebViewDidFailToLogin(FailedToLoginResult(this, e.message))
+                return@addRequestFinishedListener
+            }
             listener?.loginWebViewDidLogin(
                 LoginSuccessResult(
                     this,
@@ -480,7 +485,7 @@ internal open class PcidLoginWebView : WebView {
                     // called with non-null values.
                     val code = uri?.getQueryParameter("code") ?: ""
                     val state = uri?.getQueryParameter("state") ?: ""
-                    val lastOpStringValue = (uri?.getQueryParameter("lastOp") ?: "").toUpperCase()
+                    val lastOpStringValue = (uri?.getQueryParameter("lastOp") ?: "").uppercase()
                     // The lastOp value is upper-cased so it can match an Intent constant name. A
                     // value that names no constant makes valueOf throw IllegalArgumentException.
                     val lastOp = if (lastOpStringValue.isNotEmpty()) Intent.valueOf(lastOpStringValue) else null

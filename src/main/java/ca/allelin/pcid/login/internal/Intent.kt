@@ -3,7 +3,7 @@ package ca.allelin.pcid.login.internal
 /**
  * Each case maps to the lowercase string sent on the wire through value.
  */
-internal enum class Intent {
+enum class Intent {
     LOGIN, REGISTER;
 
     val value: String

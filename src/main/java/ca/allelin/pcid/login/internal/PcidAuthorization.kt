@@ -3,6 +3,7 @@ package ca.allelin.pcid.login.internal
 import ca.allelin.pcid.login.PcidErrorCode
 import ca.allelin.pcid.login.extension.extractPublicKey
 import ca.allelin.pcid.login.extension.firstWhere
+import ca.allelin.pcid.login.factory.getOracleIssuer
 
 import com.auth0.android.jwt.JWT
 
@@ -22,6 +23,25 @@ internal class PcidAuthorization constructor(json: JSONObject) {
   var email: String? = null
   var pcid: String? = null
   var mfaEnabled: Boolean? = null
+
+  companion object {
+    /**
+     * Reads the token response and verifies its tokens against the key set; throws with a
+     * [PcidErrorCode] name when either is missing or a token fails.
+     */
+    @Throws(Exception::class)
+    fun from(tokenJson: JSONObject?, jwkJson: JSONObject?, nonce: String, clientId: String, environment: Environment): PcidAuthorization {
+      val authorization = PcidAuthorization(tokenJson ?: throw Exception(PcidErrorCode.MALFORMED_TOKEN_RESPONSE.name))
+      authorization.verify(
+        jwkJson ?: throw Exception(PcidErrorCode.MALFORMED_JWK_SET.name),
+        nonce,
+        clientId,
+        environment.audienceUrl,
+        getOracleIssuer()
+      )
+      return authorization
+    }
+  }
 
   @Throws(Exception::class)
   fun verify(

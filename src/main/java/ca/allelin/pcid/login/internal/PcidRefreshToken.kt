@@ -104,11 +104,11 @@ internal object PcidRefreshToken {
                     // Verification failures throw, and the catch below turns them into an error
                     // response, so success is sent only for verified tokens.
                     authorization.verify(
-                        jwks = jwkSet,
+                        jwkSet = jwkSet,
                         nonce = getNonce(),
-                        issuerId = clientId,
-                        audienceId = environment.audienceUrl,
-                        trustedIssuer = getOracleIssuer()
+                        idAudience = clientId,
+                        accessAudience = environment.audienceUrl,
+                        issuer = getOracleIssuer()
                     )
 
                     listener(PcidWebServiceResponse.Success(authorization))
@@ -118,7 +118,7 @@ internal object PcidRefreshToken {
                 // No network response exists for a local failure, so only the cause and message
                 // carry over.
                 val error = PcidWebServiceError(
-                    errorCause = e.cause,
+                    cause = e.cause,
                     message = e.message,
                     networkResponse = null
                 )

@@ -40,7 +40,7 @@ internal object PcidRefreshTokenRequest {
             },
             Response.ErrorListener { error: VolleyError ->
                 val webServiceError = PcidWebServiceError(
-                    errorCause = error.cause,
+                    cause = error.cause,
                     message = error.message,
                     networkResponse = error.networkResponse
                 )
