@@ -1,15 +1,14 @@
 package life.league.triage.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable so it can travel in a Bundle. Absent JSON fields fall back to empty strings, false or
+ * Parcelable (written by hand, like [QuickActionDetailItem], which reads it) so it can travel in a Bundle. Absent JSON fields fall back to empty strings, false or
  * a null detail page rather than failing.
  */
-@Parcelize
 @JsonClass(generateAdapter = true)
 data class QuickActionMenuItem(
     val title: String = "",
@@ -25,4 +24,39 @@ data class QuickActionMenuItem(
     val targetUrl: String = "",
     @Json(name = "should_terminate")
     val shouldTerminate: Boolean = false
-) : Parcelable
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        if (parcel.readInt() == 1) QuickActionDetailItem.createFromParcel(parcel) else null,
+        parcel.readString()!!,
+        parcel.readInt() == 1
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        parcel.writeString(iconId)
+        parcel.writeString(iconContentId)
+        parcel.writeString(actionIconId)
+        parcel.writeInt(if (detailItem != null) 1 else 0)
+        detailItem?.writeToParcel(parcel, 0)
+        parcel.writeString(targetUrl)
+        parcel.writeInt(if (shouldTerminate) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<QuickActionMenuItem> {
+        override fun createFromParcel(parcel: Parcel): QuickActionMenuItem {
+            return QuickActionMenuItem(parcel)
+        }
+
+        override fun newArray(size: Int): Array<QuickActionMenuItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
