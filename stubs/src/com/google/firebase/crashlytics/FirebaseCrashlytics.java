@@ -1,8 +1,10 @@
-// Stand-in for Firebase Crashlytics (not served by the registry): keeps the user id, breadcrumbs and recorded exceptions in memory.
+// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics, not served): keeps what it is given in memory.
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
@@ -10,6 +12,7 @@ public class FirebaseCrashlytics {
     private String userId = "";
     private final List<String> logs = new ArrayList<>();
     private final List<Throwable> exceptions = new ArrayList<>();
+    private final Map<String, String> customKeys = new LinkedHashMap<>();
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
@@ -17,10 +20,6 @@ public class FirebaseCrashlytics {
 
     public synchronized void setUserId(String identifier) {
         userId = identifier;
-    }
-
-    public synchronized String getUserId() {
-        return userId;
     }
 
     public synchronized void log(String message) {
@@ -31,7 +30,7 @@ public class FirebaseCrashlytics {
         exceptions.add(throwable);
     }
 
-    public synchronized List<Throwable> getRecordedExceptions() {
-        return new ArrayList<>(exceptions);
+    public synchronized void setCustomKey(String key, String value) {
+        customKeys.put(key, value);
     }
 }
