@@ -10,11 +10,9 @@ class AppNavGraphDirections private constructor() {
    * match the argument name declared in the navigation graph.
    */
   private data class NavigateToAuthentication(public val isPhoneSet: Boolean = false) : NavDirections {
-    override val actionId: Int
-      get() = R.id.navigate_to_authentication
+    override fun getActionId(): Int = R.id.navigate_to_authentication
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("is_phone_set", this.isPhoneSet)
         return result

@@ -9,7 +9,7 @@ import life.league.core.base.RootFragment
 import life.league.roadrunner.analytics.trackAccountSetupAllSet
 import life.league.roadrunner.databinding.FragmentAccountSetupCompleteBinding
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AccountSetupCompleteFragment : RootFragment() {
 

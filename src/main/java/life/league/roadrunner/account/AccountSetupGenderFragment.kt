@@ -24,7 +24,7 @@ import life.league.roadrunner.analytics.trackAccountSetupSelectSex
 import life.league.roadrunner.analytics.viewAccountSetupGender
 import life.league.roadrunner.databinding.FragmentAccountSetupGenderBinding
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Collects sex at birth, gender identity and pronouns for account setup; gender identity and

@@ -28,7 +28,7 @@ import life.league.roadrunner.analytics.trackAccountSetupProvinceInput
 import life.league.roadrunner.analytics.viewAccountSetupAddress
 import life.league.roadrunner.databinding.FragmentAccountSetupLocationBinding
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AccountSetupLocationFragment : RootFragment() {
 

@@ -17,7 +17,7 @@ import life.league.core.util.AccountUtils
 import life.league.roadrunner.AppNavGraphDirections
 import life.league.roadrunner.databinding.FragmentAccountSetupNavHostBinding
 import org.koin.android.ext.android.get
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AccountSetupNavHostFragment : RootFragment() {
 

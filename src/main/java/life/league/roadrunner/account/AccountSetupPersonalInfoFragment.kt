@@ -27,7 +27,7 @@ import life.league.roadrunner.analytics.trackAccountSetupMarketingConsent
 import life.league.roadrunner.analytics.viewAccountSetupLegalName
 import life.league.roadrunner.databinding.FragmentAccountSetupPersonalInfoBinding
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AccountSetupPersonalInfoFragment : RootFragment() {
 

@@ -56,14 +56,14 @@ class SplashViewModel(
 
         // A cached user skips the network fetch entirely, so the login state comes from possibly
         // stale account-setup data.
-        val fetchedUser = getCachedUser(repo)
+        val fetchedUser = repo.getCachedUser()
         if (fetchedUser != null) {
             processUser(fetchedUser)
             return
         }
 
-        getUser(repo, object : RequestCallback {
-            override fun onSuccess(response: Any) {
+        repo.getUser(object : RequestCallback<UserProfile>() {
+            override fun onSuccess(response: UserProfile) {
                 val outcome = Success(response)
                 // Unchecked cast: a response that is not a UserProfile throws ClassCastException
                 // inside the callback.
@@ -101,7 +101,7 @@ class SplashViewModel(
     private fun processUser(user: User) {
         SalesforceUtils.registerUser(user.userId)
         FirebaseCrashlytics.getInstance().setUserId(user.userId)
-        if(user.isAccountSetup) {
+        if(user.isAccountSetup()) {
             _loginState.value = LoginState.USER_SIGNED_IN
         }
         else {

@@ -16,7 +16,7 @@ class RoomCache(
     override fun <T> getDao(objClass: Class<*>): T = database.getDao(objClass) as T
 
     override fun <T> insertOrUpdate(obj: T) {
-        val dao: RootDao? = database.getDao(obj)
+        val dao = database.getDao(obj) as RootDao<T>?
         if (dao == null) {
             Log.e(TAG, "Unable to insert data into the room. DAO is null for $obj")
         } else {
@@ -31,7 +31,7 @@ class RoomCache(
     override fun <T> insertOrUpdate(objs: List<T>) {
         if (objs.isEmpty()) return
         // Only objs[0] selects the DAO, so all elements must share its entity type.
-        val dao: RootDao? = database.getDao(objs[0])
+        val dao = database.getDao(objs[0]) as RootDao<T>?
         if (dao == null) {
             Log.e(TAG, "Unable to insert data into the room. DAO is null for $objs")
         } else {
@@ -42,7 +42,7 @@ class RoomCache(
     }
 
     override fun <T> delete(obj: T) {
-        val dao: RootDao? = database.getDao(obj)
+        val dao = database.getDao(obj) as RootDao<T>?
         if (dao == null) {
             Log.e(TAG, "Unable to delete data in the room. DAO is null for obj")
         }
@@ -58,7 +58,7 @@ class RoomCache(
             // The DAO is chosen from the first element's class, so a mixed collection is deleted
             // through that one DAO; a null first element aborts silently.
             val c = objCollection.first()?.javaClass ?: return
-            val dao: RootDao? = database.getDao(c)
+            val dao = database.getDao(c) as RootDao<T>?
             if (dao == null) {
                 Log.e(TAG, "Unable to delete data in the room. DAO is null for $objCollection")
                 return
@@ -71,7 +71,7 @@ class RoomCache(
     }
 
     override fun <T> deleteAll(objClass: Class<T>) {
-        val dao: RootDao? = database.getDao(objClass)
+        val dao: RootDao<*>? = database.getDao(objClass)
         if (dao == null) {
             Log.e(TAG, "Unable to update data in the room. DAO is null for $objClass")
         } else {

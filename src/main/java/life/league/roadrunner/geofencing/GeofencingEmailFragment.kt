@@ -13,7 +13,7 @@ import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.roadrunner.databinding.FragmentGeofencingEmailBinding
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Email opt-in step, reached only when the region screen finds the chosen province unsupported;

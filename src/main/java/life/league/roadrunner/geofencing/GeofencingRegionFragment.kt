@@ -16,7 +16,7 @@ import life.league.genesis.widget.input.DropDownInputRow
 import life.league.roadrunner.databinding.FragmentGeofencingRegionBinding
 import life.league.roadrunner.main.MainNavHostFragmentDirections
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * First geofencing step: the user picks a province and is sent to login or to the email opt-in.

@@ -70,7 +70,7 @@ object AppModule {
 
         single<API.MessageListener> { RoadrunnerAPIMessageListener() }
 
-        single { API(get(), get(), get<AccountUtils>().getVersionName(), null, Locale.getDefault()) }
+        single { API(get(), get(), get<AccountUtils>().versionName, null, Locale.getDefault()) }
 
         single { ContentAPI(get(), get(), get()) }
 

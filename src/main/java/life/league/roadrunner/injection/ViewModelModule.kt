@@ -16,7 +16,7 @@ import life.league.roadrunner.rewards.transactions.RewardsTransactionsViewModel
 import life.league.roadrunner.settings.SettingsViewModel
 import life.league.roadrunner.settings.notifications.NotificationSettingsViewModel
 import life.league.roadrunner.settings.personalinfo.PersonalInfoViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -33,7 +33,7 @@ object ViewModelModule {
 
         viewModel {
             SplashViewModel(
-                repository = get(),
+                repo = get(),
                 accountUtils = get(),
                 geofencingUtils = get()
             )
@@ -42,7 +42,7 @@ object ViewModelModule {
         viewModel {
             LoginViewModel(
                 api = get(),
-                repository = get(),
+                repo = get(),
                 accountUtils = get(),
                 pcoAccountUtils = get()
             )
@@ -51,7 +51,7 @@ object ViewModelModule {
         viewModel {
             AuthenticationViewModel(
                 api = get(),
-                repository = get()
+                repo = get()
             )
         }
 
@@ -65,14 +65,14 @@ object ViewModelModule {
             GeofencingViewModel(
                 api = get(),
                 geofencingUtils = get(),
-                analyticsTracker = get()
+                analytics = get()
             )
         }
 
         viewModel {
             MainViewModel(
                 api = get(),
-                repository = get(),
+                repo = get(),
                 accountUtils = get(),
                 privacyLockUtils = get(),
                 pcoAccountUtils = get()
@@ -101,7 +101,7 @@ object ViewModelModule {
         viewModel {
             PersonalInfoViewModel(
                 api = get(),
-                repository = get()
+                repo = get()
             )
         }
 
@@ -122,7 +122,7 @@ object ViewModelModule {
         viewModel {
             NotificationSettingsViewModel(
                 api = get(),
-                repository = get()
+                repo = get()
             )
         }
 

@@ -42,8 +42,8 @@ import life.league.roadrunner.navigation.RoadrunnerNavigation
 import life.league.roadrunner.util.PendoUtils
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
 class LoginFragment : RootFragment(), PcidLoginWebViewListener {

@@ -35,8 +35,8 @@ import life.league.roadrunner.home.HomeFragment
 import life.league.triage.navigation.TriageDeepLinker
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainFragment :
     RootFragment(),

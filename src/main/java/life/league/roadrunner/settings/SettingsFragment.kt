@@ -31,7 +31,7 @@ import life.league.roadrunner.analytics.viewSettingsScreen
 import life.league.roadrunner.databinding.FragmentSettingsBinding
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SettingsFragment : RootFragment() {
 

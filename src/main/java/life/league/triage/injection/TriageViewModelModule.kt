@@ -3,7 +3,7 @@ package life.league.triage.injection
 import life.league.core.repository.Repository
 import life.league.triage.triage.TriageMenuViewModel
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 object TriageViewModelModule {
@@ -13,7 +13,7 @@ object TriageViewModelModule {
             // in another module.
             val repository: Repository = get()
             TriageMenuViewModel(
-                repository = repository
+                repo = repository
             )
         }
     }

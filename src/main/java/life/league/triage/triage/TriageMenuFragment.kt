@@ -27,7 +27,7 @@ import life.league.triage.model.QuickActionChatItem
 import life.league.triage.model.QuickActionDetailItem
 import life.league.triage.model.QuickActionMainPage
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TriageMenuFragment : RootFragment(), TriageMenuController.Listener {
 

@@ -11,7 +11,7 @@ import life.league.genesis.widget.model.SpacingAttrRes
 import life.league.genesis.widget.question.MultipleSelectionQuestion
 import life.league.roadrunner.R
 import life.league.roadrunner.databinding.FragmentSelectGenderIdentityBinding
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SelectGenderIdentityDialogFragment : DialogFragment() {
 

@@ -14,7 +14,7 @@ import life.league.genesis.widget.question.MultipleSelectionQuestion
 import life.league.roadrunner.R
 import life.league.roadrunner.databinding.FragmentSelectPronounBinding
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SelectPronounDialogFragment : DialogFragment() {
     private lateinit var binding: FragmentSelectPronounBinding

@@ -21,7 +21,7 @@ import life.league.roadrunner.analytics.viewPointsBalance
 import life.league.roadrunner.databinding.RewardsBalanceFragmentBinding
 import life.league.roadrunner.navigation.RoadrunnerDeepLinker
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RewardsBalanceFragment : RootFragment(), RewardsBalanceController.Navigation {
 

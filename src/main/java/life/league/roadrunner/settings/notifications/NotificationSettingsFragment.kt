@@ -21,7 +21,7 @@ import life.league.roadrunner.analytics.enablePushNotifications
 import life.league.roadrunner.analytics.viewSettingsNotifications
 import life.league.roadrunner.databinding.FragmentNotificationSettingsBinding
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationSettingsFragment : RootFragment() {
 

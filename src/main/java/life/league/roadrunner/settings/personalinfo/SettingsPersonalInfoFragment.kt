@@ -30,7 +30,7 @@ import life.league.roadrunner.analytics.savePersonalInfo
 import life.league.roadrunner.analytics.viewSettingsPersonalInfo
 import life.league.roadrunner.databinding.FragmentSettingsPersonalInfoBinding
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Settings screen that shows and edits the user's personal info. View models are activity-scoped,
