@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.base.RootActivity
 import life.league.core.base.RootFragment
@@ -19,6 +19,7 @@ import life.league.health.analytics.trackCovidNotGoingIntoWork
 import life.league.health.analytics.viewAssessmentCovidElegibilityCheck
 import life.league.health.api.setReturnToWorkStatus
 import life.league.health.databinding.FragmentBuilderDailyScreenerBinding
+import life.league.networking.callback.Empty
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.RequestCallback
@@ -42,20 +43,20 @@ class BuilderDailyScreenerFragment : RootFragment() {
             // request from starting while this one is in flight.
             binding.buttonNo.setLoadingStateOn()
             binding.buttonYes.isClickable = false
-            analyticsTracker.trackCovidNotGoingIntoWork(args.moduleId, args.moduleType, binding.buttonNo.text.toString())
+            analyticsTracker.trackCovidNotGoingIntoWork(args.moduleId, args.moduleType, binding.buttonNo.getText().toString())
             // The screen moves on only after the server has accepted the "not going into work"
             // status. Until then, the user stays here.
-            api.setReturnToWorkStatus(args.moduleId, false, object : RequestCallback {
-                override fun onSuccess(response: Any?) = Success(response).let {
+            api.setReturnToWorkStatus(args.moduleId, false, object : RequestCallback<Empty>() {
+                override fun onSuccess(response: Empty) = Success(response).let {
                     findNavController().navigate(BuilderDailyScreenerFragmentDirections.notGoingIntoWork(args.moduleId, args.moduleType))
                     Unit
                 }
 
                 // A null error message becomes an empty string so that a Failure can still be
                 // built.
-                override fun onFailure(errorResponse: String?) = (Failure(errorResponse ?: "") as Outcome).let {
+                override fun onFailure(errorResponse: String?) = (Failure(errorResponse ?: "") as Outcome<Empty>).let {
                     when (it) {
-                        is Success -> findNavController().navigate(BuilderDailyScreenerFragmentDirections.notGoingIntoWork(args.moduleId, args.moduleType))
+                        is Success<Empty> -> findNavController().navigate(BuilderDailyScreenerFragmentDirections.notGoingIntoWork(args.moduleId, args.moduleType))
                         else -> {
                             // The buttons are restored only on this path, so the user can retry
                             // after the error dialog.
@@ -69,14 +70,14 @@ class BuilderDailyScreenerFragment : RootFragment() {
             })
         }
         binding.buttonYes.setOnClickListener {
-            analyticsTracker.trackCovidGoingIntoWork(args.moduleId, args.moduleType, binding.buttonYes.text.toString())
-            api.setReturnToWorkStatus(args.moduleId, true, object : RequestCallback {
-                override fun onSuccess(response: Any?) = Success(response).let {
+            analyticsTracker.trackCovidGoingIntoWork(args.moduleId, args.moduleType, binding.buttonYes.getText().toString())
+            api.setReturnToWorkStatus(args.moduleId, true, object : RequestCallback<Empty>() {
+                override fun onSuccess(response: Empty) = Success(response).let {
                     // With no earlier answer, or an earlier "not going into work" answer, this
                     // records the start of the assessment and closes the activity. Otherwise, it
                     // navigates to the screen that shows the earlier responses.
                     if (args.previousResponse == null || args.previousResponse?.let { it.isNotGoingIntoWork() } == true) {
-                        analyticsTracker.trackBeginAssessment(args.moduleId, args.moduleType, binding.buttonYes.text.toString())
+                        analyticsTracker.trackBeginAssessment(args.moduleId, args.moduleType, binding.buttonYes.getText().toString())
                         activity?.finish()
                     } else {
                         findNavController().navigate(BuilderDailyScreenerFragmentDirections.goingToWorkWithPreviousResponses(args.moduleId, args.moduleType, args.previousResponse))
@@ -84,13 +85,13 @@ class BuilderDailyScreenerFragment : RootFragment() {
                     Unit
                 }
 
-                override fun onFailure(errorResponse: String?) = (Failure(errorResponse ?: "") as Outcome).let {
+                override fun onFailure(errorResponse: String?) = (Failure(errorResponse ?: "") as Outcome<Empty>).let {
                     when (it) {
-                        is Success -> {
+                        is Success<Empty> -> {
                             // This uses the same branching as the success path, so both outcomes
                             // lead to the same screens.
                             if (args.previousResponse == null || args.previousResponse?.let { it.isNotGoingIntoWork() } == true) {
-                                analyticsTracker.trackBeginAssessment(args.moduleId, args.moduleType, binding.buttonYes.text.toString())
+                                analyticsTracker.trackBeginAssessment(args.moduleId, args.moduleType, binding.buttonYes.getText().toString())
                                 activity?.finish()
                             } else {
                                 findNavController().navigate(BuilderDailyScreenerFragmentDirections.goingToWorkWithPreviousResponses(args.moduleId, args.moduleType, args.previousResponse))
