@@ -21,7 +21,11 @@ internal fun API.clearMessageQueue() {
         it.value.cancel()
     }
     pendingRequestTimers.clear()
-    pendingRequests.clear()
+    // The dropped requests' callers are told, so no one waits for a reply that will not come.
+    val dropped = synchronized(pendingRequests) { pendingRequests.values.toList().also { pendingRequests.clear() } }
+    Handler(Looper.getMainLooper()).post {
+        dropped.forEach { it.callback.onFailure("Request dropped: the connection was reset") }
+    }
 }
 
 internal fun API.sendData(jsonString: String, requiresAuthentication: Boolean = true) {
