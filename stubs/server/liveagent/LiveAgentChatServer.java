@@ -100,7 +100,10 @@ public class LiveAgentChatServer implements AutoCloseable {
             byte[] body = read(exchange.getRequestBody());
             switch (path) {
                 case "/Chasitor/ChasitorInit":
-                    chasitorInit(chat, new JSONObject(new String(body, StandardCharsets.UTF_8)));
+                    if (!chasitorInit(chat, new JSONObject(new String(body, StandardCharsets.UTF_8)))) {
+                        reply(exchange, 409, "chat is " + chat.state);
+                        return;
+                    }
                     reply(exchange, 200, "OK");
                     break;
                 case "/System/Messages":
@@ -150,7 +153,8 @@ public class LiveAgentChatServer implements AutoCloseable {
         }
     }
 
-    private synchronized void chasitorInit(Chat chat, JSONObject init) throws JSONException {
+    private synchronized boolean chasitorInit(Chat chat, JSONObject init) throws JSONException {
+        if (chat.state != State.NEW) return false;
         chat.init = init;
         chat.visitorName = init.optString("visitorName");
         chat.state = State.WAITING;
@@ -158,6 +162,7 @@ public class LiveAgentChatServer implements AutoCloseable {
         push(chat, "ChatRequestSuccess", new JSONObject().put("queuePosition", position)
                 .put("estimatedWaitTime", position * secondsPerWaitingChat));
         notifyAll();
+        return true;
     }
 
     private synchronized JSONArray poll(Chat chat) throws InterruptedException {
@@ -197,16 +202,8 @@ public class LiveAgentChatServer implements AutoCloseable {
         return new ArrayList<>(chat.visitorMessages);
     }
 
-    /** Waits until the visitor has uploaded the requested file. */
-    public synchronized Chat awaitUpload(String key, long timeoutMillis) throws InterruptedException {
-        Chat chat = chat(key);
-        long until = System.currentTimeMillis() + timeoutMillis;
-        while (chat.upload == null) {
-            long left = until - System.currentTimeMillis();
-            if (left <= 0) throw new IllegalStateException("nothing uploaded");
-            wait(left);
-        }
-        return chat;
+    public synchronized List<Chat> chats() {
+        return new ArrayList<>(chats.values());
     }
 
     public synchronized Chat chat(String key) {
