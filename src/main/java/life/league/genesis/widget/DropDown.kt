@@ -52,8 +52,11 @@ class DropDown : FrameLayout {
                 }
             } else {
                 // Position 0 is the placeholder row when there is one. Without a placeholder, it
-                // is the first real option.
-                spinner.setSelection(0)
+                // is the first real option. As above, only a new position is set, and none in an
+                // empty list.
+                if (spinner.count > 0 && spinner.selectedItemPosition != 0) {
+                    spinner.setSelection(0)
+                }
             }
         }
 
@@ -116,8 +119,8 @@ class DropDown : FrameLayout {
                 }
 
                 val index = if (placeholderText.isNotEmpty()) position - 1 else position
-                // Assigning selectedOption runs its setter, which calls setSelection again with
-                // the same position.
+                // Assigning selectedOption runs its setter, which finds the spinner already at
+                // this position and leaves it there.
                 selectedOption = options[index]
                 selectedOption?.let { listener?.invoke(it) }
             }
