@@ -162,6 +162,7 @@ public class KitKatCamera extends BaseCamera {
                 }
                 mCameraDevice.startPreview();
                 mIsPreviewRunning = true;
+                mBus.post(new CameraEvent.PreviewStarted());
             } else {
                 onStartPreviewFailed();
             }

@@ -12,7 +12,8 @@ public abstract class BaseEvent {
     private final String mCorrelationId;
     @SerializedName("clientTimestamp")
     private final long mTimestamp;
-    @SerializedName("organizationId")
+    // "orgId": SOS session events carry an "organizationId" of their own.
+    @SerializedName("orgId")
     private String mOrganizationId;
 
     protected BaseEvent(String sdk, String correlationId) {
