@@ -164,18 +164,18 @@ public class SosService extends Service implements Injector {
     }
 
     public void onEvent(LifecycleEvent.NewState event) {
-        if (event.getState() == LifecycleState.ENDED) {
-            shutdown();
+        if (event.getState() == LifecycleState.ENDED && !mShutdown) {
+            mShutdown = true;
+            log.trace("Shutting down SOS service");
+            mBus.post(new ShutdownEvent(mEndReasonTracker.getEndReason()));
         }
     }
 
-    private void shutdown() {
-        if (mShutdown) {
-            return;
-        }
-        mShutdown = true;
-        log.trace("Shutting down SOS service");
-        mBus.post(new ShutdownEvent(mEndReasonTracker.getEndReason()));
+    /**
+     * The service registers on the bus after its components, so it hears the shutdown last and
+     * tears them down once each has had it.
+     */
+    public void onEvent(ShutdownEvent event) {
         mBus.unregister(this);
         Components.teardownAll(this);
         mLogger.stop();

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
+import com.salesforce.android.sos.R;
 import com.salesforce.android.sos.SosHost;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SosSessionTest {
@@ -177,12 +179,14 @@ public class SosSessionTest {
     }
 
     @Test
-    public void sessionsEndedByTheServiceReportWhy() throws Exception {
+    public void sessionsEndedByTheServiceReportAndToastWhy() throws Exception {
         host.server.setAgentsAvailable(false);
         List<SosEndReason> noAgent = endReasons();
         host.start(activity, configuration());
         SosHost.await("no agent", () -> !noAgent.isEmpty());
         assertEquals(SosEndReason.NoAgent, noAgent.get(0));
+        SosHost.await("the no-agent toast", () -> activity.getString(R.string.sos_end_session_no_agent)
+                .equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Sos.isSessionActive());
 
         host.server.setAgentsAvailable(true);
@@ -192,6 +196,8 @@ public class SosSessionTest {
         host.server.end(host.server.requested());
         SosHost.await("the agent's end", () -> !remote.isEmpty());
         assertEquals(SosEndReason.Remote, remote.get(0));
+        SosHost.await("the agent's-end toast", () -> activity.getString(R.string.sos_end_session_remote)
+                .equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Sos.isSessionActive());
     }
 }

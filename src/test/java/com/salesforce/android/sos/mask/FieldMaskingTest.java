@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 
 import com.google.gson.JsonObject;
+import com.salesforce.android.sos.R;
 import com.salesforce.android.sos.SosHost;
 import com.salesforce.android.sos.api.Sos;
 import com.salesforce.android.sos.api.SosConfiguration;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FieldMaskingTest {
@@ -84,11 +86,13 @@ public class FieldMaskingTest {
         SosHost.await("the field exposed", () -> exposed.contains(true));
         assertFalse(secret.isMasked());
         SosHost.await("sharing paused in the console", () -> !sharing(session));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sos_masking_sharing_paused), ShadowToast.getTextOfLatestToast());
 
         other.requestFocus();
         SosHost.await("the field masked again", () -> exposed.get(exposed.size() - 1) == Boolean.FALSE);
         assertTrue(secret.isMasked());
         SosHost.await("sharing back in the console", () -> sharing(session));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sos_masking_sharing_resumed), ShadowToast.getTextOfLatestToast());
 
         assertEquals(Boolean.TRUE, exposed.get(0));
         assertEquals(2, exposed.size());
