@@ -1,8 +1,6 @@
 package com.salesforce.android.knowledge.core.internal.client;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.salesforce.android.knowledge.core.KnowledgeClient;
 import com.salesforce.android.knowledge.core.KnowledgeConfiguration;
@@ -24,8 +22,6 @@ import com.salesforce.android.service.common.http.HttpClient;
 import com.salesforce.android.service.common.http.HttpFactory;
 import com.salesforce.android.service.common.http.TlsSocketFactory;
 import com.salesforce.android.service.common.utilities.control.Async;
-import com.salesforce.android.service.common.utilities.control.BasicAsync;
-import com.salesforce.android.service.common.utilities.control.ResultReceiver;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;
@@ -71,71 +67,27 @@ public class KnowledgeClientImpl implements KnowledgeClient {
     public Async<ArticleDetails> submit(ArticleDetailRequest request) {
         // Only the article detail operation receives the offline cacher, so that article resources
         // can be cached. Each submit starts a new operation right away.
-        return onMainThread(mOperationFactory.fetchArticleDetails(request, mDatabase, mHttpService, mOfflineResourceCacher).start().getReturnValue());
+        return MainThread.deliver(mOperationFactory.fetchArticleDetails(request, mDatabase, mHttpService, mOfflineResourceCacher).start().getReturnValue());
     }
 
     @Override
     public Async<DataCategoryGroup> submit(DataCategoryGroupRequest request) {
-        return onMainThread(mOperationFactory.fetchDataCategoryGroup(request, mDatabase, mHttpService).start().getReturnValue());
+        return MainThread.deliver(mOperationFactory.fetchDataCategoryGroup(request, mDatabase, mHttpService).start().getReturnValue());
     }
 
     @Override
     public Async<DataCategoryGroupList> submit(DataCategoryGroupListRequest request) {
-        return onMainThread(mOperationFactory.fetchDataCategoryGroupList(request, mDatabase, mHttpService).start().getReturnValue());
+        return MainThread.deliver(mOperationFactory.fetchDataCategoryGroupList(request, mDatabase, mHttpService).start().getReturnValue());
     }
 
     @Override
     public Async<ArticleList> submit(ArticleListRequest request) {
-        return onMainThread(mOperationFactory.fetchArticles(request, mDatabase, mHttpService).start().getReturnValue());
+        return MainThread.deliver(mOperationFactory.fetchArticles(request, mDatabase, mHttpService).start().getReturnValue());
     }
 
     @Override
     public Async<DataCategoryList> submit(DataCategoriesRequest request) {
-        return onMainThread(mOperationFactory.fetchDataCategories(request, mDatabase, mHttpService).start().getReturnValue());
-    }
-
-    /**
-     * The database and HTTP jobs finish on their own threads; results, errors and completion are
-     * handed on to the main thread, where the UI's handlers touch their views.
-     */
-    static <T> Async<T> onMainThread(Async<T> async) {
-        final Handler handler = new Handler(Looper.getMainLooper());
-        final BasicAsync<T> result = BasicAsync.create();
-        async.pipe(new ResultReceiver<T>() {
-            @Override
-            public ResultReceiver<T> setResult(final T value) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        result.setResult(value);
-                    }
-                });
-                return this;
-            }
-
-            @Override
-            public ResultReceiver<T> setError(final Throwable error) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        result.setError(error);
-                    }
-                });
-                return this;
-            }
-
-            @Override
-            public ResultReceiver<T> complete() {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        result.complete();
-                    }
-                });
-                return this;
-            }
-        });
-        return result;
+        return MainThread.deliver(mOperationFactory.fetchDataCategories(request, mDatabase, mHttpService).start().getReturnValue());
     }
 
     public static class Builder {
