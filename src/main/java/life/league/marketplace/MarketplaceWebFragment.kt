@@ -86,8 +86,8 @@ class MarketplaceWebFragment : RootFragment() {
 
         // path of the marketplace page to open; the marketplace host comes from the marketplace config
         val path = arguments?.getString(EXTRA_PATH, "") ?: ""
-        getMarketplaceConfig(api, object : RequestCallback() {
-            override fun onSuccess(response: Any?) {
+        api.getMarketplaceConfig(object : RequestCallback<MarketplaceConfig>() {
+            override fun onSuccess(response: MarketplaceConfig) {
                 // build the marketplace url
                 when (val outcome = Success(response as MarketplaceConfig)) {
                     is Success -> {
@@ -146,7 +146,7 @@ class MarketplaceWebFragment : RootFragment() {
                     }
                     is Failure -> {
                         activity?.apply {
-                            displayErrorDialog(this, getStringIfAdded(R.string.marketplace_error))
+                            displayErrorDialog(getStringIfAdded(R.string.marketplace_error))
 
                         }
                     }
@@ -162,7 +162,7 @@ class MarketplaceWebFragment : RootFragment() {
      */
     private fun handleUrlNavigation(uri: Uri): Boolean {
         if (uri.host?.contains("league") == true && uri.path?.contains("sign-in") == true) {
-            activity?.apply { displayErrorDialog(this, getStringIfAdded(R.string.marketplace_error)) }
+            activity?.apply { displayErrorDialog(getStringIfAdded(R.string.marketplace_error)) }
             return true
         } else if (uri.host?.contains(Regex("marketplace(.*)?.league.(dev|com)")) == true) {
             // open marketplace content in the WebView
@@ -197,7 +197,7 @@ class MarketplaceWebFragment : RootFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!isNetworkAvailable()) {
+        if (!isNetworkAvailable) {
             displayOfflineScreen(false)
         }
     }

@@ -18,7 +18,7 @@ import life.league.networking.callback.requestCallback
  */
 fun Repository.getLifemarketMerchList(id: String, maxImageHeightInPx: Int, maxListSize: Int?, callback: RequestCallback<LifemarketMerchList>): LifemarketMerchList? {
 
-    fetchLifemarketMerchList(api, id, maxListSize, maxImageHeightInPx, requestCallback<LifemarketMerchList> { result ->
+    api.getLifemarketMerchList(id, maxListSize, maxImageHeightInPx, requestCallback<LifemarketMerchList> { result ->
         when(result) {
             is Success<LifemarketMerchList> -> {
                 // Stores the list under the id the server returned, so lookups by that id also hit
@@ -49,7 +49,7 @@ fun Repository.getLifemarketMerchList(id: String, maxImageHeightInPx: Int, maxLi
 
 fun Repository.getLifemarketUrl(callback: RequestCallback<MarketplaceConfig>) {
 
-    getMarketplaceConfig(api, requestCallback<MarketplaceConfig> { result ->
+    api.getMarketplaceConfig(requestCallback<MarketplaceConfig> { result ->
         when(result) {
             is Success<MarketplaceConfig> -> {
                 callback.onSuccess(result.response)

@@ -80,7 +80,7 @@ class AccountSetupGenderFragment : RootFragment() {
         binding.sexAtBirth.apply {
             // Option values are the Sex type keys; the confirm step reads these keys back from the
             // selection.
-            setOptions(DropDownInputRow.Options(Sex.all.map { DropDown.Option(it.type, getString(it.name)) }))
+            setOptions(DropDownInputRow.Options(Sex.getAll().map { DropDown.Option(it.type, getString(it.name)) }))
             setOnSelectionChanged { option ->
                 analyticsTracker.trackAccountSetupSelectSex(option.value)
             }
@@ -124,7 +124,7 @@ class AccountSetupGenderFragment : RootFragment() {
             // A null selection is passed through so the view model can report the missing value
             // via a Failed sex state.
             viewModel.validateGender(
-                genderAtBirth = binding.sexAtBirth.selectedValue?.value
+                sex = binding.sexAtBirth.getSelectedValue()?.value
             )
         }
     }
@@ -143,6 +143,7 @@ class AccountSetupGenderFragment : RootFragment() {
                         state.getErrorMessage(binding.root.context)
                     )
                 }
+                else -> {}
             }
         })
 

@@ -71,36 +71,36 @@ class AccountSetupLocationFragment : RootFragment() {
     private fun setupViews() {
         binding.streetAddressOne.apply {
             setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-            setOnFinishedEditing { analyticsTracker.trackAccountSetupAddressOneInput() }
+            onFinishedEditing = { analyticsTracker.trackAccountSetupAddressOneInput() }
         }
         binding.streetAddressTwo.apply {
             setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-            setOnFinishedEditing { analyticsTracker.trackAccountSetupAddressTwoInput() }
+            onFinishedEditing = { analyticsTracker.trackAccountSetupAddressTwoInput() }
         }
         binding.city.apply {
             setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-            setOnFinishedEditing { analyticsTracker.trackAccountSetupCityInput(it) }
+            onFinishedEditing = { analyticsTracker.trackAccountSetupCityInput(it) }
         }
         binding.province.apply {
             // Options are keyed by Province.type, the same key used to read the selection on
             // confirm and to restore it from the view model.
             setOptions(
                 DropDownInputRow.Options(
-                    Province.all.map { DropDown.Option(it.type, getString(it.name)) }
+                    Province.getAll().map { DropDown.Option(it.type, getString(it.name)) }
                 )
             )
             setOnSelectionChanged { analyticsTracker.trackAccountSetupProvinceInput(it.value) }
         }
         binding.postalCode.apply {
             setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
-            setOnFinishedEditing { analyticsTracker.trackAccountSetupPostalCodeInput(it) }
+            onFinishedEditing = { analyticsTracker.trackAccountSetupPostalCodeInput(it) }
         }
         binding.confirm.setOnClickListener {
             analyticsTracker.trackAccountSetupAddressContinue()
             val address1 = binding.streetAddressOne.getTextValue()
             val address2 = binding.streetAddressTwo.getTextValue()
             val city = binding.city.getTextValue()
-            val province = Province.all.find {
+            val province = Province.getAll().find {
                 // The Elvis binds looser than ==, so this reads (it.type == value) ?: "", and a
                 // missing selection compares each type against null, leaving province null when
                 // nothing is chosen.
@@ -122,7 +122,7 @@ class AccountSetupLocationFragment : RootFragment() {
     private fun setupObservables() {
         // Loading disables the button; any other state re-enables it before navigating or showing
         // the error dialog.
-        viewModel.isUserProfileSet().observe(viewLifecycleOwner) {
+        viewModel.isUserProfileSet.observe(viewLifecycleOwner) {
             if (it is Loading) binding.confirm.setLoadingStateOn()
             else binding.confirm.setLoadingStateOff()
 
@@ -138,7 +138,7 @@ class AccountSetupLocationFragment : RootFragment() {
                     .show()
         }
 
-        viewModel.getAddress1().observe(viewLifecycleOwner) {
+        viewModel.address1.observe(viewLifecycleOwner) {
             // The invalid flag is cleared for every non-Failed state, so a corrected value removes
             // the old error.
             val isFailed = it is Failed
@@ -149,11 +149,11 @@ class AccountSetupLocationFragment : RootFragment() {
                 binding.streetAddressOne.setInvalidText((it as Failed).getErrorMessage(binding.root.context))
             }
         }
-        viewModel.getAddress2().observe(viewLifecycleOwner) {
+        viewModel.address2.observe(viewLifecycleOwner) {
             // The second address line has no validation state, so its value is shown as delivered.
             binding.streetAddressTwo.setTextValue(it)
         }
-        viewModel.getCity().observe(viewLifecycleOwner) {
+        viewModel.city.observe(viewLifecycleOwner) {
             val isFailed = it is Failed
             binding.city.isInvalid(isFailed)
             if (it is Loaded) {
@@ -162,7 +162,7 @@ class AccountSetupLocationFragment : RootFragment() {
                 binding.city.setInvalidText((it as Failed).getErrorMessage(binding.root.context))
             }
         }
-        viewModel.getProvince().observe(viewLifecycleOwner) {
+        viewModel.province.observe(viewLifecycleOwner) {
             val isFailed = it is Failed
             binding.province.isInvalid(isFailed)
             if (it is Loaded) {
@@ -173,7 +173,7 @@ class AccountSetupLocationFragment : RootFragment() {
                 binding.province.setInvalidText((it as Failed).getErrorMessage(binding.root.context))
             }
         }
-        viewModel.getPostalCode().observe(viewLifecycleOwner) {
+        viewModel.postalCode.observe(viewLifecycleOwner) {
             val isFailed = it is Failed
             binding.postalCode.isInvalid(isFailed)
             if (it is Loaded) {

@@ -79,32 +79,32 @@ class AccountSetupPersonalInfoFragment : RootFragment() {
         binding.firstName.apply {
             // Only the capitalisation flag is set, with no text class bits.
             setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-            setOnFinishedEditing { analyticsTracker.trackAccountSetupFirstNameInput() }
+            onFinishedEditing = { analyticsTracker.trackAccountSetupFirstNameInput() }
         }
         binding.lastName.apply {
             setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-            setOnFinishedEditing { analyticsTracker.trackAccountSetupLastNameInput() }
+            onFinishedEditing = { analyticsTracker.trackAccountSetupLastNameInput() }
         }
         binding.dateOfBirth.apply {
             // The maximum is fixed when the view is created, so future birth dates cannot be
             // picked.
-            maxDate = Date()
+            setMaxDate(Date())
             setOnDateChangedListener { analyticsTracker.trackAccountSetupDOBInput() }
         }
         binding.confirm.setOnClickListener {
             // Fields are read only on confirm. The view model reports the result through the
             // observers below rather than a return value.
             viewModel.validatePersonalInfo(
-                firstName = binding.firstName.textValue,
-                lastName = binding.lastName.textValue,
-                dob = binding.dateOfBirth.date,
-                optedIntoMarketingCommunications = binding.optIntoMarketing.isChecked
+                firstName = binding.firstName.getTextValue(),
+                lastName = binding.lastName.getTextValue(),
+                dateOfBirth = binding.dateOfBirth.getDate(),
+                optedIntoMarketingCommunications = binding.optIntoMarketing.isChecked()
             )
         }
-        binding.optIntoMarketing.text = binding.root.context.resources.getSpannable(
+        binding.optIntoMarketing.setText(binding.root.context.resources.getSpannable(
             R.string.get_occasional_emails_about_pc_health,
             binding.root.context.getString(R.string.loblaws_and_affliates) to listOf(URLSpan("https://portal.example/faq"))
-        )
+        ))
     }
     // endregion
 
@@ -121,11 +121,12 @@ class AccountSetupPersonalInfoFragment : RootFragment() {
                         is Loaded -> {
                             // Writing the view model's value back into the field restores the
                             // entered text after the view is recreated.
-                            binding.firstName.textValue = t.data
+                            binding.firstName.setTextValue(t.data)
                         }
                         is Failed -> {
                             binding.firstName.setInvalidText(t.getErrorMessage(binding.root.context))
                         }
+                        else -> {}
                     }
                 }
             }
@@ -137,11 +138,12 @@ class AccountSetupPersonalInfoFragment : RootFragment() {
                     binding.lastName.isInvalid(isError)
                     when (t) {
                         is Loaded -> {
-                            binding.lastName.textValue = t.data
+                            binding.lastName.setTextValue(t.data)
                         }
                         is Failed -> {
                             binding.lastName.setInvalidText(t.getErrorMessage(binding.root.context))
                         }
+                        else -> {}
                     }
                 }
             }
@@ -153,11 +155,12 @@ class AccountSetupPersonalInfoFragment : RootFragment() {
                     binding.dateOfBirth.isInvalid(isError)
                     when (t) {
                         is Loaded -> {
-                            binding.dateOfBirth.date = t.data
+                            binding.dateOfBirth.setDate(t.data)
                         }
                         is Failed -> {
                             binding.dateOfBirth.setInvalidText(t.getErrorMessage(binding.root.context))
                         }
+                        else -> {}
                     }
                 }
             }
@@ -172,11 +175,11 @@ class AccountSetupPersonalInfoFragment : RootFragment() {
                 }
                 // The `!!` throws if a null reaches this observer, so the view model must only
                 // ever post non-null values here.
-                binding.optIntoMarketing.isChecked = t!!
+                binding.optIntoMarketing.setChecked(t!!)
             }
         })
 
-        viewModel.isPersonalInfoValid().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.isPersonalInfoValid.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 // Navigation only happens on true; false or null leaves the user on this screen so
                 // the per-field errors stay visible.

@@ -123,7 +123,7 @@ class AccountSetupViewModel(private val api: API): ViewModel(), KoinComponent {
 
         // The empty check comes first, so an empty postal code gets the "enter a postal code"
         // message rather than the format message.
-        val isPostalCodeValid = isPostalCodeValid(postalCode)
+        val isPostalCodeValid = postalCode.isPostalCodeValid()
 
         if (postalCode.isEmpty()) {
             isValid = false
@@ -187,14 +187,14 @@ class AccountSetupViewModel(private val api: API): ViewModel(), KoinComponent {
             lastName = lastName.value?.loadedData ?: "",
             sex = sex.value?.loadedData ?: "",
             dateOfBirth = dateOfBirth.value?.loadedData,
-            genderIdentity = genderIdentities.map { it.type },
-            pronoun = pronouns.map { it.type },
+            genderIdentities = genderIdentities.map { it.type },
+            pronouns = pronouns.map { it.type },
             optedIntoMarketingCommunications = optedIntoMarketingCommunications.value ?: false,
             location = location
         )
 
-        api.setUserProfile(user, object: RequestCallback {
-            override fun onSuccess(response: Any?) {
+        api.setUserProfile(user, object : RequestCallback<Empty>() {
+            override fun onSuccess(response: Empty) {
                 val successState: Success<Any?> = Success(response)
                 isUserProfileSet.value = Loaded(Empty)
             }

@@ -28,7 +28,7 @@ fun AnalyticsTracker.trackFeaturedProduct(
         category = "Homescreen",
         action = "View Featured Product",
         label = productName,
-        extras = mapOf(
+        parameters = mapOf(
             "product_id" to id,
             "is_pco_points_eligible" to pcoPointsEligible,
             "carousel_index" to carouselIndex,
@@ -52,7 +52,7 @@ fun AnalyticsTracker.trackRecommendedProduct(
         category = "Homescreen",
         action = "View Recommended Product",
         label = productName,
-        extras = mapOf(
+        parameters = mapOf(
             "product_id" to id,
             "carousel_name" to carouselName,
             "carousel_recommendation_rank" to recommendationRank,
@@ -68,7 +68,7 @@ fun AnalyticsTracker.trackViewPointsBalance() {
     trackEvent(
         category = "Homescreen",
         action = "View Points Balance",
-        extras = mapOf(
+        parameters = mapOf(
             "is_pco_points_eligible" to true
         )
     )
@@ -81,7 +81,7 @@ fun AnalyticsTracker.trackViewEarnPoints() {
     trackEvent(
         category = "Homescreen",
         action = "View Earn Points",
-        extras = mapOf(
+        parameters = mapOf(
             "is_pco_points_eligible" to false
         )
     )
@@ -91,7 +91,7 @@ fun AnalyticsTracker.trackGetCare(isPcoAccount: Boolean) {
     trackEvent(
         category = "Homescreen",
         action = "Get Care",
-        extras = mapOf(
+        parameters = mapOf(
             "is_pco_points_eligible" to isPcoAccount
         )
     )
@@ -107,7 +107,7 @@ fun AnalyticsTracker.trackSelectActiveHealthGoal(
         category = "Homescreen",
         action = "Select Active Health Goal",
         label = goalName,
-        extras = mapOf(
+        parameters = mapOf(
             "program_id" to programId,
             "goal_id" to goalId,
             "is_pco_points_eligible" to isPcoAccount
@@ -128,7 +128,7 @@ fun AnalyticsTracker.trackMarkGoalAsComplete(
         category = "Homescreen",
         action = "Mark Goal as Complete",
         label = "$programName - $goalName",
-        extras = mapOf(
+        parameters = mapOf(
             "program_id" to programId,
             "goal_id" to goalId,
             "is_pco_points_eligible" to isPcoAccount
@@ -149,7 +149,7 @@ fun AnalyticsTracker.trackMarkGoalAsSkipped(
         category = "Homescreen",
         action = "Mark Goal as Skipped",
         label = "$programName - $goalName",
-        extras = mapOf(
+        parameters = mapOf(
             "program_id" to programId,
             "goal_id" to goalId,
             "is_pco_points_eligible" to isPcoAccount
@@ -170,7 +170,7 @@ fun AnalyticsTracker.trackSelectRecommendedHealthProgram(
         category = "Homescreen",
         action = "Select Recommended Health Program",
         label = programName,
-        extras = mapOf(
+        parameters = mapOf(
             "program_id" to programId,
             "carousel_name" to carouselName,
             "carousel_recommendation_rank" to carouselRecommendationRank,
@@ -183,7 +183,7 @@ fun AnalyticsTracker.trackPromptForAppStoreReview(isPcoAccount: Boolean) {
     trackEvent(
         category = "Homescreen",
         action = "Prompt for App Store Review",
-        extras = mapOf(
+        parameters = mapOf(
             "is_pco_points_eligible" to isPcoAccount
         )
     )
@@ -193,7 +193,7 @@ fun AnalyticsTracker.trackDismissAppStoreReview(isPcoAccount: Boolean) {
     trackEvent(
         category = "Homescreen",
         action = "Dismiss App Store Review",
-        extras = mapOf(
+        parameters = mapOf(
             "is_pco_points_eligible" to isPcoAccount
         )
     )

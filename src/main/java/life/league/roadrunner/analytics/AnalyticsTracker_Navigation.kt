@@ -8,8 +8,8 @@ import life.league.core.analytics.AnalyticsTracker
  */
 fun AnalyticsTracker.trackBottomNavItemSelection(item: BottomNavItem) {
     trackEvent(
-        eventCategory = "Bottom Nav",
-        eventAction = "Select Menu Item",
+        category = "Bottom Nav",
+        action = "Select Menu Item",
         label = item.itemName
     )
 }

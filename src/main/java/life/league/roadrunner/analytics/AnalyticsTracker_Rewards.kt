@@ -9,11 +9,11 @@ import life.league.core.analytics.AnalyticsTracker
 private fun AnalyticsTracker.trackPointsBalanceEvent(action: String, label: String? = null) {
     // A null label is passed through, so events fired without a call-to-action carry only a
     // category and an action.
-    trackEvent(eventCategory = "Points Balance", eventAction = action, label = label)
+    trackEvent(category = "Points Balance", action = action, label = label)
 }
 
 private fun AnalyticsTracker.trackPointsInfoEvent(action: String) {
-    trackEvent(eventCategory = "Points Info", eventAction = action)
+    trackEvent(category = "Points Info", action = action)
 }
 
 private fun AnalyticsTracker.trackJoinPcoPromptEvent(
@@ -24,7 +24,7 @@ private fun AnalyticsTracker.trackJoinPcoPromptEvent(
     // Only trackStartPcoSignUp sends parameters, a single "url" entry; every other prompt event
     // passes null.
     trackEvent(
-        eventCategory = "Join PCO Prompt", eventAction = action, label = label, parameters = parameters
+        category = "Join PCO Prompt", action = action, label = label, parameters = parameters
     )
 }
 

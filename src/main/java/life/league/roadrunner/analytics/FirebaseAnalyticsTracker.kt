@@ -22,10 +22,10 @@ class FirebaseAnalyticsTracker(
         tracker.logEvent("screen_${strip(screenName)}", bundleUtils.toBundle(mapOf("screen_name" to screenName)))
     }
 
-    override fun trackEvent(category: String, action: String?, label: String?, value: Long?, parameters: Map<String, Any>?) {
+    override fun trackEvent(category: String, action: String?, label: String?, value: Long?, parameters: Map<String, *>?) {
         logger.i(TAG, "Tracking firebase event - category: $category action: $action label: $label value: $value params: $parameters", true)
 
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
 
         params["category"] = category
         // Label and value are only sent when the preceding field is present

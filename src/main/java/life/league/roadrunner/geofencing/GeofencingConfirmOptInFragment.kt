@@ -46,7 +46,7 @@ class GeofencingConfirmOptInFragment : RootFragment() {
 
     private fun setupViews() {
         // The string resource contains HTML markup, which fromHtml turns into styled text.
-        binding.learnMore.text = fromHtml(getString(R.string.learn_more_at_pchealth_ca))
+        binding.learnMore.text = getString(R.string.learn_more_at_pchealth_ca).fromHtml()
         // Navigation happens only when the host is a RootActivity; otherwise the tap does nothing.
         binding.learnMore.setOnClickListener {
             (activity as? RootActivity)?.navigateToDeeplink("https://www.health-portal.example/", true, false)

@@ -40,7 +40,7 @@ class GeofencingEmailFragment : RootFragment() {
 
     private fun setupViews() {
         binding.confirm.setOnClickListener {
-            geofencingViewModel.optIntoEmailList(binding.email.textValue, args.province)
+            geofencingViewModel.optIntoEmailList(binding.email.getTextValue(), args.province)
         }
     }
 

@@ -37,14 +37,14 @@ class GeofencingRegionFragment : RootFragment() {
 
     private fun setupViews() {
         // Each option keeps the province type as its value and the localized name as its label.
-        binding.province.setOptions(DropDownInputRow.Options(Province.all.map {
+        binding.province.setOptions(DropDownInputRow.Options(Province.getAll().map {
             DropDown.Option(it.type, getString(it.name))
         }))
 
         binding.confirm.setOnClickListener {
             // Null when nothing is selected; it is still tracked and passed on for validation to
             // reject.
-            val value = binding.province.selectedValue?.value
+            val value = binding.province.getSelectedValue()?.value
             analytics.trackGeoFenceProvinceInput(value)
             geofencingViewModel.validateRegionSupport(value)
         }

@@ -44,8 +44,8 @@ class GeofencingViewModel(
     }
     api.getRegionSupport(
       provinceCode,
-      object : RequestCallback {
-        override fun onSuccess(response: Any?) {
+      object : RequestCallback<RegionSupport>() {
+        override fun onSuccess(response: RegionSupport) {
           when(val outcome = Success(response)) {
             is Success -> {
               // Assumes the region-support call delivers a RegionSupport; any other type throws
@@ -95,8 +95,8 @@ class GeofencingViewModel(
     api.subscribeToGetNotifiedWhenAvailableInRegion(
       email,
       provinceCode,
-      object : RequestCallback {
-        override fun onSuccess(response: Any?) {
+      object : RequestCallback<Empty>() {
+        override fun onSuccess(response: Empty) {
           when(val outcome = Success(response)) {
             is Success -> {
               (optedIntoEmail as SingleLiveEvent<State<Empty>>).value = Loaded(Empty)

@@ -9,7 +9,7 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ca.allelin.pcid.login.PcidLoginWebView
 import ca.allelin.pcid.login.PcidLoginWebViewConfiguration
 import ca.allelin.pcid.login.factory.FailedToLoadPageResult
@@ -79,10 +79,10 @@ class LoginFragment : RootFragment(), PcidLoginWebViewListener {
         // A null flag is treated as sign-in.
         if (isRegistering == true) {
             loginIntent = Intent.REGISTER
-            viewSignUp(analyticsTracker)
+            analyticsTracker.viewSignUp()
         } else {
             loginIntent = Intent.LOGIN
-            viewSignIn(analyticsTracker)
+            analyticsTracker.viewSignIn()
         }
 
         val environment = EnvironmentConfiguration.PCO_ENVIRONMENT
@@ -92,9 +92,9 @@ class LoginFragment : RootFragment(), PcidLoginWebViewListener {
             environment = environment,
             clientId = "YOUR_PCID_CLIENT_ID",
             clientSecret = "YOUR_PCID_CLIENT_SECRET",
-            callbackScheme = "pc-health-android",
+            relyingParty = "pc-health-android",
             language = language,
-            loginIntent = loginIntent
+            intent = loginIntent
         )
 
         binding.webView.setup(config, this)
@@ -114,9 +114,9 @@ class LoginFragment : RootFragment(), PcidLoginWebViewListener {
 
         binding.close.setOnClickListener {
             if (loginIntent == Intent.REGISTER) {
-                trackSignUpClose(analyticsTracker)
+                analyticsTracker.trackSignUpClose()
             } else {
-                trackSignInClose(analyticsTracker)
+                analyticsTracker.trackSignInClose()
             }
             // Closing the login screen signs out with a user-logout reason rather than just
             // popping the screen.
@@ -125,7 +125,7 @@ class LoginFragment : RootFragment(), PcidLoginWebViewListener {
     }
 
     private fun setupObservables() {
-        authViewModel.setOnDeviceAuthorized {
+        authViewModel.onDeviceAuthorized = {
             clearWebViewState()
 
             // True leads home after handling any pending deep link; false sends the user to
@@ -153,7 +153,7 @@ class LoginFragment : RootFragment(), PcidLoginWebViewListener {
 
         // A set profile means login is complete: register for push, handle any pending deep link,
         // then go home.
-        loginViewModel.isUserProfileSet().observe(viewLifecycleOwner) {
+        loginViewModel.isUserProfileSet.observe(viewLifecycleOwner) {
             clearWebViewState()
 
             (activity as? MainActivity)?.let { mainActivity ->
@@ -171,7 +171,7 @@ class LoginFragment : RootFragment(), PcidLoginWebViewListener {
 
         // The flag is passed on so the authentication screen knows whether a phone number already
         // exists.
-        loginViewModel.isPhoneNumberSet().observe(viewLifecycleOwner) { isPhoneNumberSet ->
+        loginViewModel.isPhoneNumberSet.observe(viewLifecycleOwner) { isPhoneNumberSet ->
             clearWebViewState()
 
             (activity as? MainActivity)?.registerFcmToken()
@@ -224,15 +224,15 @@ class LoginFragment : RootFragment(), PcidLoginWebViewListener {
     }
 
     /**
-     * The library's id token is stored as the access token, and its access token is kept as the
-     * original token with its refresh token.
+     * Each token goes to its own slot, as a refresh later stores them (the access token is the
+     * loyalty API's Bearer token).
      */
     override fun loginWebViewDidLogin(result: LoginSuccessResult) {
         loginViewModel.setUserCredentials(
-            accessToken = result.idToken,
+            idToken = result.idToken,
             pcid = result.pcid,
-            originalToken = result.accessToken,
-            originalTokenRefreshToken = result.refreshToken
+            accessToken = result.accessToken,
+            refreshToken = result.refreshToken
         )
     }
 

@@ -65,7 +65,7 @@ class LoginIntroFragment : RootFragment() {
     binding.login.setOnClickListener {
       val activity = activity as? RootActivity
       // Offline taps show the offline screen and skip both tracking and navigation.
-      if (!isNetworkAvailable()) activity?.displayOfflineScreen()
+      if (!isNetworkAvailable) activity?.displayOfflineScreen()
       else {
         analyticsTracker.trackPcIdSignIn()
         findNavController().navigate(LoginIntroFragmentDirections.navigateToLogin())
@@ -74,7 +74,7 @@ class LoginIntroFragment : RootFragment() {
 
     binding.register.setOnClickListener {
       val activity = activity as? RootActivity
-      if (!isNetworkAvailable()) activity?.displayOfflineScreen()
+      if (!isNetworkAvailable) activity?.displayOfflineScreen()
       else {
         analyticsTracker.trackPcIdSignUp()
         // Passing true opens the same login destination in registration mode.

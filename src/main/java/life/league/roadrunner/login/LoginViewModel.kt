@@ -59,8 +59,8 @@ class LoginViewModel(
         accessToken: String?,
         refreshToken: String?
     ) {
-        api.setUserCredentials(idToken, accessToken, object : RequestCallback {
-            override fun <T> onSuccess(response: T) {
+        api.setUserCredentials(idToken, accessToken, object : RequestCallback<UserCredential>() {
+            override fun onSuccess(response: UserCredential) {
                 Success(response).let {
                     val credential = it.response as UserCredential
                     pcoAccountUtils.idToken = idToken ?: ""
@@ -127,8 +127,8 @@ class LoginViewModel(
             (isPhoneNumberSet as SingleLiveEvent).value = isPhoneNumberSetValue
             return
         }
-        api.authenticateDevice(deviceToken, object : RequestCallback {
-            override fun <T> onSuccess(response: T) {
+        api.authenticateDevice(deviceToken, object : RequestCallback<AuthInfo>() {
+            override fun onSuccess(response: AuthInfo) {
                 Success(response).let {
                     (it.response as AuthInfo).let {
                         // jwt and sessionId are saved before getUserProfile is called.
@@ -161,12 +161,12 @@ class LoginViewModel(
      * phone flag carried from setUserCredentials.
      */
     private fun getUserProfile(isPhoneNumberSetValue: Boolean) {
-        repo.getUser(object : RequestCallback {
-            override fun <T> onSuccess(response: T) {
+        repo.getUser(object : RequestCallback<UserProfile>() {
+            override fun onSuccess(response: UserProfile) {
                 Success(response).let {
                     // An account that is not set up is treated like an unfinished login and gets
                     // the phone flag instead.
-                    if ((it.response as UserProfile).user.isAccountSetup) {
+                    if ((it.response as UserProfile).user.isAccountSetup()) {
                         (isUserProfileSet as SingleLiveEvent).value = true
                     } else {
                         (isPhoneNumberSet as SingleLiveEvent).value = isPhoneNumberSetValue
@@ -177,7 +177,7 @@ class LoginViewModel(
             override fun onFailure(errorResponse: String?) {
                 // A Failure outcome never matches Success, so this always posts the phone flag.
                 val outcome: Outcome<*> = Failure(errorResponse.orEmpty())
-                if (outcome is Success<*> && (outcome.response as UserProfile).user.isAccountSetup) {
+                if (outcome is Success<*> && (outcome.response as UserProfile).user.isAccountSetup()) {
                     (isUserProfileSet as SingleLiveEvent).value = true
                 } else {
                     (isPhoneNumberSet as SingleLiveEvent).value = isPhoneNumberSetValue

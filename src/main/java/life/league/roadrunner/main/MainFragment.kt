@@ -111,9 +111,9 @@ class MainFragment :
 
                 rootActivity?.navigateToDeeplink(
                     it.toString(),
-                    isFromNotification = false,
-                    shouldReconfigureOnSameDestination = false,
-                    findNavController = findNavController()
+                    openBrowserIfUnsupported = false,
+                    setRootNavigation = false,
+                    navController = findNavController()
                 )
             }
         }
@@ -163,11 +163,11 @@ class MainFragment :
         findNavController().navigate(
             R.id.showPrivacyLockPermission,
             PermissionFragment.getBundle(
-                icon = icon,
+                image = icon,
                 title = getString(R.string.stay_signed_in),
                 description = getString(description),
-                positiveText = getString(positiveText),
-                negativeText = getString(R.string.not_now)
+                acceptButtonText = getString(positiveText),
+                declineButtonText = getString(R.string.not_now)
             )
         )
     }
@@ -250,9 +250,9 @@ class MainFragment :
         if (fragmentId == R.id.get_care) {
             analyticsTracker.trackBottomNavItemSelection(BottomNavItem.GETCARE)
             (activity as? RootActivity)?.navigateToDeeplink(
-                deepLink = TriageDeepLinker.TriagePaths.Triage.construct(),
-                isFromNotification = false,
-                shouldReconfigureOnSameDestination = false
+                url = TriageDeepLinker.TriagePaths.Triage.construct(),
+                openBrowserIfUnsupported = false,
+                setRootNavigation = false
             )
         } else if (initialItemSelected) {
             // The first selection comes from setupViews, which has already shown the tab

@@ -17,6 +17,7 @@ import life.league.core.privacylock.Viewed
 import life.league.core.repository.Repository
 import life.league.core.util.AccountUtils
 import life.league.core.util.Log
+import life.league.health.model.profile.HealthProfile
 import life.league.health.repository.getHealthProfile
 import life.league.networking.callback.Empty
 import life.league.networking.callback.Failure
@@ -30,6 +31,7 @@ import life.league.roadrunner.repository.createIdentity
 import life.league.roadrunner.repository.getIdentityList
 import life.league.roadrunner.repository.getMembers
 import life.league.roadrunner.util.PcoAccountUtils
+import life.league.triage.model.QuickActionMainPage
 import life.league.triage.repository.getQuickActions
 
 class MainViewModel(
@@ -57,18 +59,18 @@ class MainViewModel(
      * Both responses are discarded; callers get nothing back from this pre-fetch.
      */
     fun preFetchMainData() {
-        getQuickActions(repo,
-            limit = 1,
-            callback = object : RequestCallback() {
-                override fun onSuccess(response: Any) {
+        repo.getQuickActions(
+            version = 1,
+            callback = object : RequestCallback<QuickActionMainPage>() {
+                override fun onSuccess(response: QuickActionMainPage) {
                 }
 
                 override fun onFailure(errorResponse: String?) {
 
                 }
             })
-        getHealthProfile(repo, object : RequestCallback() {
-            override fun onSuccess(response: Any) {
+        repo.getHealthProfile(object : RequestCallback<HealthProfile?>() {
+            override fun onSuccess(response: HealthProfile?) {
             }
 
             override fun onFailure(errorResponse: String?) {
@@ -80,7 +82,7 @@ class MainViewModel(
         (member as MutableLiveData<State<Member>>).postValue(Loading())
 
         // The flow is created here on the calling thread and collected later on IO.
-        val membersFlow = getMembers(repo, pcoAccountUtils.pcid)
+        val membersFlow = repo.getMembers(pcoAccountUtils.pcid)
 
         // Collection runs on Dispatchers.IO, so every update uses postValue, not setValue.
         viewModelScope.launch(Dispatchers.IO) {
@@ -133,7 +135,7 @@ class MainViewModel(
         Log.e(TAG, "Getting identity for member")
         (identity as MutableLiveData<State<Identity>>).postValue(Loading())
 
-        val identitiesFlow = getIdentityList(repo, memberId)
+        val identitiesFlow = repo.getIdentityList(memberId)
 
         viewModelScope.launch(Dispatchers.IO) {
             identitiesFlow.collect { outcome ->
@@ -165,7 +167,7 @@ class MainViewModel(
 
         // This calls the repository-level createIdentity, not this method, because the argument
         // lists differ.
-        val createIdentityFlow = createIdentity(repo, memberId, userId)
+        val createIdentityFlow = repo.createIdentity(memberId, userId)
 
         viewModelScope.launch(Dispatchers.IO) {
             createIdentityFlow.collect { outcome ->
@@ -187,8 +189,8 @@ class MainViewModel(
         api.setUserOptimumProfile(
             memberId = member.id,
             memberSinceDate = member.memberSinceDate,
-            callback = object : RequestCallback() {
-                override fun onSuccess(response: Any) {
+            callback = object : RequestCallback<Empty>() {
+                override fun onSuccess(response: Empty) {
                 }
 
                 // A failure is only logged; callers are not notified.

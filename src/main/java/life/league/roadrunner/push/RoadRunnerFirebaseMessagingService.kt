@@ -50,8 +50,8 @@ class RoadRunnerFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun sendRegistrationToServer(refreshedToken: String) {
         // The same token goes to the API, the account storage and Salesforce, in that order.
-        setPushToken(KoinJavaComponent.get<API>(API::class.java), refreshedToken)
-        KoinJavaComponent.get<AccountUtils>(AccountUtils::class.java).setFcmToken(refreshedToken)
+        KoinJavaComponent.get<API>(API::class.java).setPushToken(refreshedToken)
+        KoinJavaComponent.get<AccountUtils>(AccountUtils::class.java).fcmToken = refreshedToken
         SalesforceUtils.setToken(refreshedToken)
     }
 

@@ -85,7 +85,7 @@ fun Repository.getIdentityList(memberId: String) = flow<Outcome<List<Identity>>>
 
             // The Failure is rebuilt with the list type, because the original outcome's type
             // parameter differs from this flow's.
-            return@flow emit(Failure<List<Identity>>(outcome.errorResponse))
+            return@flow emit(Failure(outcome.errorResponse))
         }
     }
 }
@@ -107,7 +107,7 @@ fun Repository.createIdentity(memberId: String, leagueUserId: String)  = flow<Ou
                 OptimumTokens(
                     outcome.response.identifier,
                     api.getAuthInfo().deviceToken ?: "",
-                    KoinJavaComponent.getKoin().get<PcoAccountUtils>().getAccessToken()
+                    KoinJavaComponent.getKoin().get<PcoAccountUtils>().accessToken
                 )
             )
             cache.insertOrUpdate(IdentityTable(outcome.response))

@@ -24,13 +24,13 @@ private val api : API = KoinJavaComponent.get(API::class.java)
 fun Repository.getRewardsTransactionsHistory(
     callback: RequestCallback<RewardsTransactions>
 ): List<Unit>? {
-    getRewardsHistory(api, object : RequestCallback<RewardsTransactions> {
-        override fun onSuccess(response: RewardsTransactions?) {
+    api.getRewardsHistory(object : RequestCallback<RewardsTransactions>() {
+        override fun onSuccess(response: RewardsTransactions) {
             // Wrapping the response in Success sends it down the success branch, so a null
             // response is passed on to callback.onSuccess as is.
             Success(response).fold(
-                success = { response -> callback.onSuccess(response) },
-                failure = { errorMessage ->
+                onSuccess = { response -> callback.onSuccess(response) },
+                onFailure = { errorMessage ->
                     callback.onFailure(
                         "Error getting rewards history $errorMessage"
                     )
@@ -42,8 +42,8 @@ fun Repository.getRewardsTransactionsHistory(
             // A null error becomes an empty string, so the failure message still starts with
             // "Error getting rewards history".
             Failure(errorResponse ?: "").fold(
-                success = { response -> callback.onSuccess(response) },
-                failure = { errorMessage ->
+                onSuccess = { response -> callback.onSuccess(response) },
+                onFailure = { errorMessage ->
                     callback.onFailure(
                         "Error getting rewards history $errorMessage"
                     )

@@ -14,7 +14,7 @@ class RoadrunnerRepository(
     cache: Cache,
     analyticsTracker: AnalyticsTracker,
     authInfoProvider: AuthInfoProvider
-) : Repository(leagueAPI = leagueAPI,
+) : Repository(api = leagueAPI,
     cache = cache,
     analyticsTracker = analyticsTracker,
     authInfoProvider = authInfoProvider)

@@ -45,13 +45,13 @@ class PcoSignUpPromptFragment : RootFragment() {
             // The dismiss method is logged as the localized string, so its value changes with the
             // locale.
             val method = getString(R.string.not_now_lowercase)
-            analyticsTracker.trackDismissPcoSignUp(method = method)
+            analyticsTracker.trackDismissPcoSignUp(buttonText = method)
             findNavController().popBackStack()
         }
 
         binding.signUpButton.setOnClickListener {
             // When offline, the offline screen is shown and no analytics event is sent.
-            if (!isNetworkAvailable()) {
+            if (!isNetworkAvailable) {
                 (activity as? RootActivity)?.displayOfflineScreen()
             } else {
                 val joinText = getString(R.string.signup_pc_optimum)
@@ -60,15 +60,15 @@ class PcoSignUpPromptFragment : RootFragment() {
                 val url = "https://www.loyalty-partner.example/?utm_source=app&utm_medium=partnerships&utm_campaign=evergreen"
 
                 analyticsTracker.trackStartPcoSignUp(
-                    referral = joinText,
+                    buttonText = joinText,
                     url = url
                 )
 
                 // Navigation target 48 is opened with empty arguments and with the bottom nav bar
                 // hidden.
-                getRootActivity()?.handleNavigation(
+                rootActivity?.handleNavigation(
                     navigationTarget = NavigationTarget(48, bundleOf()),
-                    displayBottomNavBar = false
+                    setRootNavigation = false
                 )
             }
         }

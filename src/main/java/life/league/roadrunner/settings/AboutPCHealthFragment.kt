@@ -29,7 +29,7 @@ class AboutPCHealthFragment : RootFragment() {
         // Inflated without a parent, so the layout params are not resolved against the container.
         binding = FragmentAboutPcHealthBinding.inflate(inflater)
         // Logged on each view creation, so returning from the back stack logs it again.
-        viewAboutPCHealth(analyticsTracker)
+        analyticsTracker.viewAboutPCHealth()
         setupViews()
         return binding.root
     }
@@ -38,7 +38,7 @@ class AboutPCHealthFragment : RootFragment() {
         // The description string holds HTML markup, so it is parsed before display rather than
         // shown raw.
         binding.description.text =
-            fromHtml(getString(R.string.about_pc_description))
+            getString(R.string.about_pc_description).fromHtml()
         binding.poweredByLeague.setOnClick {
             findNavController().navigate(
                 AboutPCHealthFragmentDirections

@@ -29,7 +29,7 @@ class ChatWithUsFragment : RootFragment() {
     ): View {
         // Inflated without a parent; the analytics event fires on every view creation.
         binding = FragmentChatWithUsBinding.inflate(inflater)
-        viewChatWithUs(analyticsTracker)
+        analyticsTracker.viewChatWithUs()
         setupViews()
         return binding.root
     }

@@ -38,7 +38,7 @@ class SettingsActivity : RootActivity() {
             // The up arrow logs closing settings and then acts as back, so it pops one screen
             // rather than navigating up the graph.
             android.R.id.home -> {
-                closeSettings(analyticsTracker)
+                analyticsTracker.closeSettings()
                 onBackPressed()
                 true
             }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.base.RootActivity
 import life.league.core.base.RootFragment
-import life.league.core.extension.CoreContextExtension
+import life.league.core.extension.navigateToRateApp
 import life.league.core.model.SignOutReason
 import life.league.core.navigation.NavigationTarget
 import life.league.core.util.AccountUtils
@@ -105,7 +105,7 @@ class SettingsFragment : RootFragment() {
 
     binding.rateUs.setOnClick {
       analyticsTracker.settingsRateUs()
-      CoreContextExtension.navigateToRateApp(it.context)
+      it.context.navigateToRateApp()
     }
 
     binding.signOut.setOnClickListener {

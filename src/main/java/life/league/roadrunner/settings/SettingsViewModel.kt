@@ -35,14 +35,14 @@ class SettingsViewModel(
 
 
     fun fetchPrivacyLockAuthMethod() {
-        val hasOptToUnlockWithDeviceSecurity = privacyLockUtils.hasOptToUnlockWithDeviceSecurity(accountUtils.getUserId())
+        val hasOptToUnlockWithDeviceSecurity = privacyLockUtils.hasOptToUnlockWithDeviceSecurity(accountUtils.userId)
         // Any stored opt-in state other than Viewed, including a missing user id result, counts as
         // not accepted.
         val accepted = (hasOptToUnlockWithDeviceSecurity as? Viewed)?.accepted ?: false
 
         (privacyLockAuthMethod as MutableLiveData).value = when {
-            privacyLockUtils.isDeviceSecurityEnabled.not() -> PrivacyLockAuthMethod.None
-            privacyLockUtils.isBioAuthAvailable -> PrivacyLockAuthMethod.Biometric(accepted)
+            privacyLockUtils.isDeviceSecurityEnabled().not() -> PrivacyLockAuthMethod.None
+            privacyLockUtils.isBioAuthAvailable() -> PrivacyLockAuthMethod.Biometric(accepted)
             else -> PrivacyLockAuthMethod.Pin(accepted)
         }
     }
@@ -52,7 +52,7 @@ class SettingsViewModel(
 
     fun setOptToUnlockWithDeviceSecurity(enable: Boolean) {
         // With no user id nothing is stored, so the toggle is silently ignored.
-        accountUtils.getUserId()?.let {
+        accountUtils.userId?.let {
             privacyLockUtils.setOptToUnlockWithDeviceSecurity(it, enable)
         }
     }

@@ -24,23 +24,23 @@ class PcoAccountUtils(
     private val sharedPrefs = SharedPreferencesUtils(context, PREF_FILE_V2)
 
     var idToken: String
-        get() = sharedPrefs.getString(KEY_IDTOKEN, isEncrypted = true).orEmpty()
-        set(value) = sharedPrefs.putString(KEY_IDTOKEN, value, isEncrypted = true)
+        get() = sharedPrefs.getString(KEY_IDTOKEN, encrypt = true).orEmpty()
+        set(value) = sharedPrefs.putString(KEY_IDTOKEN, value, encrypt = true)
 
     var pcid: String
-        get() = sharedPrefs.getString(KEY_PCID, isEncrypted = true).orEmpty()
-        set(value) = sharedPrefs.putString(KEY_PCID, value, isEncrypted = true)
+        get() = sharedPrefs.getString(KEY_PCID, encrypt = true).orEmpty()
+        set(value) = sharedPrefs.putString(KEY_PCID, value, encrypt = true)
 
     var accessToken: String
-        get() = sharedPrefs.getString(KEY_ACCESS_TOKEN, isEncrypted = true).orEmpty()
-        set(value) = sharedPrefs.putString(KEY_ACCESS_TOKEN, value, isEncrypted = true)
+        get() = sharedPrefs.getString(KEY_ACCESS_TOKEN, encrypt = true).orEmpty()
+        set(value) = sharedPrefs.putString(KEY_ACCESS_TOKEN, value, encrypt = true)
 
     /**
-     * Unlike the other tokens, the refresh token is stored with isShared = false.
+     * Stored encrypted, like the other tokens.
      */
     var refreshToken: String
-        get() = sharedPrefs.getString(KEY_REFRESH_TOKEN, isShared = false, isEncrypted = true).orEmpty()
-        set(value) = sharedPrefs.putString(KEY_REFRESH_TOKEN, value, false, true)
+        get() = sharedPrefs.getString(KEY_REFRESH_TOKEN, encrypt = true).orEmpty()
+        set(value) = sharedPrefs.putString(KEY_REFRESH_TOKEN, value, encrypt = true)
 
     private var oldPrefFileDeleted: Boolean
         get() = sharedPrefs.getBoolean(KEY_OLD_PREF_FILE_DELETED, false)
@@ -76,7 +76,7 @@ class PcoAccountUtils(
                 environment = EnvironmentConfiguration.PCO_ENVIRONMENT,
                 refreshToken = refreshToken,
                 clientId = "YOUR_PCO_CLIENT_ID",
-                bannerId = "YOUR_PCO_BANNER_ID",
+                clientSecret = "YOUR_PCO_BANNER_ID",
                 context = context
             ) { request: PcidWebServiceResponse<PcidAuthorization> ->
                 when (request) {

@@ -3,12 +3,12 @@ package life.league.triage.triage
 import com.airbnb.epoxy.EpoxyController
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.util.StringProvider
-import life.league.genesis.widget.banner.assetBannerModel
-import life.league.genesis.widget.banner.basicBannerModel
-import life.league.genesis.widget.header.headerModel
+import life.league.genesis.widget.banner.assetBanner
+import life.league.genesis.widget.banner.basicBanner
+import life.league.genesis.widget.header.header
 import life.league.genesis.widget.model.SpacingAttrRes
 import life.league.genesis.widget.row.ActionRow
-import life.league.genesis.widget.row.actionRowModel
+import life.league.genesis.widget.row.actionRow
 import life.league.triage.R
 import life.league.triage.analytics.selectQuickActionQuestion
 import life.league.triage.analytics.trackChatWithAnAgent
@@ -39,7 +39,7 @@ class TriageMenuController(
 
             if (page.menuItems.isNotEmpty()) {
 
-                headerModel {
+                header {
                     id("how_can_we_help")
                     headerText(R.string.how_can_we_help)
                     headerStyle(2)
@@ -48,7 +48,7 @@ class TriageMenuController(
             }
 
             page.menuItems.forEachIndexed { idx, quickItem ->
-                actionRowModel {
+                actionRow {
                     // Ids use the list index, so reordering items reuses ids for different
                     // content.
                     id("menuitem_$idx")
@@ -71,7 +71,7 @@ class TriageMenuController(
                 }
             }
 
-            basicBannerModel {
+            basicBanner {
                 id("911")
                 descriptionText(stringProvider.getStringFromHtml(R.string.call_911))
                 background(R.drawable.background_card_emergency)
@@ -81,7 +81,7 @@ class TriageMenuController(
                 marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, R.attr.spacing_two))
             }
 
-            headerModel {
+            header {
                 id("chat_header")
                 headerStyle(2)
                 headerText(R.string.chat_with_care_team)
@@ -89,7 +89,7 @@ class TriageMenuController(
             }
 
             page.chatItems.forEachIndexed { idx, chatItem ->
-                assetBannerModel {
+                assetBanner {
                     id("chat_$idx")
                     titleText(chatItem.title)
                     descriptionText(chatItem.description)

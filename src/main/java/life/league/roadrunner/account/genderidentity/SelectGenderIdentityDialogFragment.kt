@@ -32,26 +32,26 @@ class SelectGenderIdentityDialogFragment : DialogFragment() {
         }
 
         binding.multipleSelectionQuestion.apply {
-            headerText = context.getString(R.string.gender_identity)
+            setHeaderText(context.getString(R.string.gender_identity))
             setOptions(options)
             // The custom option is prefilled with the first identity not found in
             // GenderIdentity.getAll(), and counts as selected only when its text is non-empty.
             setCustomOption(MultipleSelectionQuestion.CustomOption(
-                    customText = viewModel.getCustomGenderIdentity()?.type ?: "",
-                    customOptionTitle = context.getString(R.string.custom_option),
-                    description = context.getString(R.string.gender_identity),
+                    value = viewModel.getCustomGenderIdentity()?.type ?: "",
+                    label = context.getString(R.string.custom_option),
+                    accessibilityText = context.getString(R.string.gender_identity),
                     isSelected = viewModel.getCustomGenderIdentity()?.type.isNotNullOrEmpty(),
-                    customHint = context.getString(R.string.custom_gender_identity_input)
+                    textInputLabel = context.getString(R.string.custom_gender_identity_input)
             )
             )
-            paddingRes = SpacingAttrRes(R.attr.spacing_two, R.attr.spacing_two, R.attr.spacing_one_and_half, R.attr.spacing_one_and_half)
+            setPaddingRes(SpacingAttrRes(leftSpacingResId = R.attr.spacing_two, topSpacingResId = R.attr.spacing_two, rightSpacingResId = R.attr.spacing_one_and_half, bottomSpacingResId = R.attr.spacing_one_and_half))
         }
 
         binding.confirm.setOnClickListener {
             // Each chosen value is matched back by type; a value that is not predefined keeps its
             // typed text as the type and gets -1, which equals CUSTOM_GENDER_OPTION_ID in the view
             // model.
-            val selectedGenderIdentities = binding.multipleSelectionQuestion.selectionOptions.map { option ->
+            val selectedGenderIdentities = binding.multipleSelectionQuestion.getSelectionOptions().map { option ->
                 // a custom option matches no predefined GenderIdentity, so it gets -1 instead of a string resource
                 GenderIdentity(
                         option.value,

@@ -32,7 +32,7 @@ class SelectPronounDialogFragment : DialogFragment() {
     }
 
     private fun setupViews() {
-        val allPronouns = Pronoun.all
+        val allPronouns = Pronoun.getAll()
         val options = allPronouns.map {
             MultipleSelectionQuestion.Option(
                 it.type,
@@ -48,25 +48,25 @@ class SelectPronounDialogFragment : DialogFragment() {
             val customPronoun = viewModel.customPronoun
             setCustomOption(MultipleSelectionQuestion.CustomOption(
                 value = customPronoun?.type ?: "",
-                name = context.getString(R.string.custom_option),
-                hint = context.getString(R.string.pronoun),
-                isChecked = customPronoun?.type.isNotNullOrEmpty(),
-                buttonHint = context.getString(R.string.custom_pronouns_input)
+                label = context.getString(R.string.custom_option),
+                accessibilityText = context.getString(R.string.pronoun),
+                isSelected = customPronoun?.type.isNotNullOrEmpty(),
+                textInputLabel = context.getString(R.string.custom_pronouns_input)
             ))
             setPaddingRes(SpacingAttrRes(
-                start = R.attr.spacing_two,
-                top = R.attr.spacing_two,
-                end = R.attr.spacing_one_and_half,
-                bottom = R.attr.spacing_one_and_half
+                leftSpacingResId = R.attr.spacing_two,
+                topSpacingResId = R.attr.spacing_two,
+                rightSpacingResId = R.attr.spacing_one_and_half,
+                bottomSpacingResId = R.attr.spacing_one_and_half
             ))
         }
 
         binding.confirm.setOnClickListener {
             // Get the selected pronouns; custom ones have no name resource (-1)
-            val selectedPronouns = binding.multipleSelectionQuestion.selectionOptions
+            val selectedPronouns = binding.multipleSelectionQuestion.getSelectionOptions()
                 .map { option ->
                     val name = allPronouns.firstOrNull { it.type == option.value }
-                    // Pronouns whose type matches none in Pronoun.all keep -1 as their name, which
+                    // Pronouns whose type matches none in Pronoun.getAll() keep -1 as their name, which
                     // getPronounString uses to print the raw type instead of a string resource.
                     Pronoun(option.value, name?.name ?: -1)
                 }

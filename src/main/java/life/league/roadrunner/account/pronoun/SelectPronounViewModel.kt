@@ -15,11 +15,11 @@ class SelectPronounViewModel(private val stringProvider: StringProvider) : ViewM
     }
 
     /**
-     * The first pronoun not found in Pronoun.all, or null when every selected pronoun is one of
+     * The first pronoun not found in Pronoun.getAll(), or null when every selected pronoun is one of
      * them or nothing is set.
      */
     val customPronoun: Pronoun?
-        get() = Pronoun.all.let { machinePronouns ->
+        get() = Pronoun.getAll().let { machinePronouns ->
             pronouns.value?.firstOrNull { !machinePronouns.contains(it) }
         }
 

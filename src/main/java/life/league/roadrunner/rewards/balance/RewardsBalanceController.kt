@@ -69,14 +69,14 @@ class RewardsBalanceController(
             .titleText(openPcoTitle)
             .iconSize(ActionRow.IconSize.LARGE)
             .iconImageResource(R.drawable.pco_logo_stacked)
-            .marginRes(SpacingAttrRes(verticalSpacingAttrRes = R.attr.spacing_two))
+            .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_two, bottomSpacingResId = R.attr.spacing_two))
             .onClick { navigation.onViewPcoApp() }
             .addTo(this)
 
         HeaderModel_()
             .id(Id.WaysToEarn.value)
             .headerText(waysToEarnTitle)
-            .marginRes(SpacingAttrRes(verticalSpacingAttrRes = R.attr.spacing_two))
+            .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_two, bottomSpacingResId = R.attr.spacing_two))
             .addTo(this)
 
         ActionRowModel_()
@@ -87,7 +87,7 @@ class RewardsBalanceController(
             .iconSize(ActionRow.IconSize.LARGE)
             .onClick { navigation.onViewHealthPrograms(healthProgramsBody) }
             .iconImageResource(R.drawable.ic_girl_on_phone)
-            .marginRes(SpacingAttrRes(verticalSpacingAttrRes = R.attr.spacing_one_and_half))
+            .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_one_and_half, bottomSpacingResId = R.attr.spacing_one_and_half))
             .addTo(this)
 
         ActionRowModel_()
@@ -98,7 +98,7 @@ class RewardsBalanceController(
             .iconSize(ActionRow.IconSize.LARGE)
             .onClick { navigation.onViewMarketplace() }
             .iconImageResource(R.drawable.ic_tub_of_stuff)
-            .marginRes(SpacingAttrRes(verticalSpacingAttrRes = R.attr.spacing_one_and_half))
+            .marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_one_and_half, bottomSpacingResId = R.attr.spacing_one_and_half))
             .addTo(this)
     }
 

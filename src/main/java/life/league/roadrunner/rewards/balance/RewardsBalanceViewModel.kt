@@ -38,7 +38,7 @@ class RewardsBalanceViewModel(
         // Uses value, not postValue, so fetchPoints must be called on the main thread; later
         // updates arrive from IO and are posted.
         mutableHouseholdPoints.value = Loading()
-        val members = getMembers(repository, pcoAccountUtils.pcid)
+        val members = repository.getMembers(pcoAccountUtils.pcid)
         viewModelScope.launch(Dispatchers.IO) {
             members.collect { outcome ->
                 when (outcome) {
@@ -59,7 +59,7 @@ class RewardsBalanceViewModel(
      * cancels them when the ViewModel is cleared.
      */
     private fun getHouseholdPoints(householdId: String) {
-        val points = getPoints(repository, householdId)
+        val points = repository.getPoints(householdId)
         viewModelScope.launch(Dispatchers.IO) {
             // postValue keeps only the latest state if several arrive before the main thread
             // dispatches.
@@ -67,7 +67,7 @@ class RewardsBalanceViewModel(
                 mutableHouseholdPoints.postValue(
                     when (outcome) {
                         is Success -> Loaded(outcome.response)
-                        is Failure -> Failed(R.string.rewards_balance_error).also {
+                        is Failure -> Failed<HouseholdPoints>(R.string.rewards_balance_error).also {
                             Log.e(TAG, "Failed to fetch household points: ${outcome.errorResponse}")
                         }
                     }

@@ -77,7 +77,7 @@ class RewardsTransactionsFragment : RootFragment() {
         super.onResume()
         // History is requested on every resume, so the list refreshes when the user comes back to
         // this screen.
-        viewModel.getRewardsHistory()
+        viewModel.loadRewardsHistory()
     }
 
     private fun setLoadingState(binding: RewardsTransactionsFragmentBinding) {
@@ -108,7 +108,7 @@ class RewardsTransactionsFragment : RootFragment() {
                 RoadrunnerDeepLinker.RoadrunnerPaths.HealthPrograms.construct(),
                 false,
                 false,
-                findNavController = findNavController()
+                navController = findNavController()
             )
         }
     }

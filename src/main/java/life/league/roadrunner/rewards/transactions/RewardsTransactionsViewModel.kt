@@ -33,8 +33,8 @@ class RewardsTransactionsViewModel(private val repository: Repository) : ViewMod
     fun loadRewardsHistory() {
         (rewardsHistory as MutableLiveData).value = Loading()
 
-        getRewardsTransactionsHistory(repository, object : RequestCallback {
-            override fun onSuccess(response: Any?) {
+        repository.getRewardsTransactionsHistory(object : RequestCallback<RewardsTransactions>() {
+            override fun onSuccess(response: RewardsTransactions) {
                 (rewardsHistory as MutableLiveData).value =
                     Loaded(Success(response).response)
             }

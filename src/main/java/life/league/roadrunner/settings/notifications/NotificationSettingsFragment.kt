@@ -52,12 +52,12 @@ class NotificationSettingsFragment : RootFragment() {
             analyticsTracker.enablePushNotifications(binding.notificationsSwitch.isChecked)
             it.context.launchAppNotificationSettings()
         }
-        binding.optIntoMarketing.text = binding.root.context.resources.getSpannable(
+        binding.optIntoMarketing.setText(binding.root.context.resources.getSpannable(
             R.string.get_occasional_emails_about_pc_health, Pair(
                 binding.root.context.getString(R.string.loblaws_and_affliates),
                 listOf(URLSpan("https://wellness.example/faq"))
             )
-        )
+        ))
 
         // This fires on programmatic changes too, so the Loaded observer setting isChecked also
         // logs consent analytics and resaves the value.
@@ -72,8 +72,9 @@ class NotificationSettingsFragment : RootFragment() {
         // is destroyed.
         viewModel.hasOptIntoMarketing.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is Loaded -> binding.optIntoMarketing.isChecked = (it.data)
+                is Loaded -> binding.optIntoMarketing.setChecked((it.data))
                 is Failed -> binding.root.context.showSnackbar(binding.root, it.getErrorMessage(binding.root.context))
+                else -> {}
             }
         })
         // Only failures are surfaced; successful updates show nothing because the switch already
@@ -81,6 +82,7 @@ class NotificationSettingsFragment : RootFragment() {
         viewModel.updateOptInStatus.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Failed -> binding.root.context.displayErrorDialog(it.getErrorMessage(binding.root.context))
+                else -> {}
             }
         })
 

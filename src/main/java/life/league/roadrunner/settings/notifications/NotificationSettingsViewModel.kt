@@ -32,8 +32,8 @@ class NotificationSettingsViewModel(
      */
     fun fetchOptIntoMarketingStatus() {
         _hasOptIntoMarketing.value = Loading()
-        getUser(repo, object : RequestCallback {
-            override fun onSuccess(response: Any?) {
+        repo.getUser(object : RequestCallback<UserProfile>() {
+            override fun onSuccess(response: UserProfile) {
                 // The outcome is always a Success here; the response is cast to UserProfile, so
                 // any other response type throws ClassCastException.
                 when (val outcome = Success(response)) {
@@ -60,8 +60,8 @@ class NotificationSettingsViewModel(
      */
     fun setOptedIntoMarketing(isOptIn: Boolean) {
         _updateOptInStatus.value = Loading()
-        setOptedIntoMarketing(api, isOptIn, object : RequestCallback {
-            override fun onSuccess(response: Any?) {
+        api.setOptedIntoMarketing(isOptIn, object : RequestCallback<Empty>() {
+            override fun onSuccess(response: Empty) {
                 when (Success(response)) {
                     is Success<*> -> _updateOptInStatus.value = Loaded(Empty)
                 }

@@ -57,8 +57,8 @@ class PersonalInfoViewModel(private val api: API, private val repo: Repository) 
     val isUserProfileSet: LiveData<State<Empty>> = SingleLiveEvent<State<Empty>>()
 
     fun fetchPersonalInfo() {
-        repo.getUser(object : RequestCallback {
-            override fun onSuccess(response: Any?) {
+        repo.getUser(object : RequestCallback<UserProfile>() {
+            override fun onSuccess(response: UserProfile) {
                 // The response must be a UserProfile. Any other type makes this cast throw a
                 // ClassCastException inside the callback.
                 val user = (Success(response).response as UserProfile).user
@@ -120,7 +120,7 @@ class PersonalInfoViewModel(private val api: API, private val repo: Repository) 
             return
         }
 
-        if (!isOnlyLetters(firstName)) {
+        if (!firstName.isOnlyLetters()) {
             (this.firstName as MutableLiveData<State<String>>).value = Failed(R.string.characters_first_name_entered)
             return
         }
@@ -134,7 +134,7 @@ class PersonalInfoViewModel(private val api: API, private val repo: Repository) 
             return
         }
 
-        if (!isOnlyLetters(lastName)) {
+        if (!lastName.isOnlyLetters()) {
             (this.lastName as MutableLiveData<State<String>>).value = Failed(R.string.characters_last_name_entered)
             return
         }
@@ -159,7 +159,7 @@ class PersonalInfoViewModel(private val api: API, private val repo: Repository) 
             return
         }
 
-        if (!isOnlyNumbersAndLetters(address1)) {
+        if (!address1.isOnlyNumbersAndLetters()) {
             (this.address1 as MutableLiveData<State<String>>).value = Failed(R.string.characters_address_entered)
             return
         }
@@ -173,7 +173,7 @@ class PersonalInfoViewModel(private val api: API, private val repo: Repository) 
             // as it was. address2 is optional and is not part of isDataValid.
             return
         }
-        if (address2.isNotEmpty() && !isOnlyNumbersAndLetters(address2)) {
+        if (address2.isNotEmpty() && !address2.isOnlyNumbersAndLetters()) {
             (this.address2 as MutableLiveData<State<String>>).value = Failed(R.string.characters_address_entered)
             return
         }
@@ -187,7 +187,7 @@ class PersonalInfoViewModel(private val api: API, private val repo: Repository) 
             return
         }
 
-        if (!isOnlyLetters(city)) {
+        if (!city.isOnlyLetters()) {
             (this.city as MutableLiveData<State<String>>).value = Failed(R.string.characters_city_entered)
             return
         }
@@ -213,7 +213,7 @@ class PersonalInfoViewModel(private val api: API, private val repo: Repository) 
         }
 
         // The format is checked only after emptiness, so each case keeps its own message.
-        if (!isPostalCodeValid(postalCode)) {
+        if (!postalCode.isPostalCodeValid()) {
             (this.postalCode as MutableLiveData<State<String>>)
                 .value = Failed(R.string.please_enter_valid_postal_code_format)
             return
@@ -275,11 +275,10 @@ class PersonalInfoViewModel(private val api: API, private val repo: Repository) 
             location = location
         )
 
-        setUserProfile(
-            api,
+        api.setUserProfile(
             user,
-            object : RequestCallback {
-                override fun onSuccess(response: Any?) {
+            object : RequestCallback<Empty>() {
+                override fun onSuccess(response: Empty) {
                     (isUserProfileSet as SingleLiveEvent<State<Empty>>).value = Loaded(Empty)
 
                 }

@@ -95,7 +95,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
 
     private fun setupViews() {
         binding.sexAtBirth.apply {
-            setOptions(DropDownInputRow.Options(Sex.all
+            setOptions(DropDownInputRow.Options(Sex.getAll()
                     .map { DropDown.Option(it.type, getString(it.name)) }))
             // Sex at birth is shown read-only, so neither the drop-down nor the row reacts to
             // taps.
@@ -121,7 +121,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
         }
 
         binding.province.apply {
-            setOptions(DropDownInputRow.Options(Province.all
+            setOptions(DropDownInputRow.Options(Province.getAll()
                     .map { DropDown.Option(it.type, getString(it.name)) }))
         }
 
@@ -139,7 +139,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
             firstName.observe(viewLifecycleOwner, Observer {
                 binding.firstName.isInvalid(it is Failed)
                 if (it is Loaded) {
-                    binding.firstName.textValue = it.data
+                    binding.firstName.setTextValue(it.data)
                 } else if (it is Failed) {
                     binding.firstName.isInvalid(true)
                     binding.firstName.setInvalidText(it.getErrorMessage(binding.root.context))
@@ -149,7 +149,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
             lastName.observe(viewLifecycleOwner, Observer {
                 binding.lastName.isInvalid(it is Failed)
                 if (it is Loaded) {
-                    binding.lastName.textValue = it.data
+                    binding.lastName.setTextValue(it.data)
                 } else if (it is Failed) {
                     binding.lastName.setInvalidText(it.getErrorMessage(binding.root.context))
                 }
@@ -199,7 +199,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
             address1.observe(viewLifecycleOwner, Observer {
                 binding.streetAddressOne.isInvalid(it is Failed)
                 if (it is Loaded) {
-                    binding.streetAddressOne.textValue = it.data
+                    binding.streetAddressOne.setTextValue(it.data)
                 } else if (it is Failed) {
                     binding.streetAddressOne.setInvalidText(it.getErrorMessage(binding.root.context))
                 }
@@ -208,7 +208,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
             address2.observe(viewLifecycleOwner, Observer {
                 binding.streetAddressTwo.isInvalid(it is Failed)
                 if (it is Loaded) {
-                    binding.streetAddressTwo.textValue = it.data
+                    binding.streetAddressTwo.setTextValue(it.data)
                 } else if (it is Failed) {
                     binding.streetAddressTwo.setInvalidText(it.getErrorMessage(binding.root.context))
                 }
@@ -217,7 +217,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
             city.observe(viewLifecycleOwner, Observer {
                 binding.city.isInvalid(it is Failed)
                 if (it is Loaded) {
-                    binding.city.textValue = it.data
+                    binding.city.setTextValue(it.data)
                 } else if (it is Failed) {
                     binding.city.setInvalidText(it.getErrorMessage(binding.root.context))
                 }
@@ -238,7 +238,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
             postalCode.observe(viewLifecycleOwner, Observer {
                 binding.postalCode.isInvalid(it is Failed)
                 if (it is Loaded) {
-                    binding.postalCode.textValue = it.data
+                    binding.postalCode.setTextValue(it.data)
                 } else if (it is Failed) {
                     binding.postalCode.setInvalidText(it.getErrorMessage(binding.root.context))
                 }
@@ -263,7 +263,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
         // This syncs the other way. The picker's selection updates the row text and is written
         // back into the personal info view model.
         genderIdentityViewModel.genderIdentities.observe(viewLifecycleOwner, Observer {
-            binding.genderIdentity.textValue = genderIdentityViewModel.genderIdentityString
+            binding.genderIdentity.setTextValue(genderIdentityViewModel.genderIdentityString)
             viewModel.setGenderIdentities(it)
         })
         // Pronouns use the same two-way sync as gender identities. The fetched values go to the
@@ -272,7 +272,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
             pronounViewModel.setPronouns(it)
         })
         pronounViewModel.pronouns.observe(viewLifecycleOwner, Observer {
-            binding.pronouns.textValue = pronounViewModel.pronounString
+            binding.pronouns.setTextValue(pronounViewModel.pronounString)
             viewModel.setPronouns(it)
         })
     }
@@ -316,8 +316,8 @@ class SettingsPersonalInfoFragment : RootFragment() {
             province.setOnSelectionChanged {
                 hasTextChanged = true
                 // Map the selected option back to its province by type
-                viewModel.setProvince(Province.all.firstOrNull { province ->
-                    province.type == binding.province.selectedValue?.value ?: ""
+                viewModel.setProvince(Province.getAll().firstOrNull { province ->
+                    province.type == binding.province.getSelectedValue()?.value ?: ""
                 })
             }
             postalCode.setOnTextChanged { postalCode ->
