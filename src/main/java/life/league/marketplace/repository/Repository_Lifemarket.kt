@@ -18,7 +18,7 @@ import life.league.networking.callback.requestCallback
  */
 fun Repository.getLifemarketMerchList(id: String, maxImageHeightInPx: Int, maxListSize: Int?, callback: RequestCallback<LifemarketMerchList>): LifemarketMerchList? {
 
-    api.getLifemarketMerchList(id, maxListSize, maxImageHeightInPx, requestCallback<LifemarketMerchList> { result ->
+    api.fetchLifemarketMerchList(id, maxListSize, maxImageHeightInPx, requestCallback<LifemarketMerchList> { result ->
         when(result) {
             is Success<LifemarketMerchList> -> {
                 // Stores the list under the id the server returned, so lookups by that id also hit

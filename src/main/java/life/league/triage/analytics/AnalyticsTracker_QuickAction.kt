@@ -5,7 +5,7 @@ import life.league.core.analytics.AnalyticsTracker
 fun AnalyticsTracker.openQuickActionMenu() = trackEvent(
     category = QuickActionAnalytics.Categories.QUICK_ACTION_MENU,
     action = QuickActionAnalytics.Actions.OPEN_QUICK_ACTION_MENU,
-    name = null
+    label = null
 )
 
 /**
@@ -16,27 +16,27 @@ fun AnalyticsTracker.selectQuickAction(
 ) = trackEvent(
     category = QuickActionAnalytics.Categories.QUICK_ACTION_MENU,
     action = QuickActionAnalytics.Actions.SELECT_QUICK_ACTION,
-    name = actionTitle
+    label = actionTitle
 )
 
 fun AnalyticsTracker.selectQuickActionHealthChat() = trackEvent(
     category = QuickActionAnalytics.Categories.QUICK_ACTION_DETAIL,
     action = QuickActionAnalytics.Actions.QUICK_ACTION_REGISTERED_NURSE_CHAT,
-    name = null
+    label = null
 )
 
 fun AnalyticsTracker.selectQuickActionCustCareChat() = trackEvent(
     category = QuickActionAnalytics.Categories.QUICK_ACTION_DETAIL,
     action = QuickActionAnalytics.Actions.QUICK_ACTION_CUST_CARE_CHAT,
-    name = null
+    label = null
 )
 
 fun AnalyticsTracker.viewQuickActionMenu() = viewScreen(
-    page = QuickActionAnalytics.Pages.QUICK_ACTION_MENU,
+    screenName = QuickActionAnalytics.Pages.QUICK_ACTION_MENU,
 )
 
 fun AnalyticsTracker.viewQuickActionDetail() = viewScreen(
-    page = QuickActionAnalytics.Pages.QUICK_ACTION_DETAIL,
+    screenName = QuickActionAnalytics.Pages.QUICK_ACTION_DETAIL,
 )
 
 /**
@@ -45,8 +45,8 @@ fun AnalyticsTracker.viewQuickActionDetail() = viewScreen(
 fun AnalyticsTracker.trackFooterActionButton(buttonText: String, agentType: String) = trackEvent(
     category = QuickActionAnalytics.Categories.QUICK_ACTION_DETAIL,
     action = QuickActionAnalytics.Actions.FOOTER_ACTION_BUTTON,
-    name = buttonText,
-    detailsDictionary = mapOf("agent_type" to agentType)
+    label = buttonText,
+    parameters = mapOf("agent_type" to agentType)
 )
 
 /**
@@ -56,14 +56,14 @@ fun AnalyticsTracker.trackFooterActionButton(buttonText: String, agentType: Stri
 fun AnalyticsTracker.trackChatWithAnAgent(buttonText: String, agentType: String) = trackEvent(
     category = QuickActionAnalytics.Categories.CHAT_WITH_YOUR_CARE_TEAM,
     action = QuickActionAnalytics.Actions.CHAT_WITH_AN_AGENT,
-    name = buttonText,
-    detailsDictionary = mapOf("agent_type" to agentType)
+    label = buttonText,
+    parameters = mapOf("agent_type" to agentType)
 )
 
 fun AnalyticsTracker.trackTriageBack() = trackEvent(
     category = QuickActionAnalytics.Categories.QUICK_ACTION_DETAIL,
     action = QuickActionAnalytics.Actions.TRIAGE_BACK,
-    name = null
+    label = null
 )
 
 fun AnalyticsTracker.closeQuickActionMenu(
@@ -79,7 +79,7 @@ fun AnalyticsTracker.closeQuickActionMenu(
     trackEvent(
         category = category,
         action = QuickActionAnalytics.Actions.CLOSE_QUICK_ACTION_MENU,
-        name = null
+        label = null
     )
 }
 
@@ -96,6 +96,6 @@ fun AnalyticsTracker.selectQuickActionQuestion(
     trackEvent(
         category = category,
         action = QuickActionAnalytics.Actions.SELECT_QUICK_ACTION_QUESTION,
-        name = questionTitle
+        label = questionTitle
     )
 }

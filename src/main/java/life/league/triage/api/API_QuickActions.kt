@@ -11,7 +11,7 @@ import org.json.JSONObject
  * A version of zero or below sends the request with no "info" object, so the server gets only the
  * message type.
  */
-fun API.getQuickActions(version: Int = 1, callback: RequestCallback<QuickActions?>) {
+fun API.getQuickActions(version: Int = 1, callback: RequestCallback<QuickActions>) {
     val jsonRequest = JSONObject()
     try {
         jsonRequest.put("message_type", "get_quick_actions")

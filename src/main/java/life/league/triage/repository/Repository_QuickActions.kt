@@ -19,7 +19,7 @@ private const val TAG = "LeagueRepository_QuickActions"
  * receives the fresh page, and the next call returns it from the cache.
  */
 fun Repository.getQuickActions(version: Int = 1, callback: RequestCallback<QuickActionMainPage>): QuickActionMainPage? {
-    api.getQuickActions(version, object : RequestCallback<QuickActions> {
+    api.getQuickActions(version, object : RequestCallback<QuickActions>() {
         override fun onSuccess(response: QuickActions) {
             // The outcome is always Success here, so only the first branch runs; the Failure
             // branch only keeps the when exhaustive.
@@ -56,5 +56,5 @@ fun Repository.getQuickActions(version: Int = 1, callback: RequestCallback<Quick
     })
     // This is null when no DAO or row exists yet, such as on the first launch before any fetch
     // completes.
-    return cache.getDao<QuickActionMainPageDao>(QuickActionMainPageTable::class.java)?.table?.quickactionmainpage
+    return cache.getDao<QuickActionMainPageDao>(QuickActionMainPageTable::class.java)?.getTable()?.quickactionmainpage
 }

@@ -45,7 +45,7 @@ class TriageMenuFragment : RootFragment(), TriageMenuController.Listener {
         val controller = TriageMenuController(
             listener = this,
             stringProvider = StringProvider(resources),
-            analytics = analytics
+            analyticsTracker = analytics
         )
         binding.recyclerView.setController(controller)
 
@@ -77,7 +77,7 @@ class TriageMenuFragment : RootFragment(), TriageMenuController.Listener {
                     // first build renders without the default entries.
                     setLoadingState(loading = false)
                     populateChatItems(it.data)
-                    controller.setQuickActionMainPage(it.data)
+                    controller.quickActionMainPage = it.data
                 }
                 is Failed -> {
                     // Shown only when this fragment still has an activity; confirming the dialog
@@ -86,7 +86,7 @@ class TriageMenuFragment : RootFragment(), TriageMenuController.Listener {
                     getActivity()?.let { activity ->
                         (activity as? RootActivity)?.displayErrorDialog(
                             getStringIfAdded(R.string.triage_error),
-                            onPositiveClick = { getActivity()?.finishAffinity() }
+                            onDismiss = { getActivity()?.finishAffinity() }
                         )
                     }
                 }
@@ -160,7 +160,7 @@ class TriageMenuFragment : RootFragment(), TriageMenuController.Listener {
             .setTitle("Call 911?")
             .addAction(
                 ActionBottomSheetDialog.Action(
-                    title = "Call 911"
+                    name = "Call 911"
                 ) {
                     // The dialer is only started when telephony is available; otherwise the tap
                     // does nothing.
@@ -175,7 +175,7 @@ class TriageMenuFragment : RootFragment(), TriageMenuController.Listener {
             )
             .addAction(
                 ActionBottomSheetDialog.Action(
-                    title = "Cancel"
+                    name = "Cancel"
                 ) {}
             ).show(parentFragmentManager)
     }

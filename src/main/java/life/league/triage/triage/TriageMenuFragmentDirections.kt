@@ -12,11 +12,10 @@ public class TriageMenuFragmentDirections private constructor() {
     public val subMenu: QuickActionDetailItem,
     public val step: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.onSubMenu
+    public override fun getActionId(): Int = R.id.onSubMenu
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The argument is stored under "sub_menu" as a Parcelable when the class supports it,
         // otherwise as a Serializable; the receiving side must read it back with the same key.

@@ -26,7 +26,7 @@ class TriageMenuViewModel(
         // null means the result will arrive later through the callback.
         val quickActionData = repo.getQuickActions(
             1,
-            object : RequestCallback<QuickActionMainPage> {
+            object : RequestCallback<QuickActionMainPage>() {
                 override fun onSuccess(response: QuickActionMainPage) {
                     val outcome = Success(response)
                     (quickActions as MutableLiveData).postValue(Loaded(outcome.response))

@@ -29,7 +29,7 @@ class TriageSubMenuController(
       id("how_can_we_help")
       headerText(subMenu.title)
       headerStyle(2)
-      marginRes(SpacingAttrRes(topRes = R.attr.spacing_one_and_half))
+      marginRes(SpacingAttrRes(topSpacingResId = R.attr.spacing_one_and_half))
     }
 
     // Row ids come from the item's position, so they stay stable only while the order of
@@ -41,7 +41,7 @@ class TriageSubMenuController(
         showDivider(true)
         titleStyleAttr(R.attr.typography_subtitle2)
         onClick {
-          analyticsTracker.selectQuickActionQuestion(isQuickAction = true, item.title)
+          analyticsTracker.selectQuickActionQuestion(fromDetails = true, questionTitle = item.title)
           // An item with a nested detailItem opens another sub-menu level; only when it has none
           // does the row fall back to its targetUrl as a deeplink.
           item.detailItem?.let(listener::navigateToSubMenu) ?: listener.navigateToDeeplink(item.targetUrl)

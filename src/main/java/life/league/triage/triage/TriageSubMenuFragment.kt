@@ -57,8 +57,8 @@ class TriageSubMenuFragment : Fragment(), TriageSubMenuController.Listener {
             R.drawable.ic_navigation_close
           ),
           getString(R.string.close),
-          onClick = {
-            analytics.closeQuickActionMenu(isQuickAction = true)
+          action = {
+            analytics.closeQuickActionMenu(fromDetails = true)
             activity?.finishAffinity()
           }
         )

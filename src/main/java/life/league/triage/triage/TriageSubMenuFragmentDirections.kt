@@ -19,11 +19,9 @@ class TriageSubMenuFragmentDirections private constructor() {
     val subMenu: QuickActionDetailItem,
     val step: Int = 0
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.onSubMenu
+    override fun getActionId(): Int = R.id.onSubMenu
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable takes priority over Serializable here as well, matching the order in
         // TriageSubMenuFragmentArgs.toBundle.

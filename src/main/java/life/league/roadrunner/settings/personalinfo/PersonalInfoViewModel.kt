@@ -106,7 +106,7 @@ class PersonalInfoViewModel(private val api: API, private val repo: Repository) 
             // leaves every field at its previous value.
             override fun onFailure(errorResponse: String?) {
                 when (val outcome: Any = Failure(errorResponse ?: "")) {
-                    is Success<*> -> onSuccess(outcome.response)
+                    is Success<*> -> onSuccess(outcome.response as UserProfile)
                 }
             }
         })

@@ -114,7 +114,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
         binding.phoneNumber.setOnClickListener {
             // The callback is registered before leaving for the change-number screen. Once the
             // device is authorized, it brings the user back to personal info.
-            authViewModel.setOnDeviceAuthorized {
+            authViewModel.onDeviceAuthorized = {
                 findNavController().navigate(SettingsNavGraphDirections.navigateToSettingsPersonalInfo())
             }
             findNavController().navigate(SettingsPersonalInfoFragmentDirections.navigateToChangeNumber())
@@ -175,7 +175,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
 
             // A save moves through Loading, then Loaded or Failed, and this observer covers the
             // loading frame, the success snackbar and the error dialog.
-            isUserProfileSet().observe(viewLifecycleOwner, Observer {
+            isUserProfileSet.observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is Loading -> {
                         binding.loadingFrame.visibility = View.VISIBLE
@@ -263,7 +263,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
         // This syncs the other way. The picker's selection updates the row text and is written
         // back into the personal info view model.
         genderIdentityViewModel.genderIdentities.observe(viewLifecycleOwner, Observer {
-            binding.genderIdentity.setTextValue(genderIdentityViewModel.genderIdentityString)
+            binding.genderIdentity.setTextValue(genderIdentityViewModel.getGenderIdentityString())
             viewModel.setGenderIdentities(it)
         })
         // Pronouns use the same two-way sync as gender identities. The fetched values go to the
@@ -272,7 +272,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
             pronounViewModel.setPronouns(it)
         })
         pronounViewModel.pronouns.observe(viewLifecycleOwner, Observer {
-            binding.pronouns.setTextValue(pronounViewModel.pronounString)
+            binding.pronouns.setTextValue(pronounViewModel.getPronounString())
             viewModel.setPronouns(it)
         })
     }
