@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import life.league.genesis.widget.button.Button
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -12,7 +13,8 @@ import org.robolectric.Shadows.shadowOf
 fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // the clock moves too, so the screens' delayed steps run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (condition()) return
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(10)

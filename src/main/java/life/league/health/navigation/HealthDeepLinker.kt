@@ -12,6 +12,7 @@ import life.league.core.navigation.DeepLinker
 import life.league.health.articles.ArticlesActivity
 import life.league.health.category.HealthSolutionCategoryActivity
 import life.league.health.main.HealthProgramsNavHostActivity
+import life.league.health.profile.HealthProfileController
 import life.league.health.profile.builder.BuilderActivity
 import life.league.health.profile.dailyscreener.DailyScreenerResultsActivity
 import life.league.health.profile.healthneed.HealthNeedActivity
@@ -37,7 +38,7 @@ class HealthDeepLinker : DeepLinker {
             }
             HealthPaths.HealthNeed.path.matches(formattedPath) -> {
                 // ex: "/app/member/health-need/body-and-brain-boost/eat-a-healthier-diet/1"
-                // Group 3 holds the need slug, group 5 the optional color attribute resource id
+                // Group 3 holds the need slug, group 5 the optional index of the need's colour
                 val result = HealthPaths.HealthNeed.path.find(formattedPath) ?: return false
 
                 // The groups are: 1 the optional "/app", 2 the category slug, 3 the need slug, 4
@@ -50,7 +51,8 @@ class HealthDeepLinker : DeepLinker {
                 // Without this check an empty group 5 would reach toInt, so the extra is only
                 // added when a number was present in the path.
                 if (healthTypeResId.isNotEmpty()) {
-                    intent.putExtra("color_attr_resource_id", healthTypeResId.toInt())
+                    val colors = HealthProfileController.healthNeedColors
+                    intent.putExtra("color_attr_resource_id", colors[healthTypeResId.toInt() % colors.size])
                 }
                 context.startActivity(intent)
             }

@@ -73,16 +73,6 @@ class HealthProfileController(
 
     private val analyticsTracker by inject<AnalyticsTracker>()
 
-    /**
-     * These are theme attributes, not color values. They are resolved against the current theme
-     * where they are used.
-     */
-    private val healthNeedColors = listOf(
-        R.attr.color_background_page_swoop_primary,
-        R.attr.color_background_page_swoop_secondary,
-        R.attr.color_background_page_swoop_tertiary
-    )
-
     override fun buildModels() {
         // The avatar header depends only on user. The profile sections below depend only on
         // healthProfile, so either can appear without the other.
@@ -193,6 +183,10 @@ class HealthProfileController(
 
             disclaimerModal?.let {
                 addModalBanner(it)
+            }
+
+            if (healthGoalPrograms.recommendedPrograms.isNotEmpty()) {
+                buildRecommendedProgramModels(healthGoalPrograms.recommendedPrograms)
             }
 
             healthConciergeNudge?.let {
@@ -352,6 +346,16 @@ class HealthProfileController(
     }
 
     companion object {
+        /**
+         * These are theme attributes, not color values. They are resolved against the current theme
+         * where they are used.
+         */
+        val healthNeedColors = listOf(
+            R.attr.color_background_page_swoop_primary,
+            R.attr.color_background_page_swoop_secondary,
+            R.attr.color_background_page_swoop_tertiary
+        )
+
         /**
          * Shared horizontal margin for full-width sections. The chat and banner models pass the
          * same attribute directly.
