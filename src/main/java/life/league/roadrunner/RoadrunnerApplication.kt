@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The app's Application: starts Koin with the app module and every view-model module, then the
@@ -30,6 +31,8 @@ class RoadrunnerApplication : RootApplication() {
     override fun onCreate() {
         super.onCreate()
 
+        // A host that creates the Application again in the same process (Robolectric) gets a new graph
+        stopKoin()
         startKoin {
             androidContext(this@RoadrunnerApplication)
             modules(

@@ -190,7 +190,7 @@ class MainFragment :
                 // The bottom bar is hidden whenever the programs host leaves its start
                 // destination, and shown again on return.
                 HealthProgramsNavHostFragment().apply {
-                    setStartDestinationListener { isStartingDestination ->
+                    startDestinationListener = { isStartingDestination ->
                         binding.bottomNav.visibility = if (isStartingDestination) {
                             View.VISIBLE
                         } else {
