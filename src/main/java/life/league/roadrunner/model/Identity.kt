@@ -21,3 +21,6 @@ data class Identity(
         userId: String
     ) : this(identifier = "LGE$userId")
 }
+
+// Returns the first identity belonging to the given member, or null if there is none.
+fun List<Identity>.filterForMemberIdentity(memberId: String) = firstOrNull { it.memberId == memberId }
