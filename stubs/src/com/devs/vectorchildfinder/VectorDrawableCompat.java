@@ -161,10 +161,6 @@ public class VectorDrawableCompat extends Drawable {
         int strokeColor;
         float strokeWidth;
 
-        public String getPathName() {
-            return name;
-        }
-
         public int getFillColor() {
             return fillColor;
         }

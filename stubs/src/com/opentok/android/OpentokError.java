@@ -43,10 +43,6 @@ public class OpentokError {
         mMessage = message;
     }
 
-    public Domain getErrorDomain() {
-        return mDomain;
-    }
-
     public ErrorCode getErrorCode() {
         return mErrorCode;
     }

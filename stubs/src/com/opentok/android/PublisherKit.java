@@ -63,14 +63,6 @@ public class PublisherKit {
         }
     }
 
-    public boolean getPublishAudio() {
-        return mPublishAudio;
-    }
-
-    public boolean getPublishVideo() {
-        return mPublishVideo;
-    }
-
     public void setPublisherVideoType(PublisherKitVideoType type) {
         mVideoType = type;
     }

@@ -79,10 +79,6 @@ public class SubscriberKit {
         mRenderer = renderer;
     }
 
-    public BaseVideoRenderer getRenderer() {
-        return mRenderer;
-    }
-
     public void setSubscriberListener(SubscriberListener listener) {
         mSubscriberListener = listener;
     }

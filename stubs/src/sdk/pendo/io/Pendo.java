@@ -1,4 +1,4 @@
-// Stand-in for the Pendo in-app guidance SDK (vendor repository, not served): records the app key, visitor and metadata it is started with.
+// Stand-in for the Pendo in-app guidance SDK (vendor repository, not served): takes the calls and shows no guides.
 package sdk.pendo.io;
 
 import android.app.Application;
@@ -27,40 +27,16 @@ public final class Pendo {
         }
     }
 
-    private static String appKey;
-    private static String visitorId;
-    private static Map<String, Object> visitorData;
-
     private Pendo() {
     }
 
-    public static synchronized void initSDK(Application application, String key, PendoInitParams params) {
-        appKey = key;
-        visitorId = params == null ? null : params.getVisitorId();
-        visitorData = params == null ? null : params.getUserData();
+    public static void initSDK(Application application, String key, PendoInitParams params) {
     }
 
-    public static synchronized void initSdkWithoutVisitor(Application application, String key, PendoInitParams params) {
-        appKey = key;
-        visitorId = null;
-        visitorData = null;
+    public static void initSdkWithoutVisitor(Application application, String key, PendoInitParams params) {
     }
 
-    public static synchronized void handleSwitchVisitor(String newVisitorId, String accountId,
+    public static void handleSwitchVisitor(String newVisitorId, String accountId,
             Map<String, Object> newVisitorData, Map<String, Object> accountData, boolean clearGuides) {
-        visitorId = newVisitorId;
-        visitorData = newVisitorData;
-    }
-
-    public static synchronized String getAppKey() {
-        return appKey;
-    }
-
-    public static synchronized String getVisitorId() {
-        return visitorId;
-    }
-
-    public static synchronized Map<String, Object> getVisitorData() {
-        return visitorData;
     }
 }

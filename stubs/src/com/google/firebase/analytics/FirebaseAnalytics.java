@@ -1,30 +1,11 @@
-// Stand-in for Firebase Analytics (not served by the registry): keeps logged events, the user id and user properties in memory.
+// Stand-in for Firebase Analytics (not served by the registry): takes the app's events, user id and properties and sends nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-
-    /** One logged event: its name and parameters. */
-    public static final class Event {
-        public final String name;
-        public final Bundle params;
-
-        Event(String name, Bundle params) {
-            this.name = name;
-            this.params = params;
-        }
-    }
-
-    private final List<Event> events = new ArrayList<>();
-    private final Map<String, String> userProperties = new HashMap<>();
-    private String userId;
 
     private FirebaseAnalytics() {
     }
@@ -36,23 +17,12 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public synchronized void logEvent(String name, Bundle params) {
-        events.add(new Event(name, params));
+    public void logEvent(String name, Bundle params) {
     }
 
-    public synchronized void setUserId(String id) {
-        userId = id;
+    public void setUserId(String id) {
     }
 
-    public synchronized void setUserProperty(String name, String value) {
-        userProperties.put(name, value);
-    }
-
-    public synchronized List<Event> getEvents() {
-        return new ArrayList<>(events);
-    }
-
-    public synchronized String getUserId() {
-        return userId;
+    public void setUserProperty(String name, String value) {
     }
 }

@@ -90,8 +90,6 @@ public class API implements WebSocket.Listener {
     public final Set<ConnectionListener> connectionListeners = Collections.synchronizedSet(new LinkedHashSet<>());
     public final List<RequestCallback<Empty>> refreshAndAuthenticateJwtRequests = new ArrayList<>();
     public boolean refreshJwtRequestRunning = false;
-    /** How long a request waits for its reply before it fails. */
-    public long requestTimeoutMillis = 60000L;
 
     public API(AuthInfoProvider authInfoProvider, MessageListener messageListener, String appVersion,
                String tenantId, Locale locale) {

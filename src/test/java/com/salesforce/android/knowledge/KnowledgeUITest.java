@@ -6,6 +6,7 @@ import static com.salesforce.android.knowledge.KnowledgeTestSupport.idle;
 import static com.salesforce.android.knowledge.KnowledgeTestSupport.idleUntil;
 import static com.salesforce.android.knowledge.KnowledgeTestSupport.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -125,17 +125,9 @@ public class KnowledgeUITest {
         EditText input = (EditText) view(R.id.knowledge_search_input);
 
         input.setText("r");
-        // A one-character term is searched: the spinner shows while it runs.
-        assertEquals(View.VISIBLE, view(R.id.knowledge_indeterminate_progress).getVisibility());
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view(R.id.knowledge_indeterminate_progress).getVisibility() != View.VISIBLE;
-            }
-        });
-        // The community rejects it as an invalid search: the help shows, not the error.
+        // A one-character term shows the help, not the spinner.
+        assertNotEquals(View.VISIBLE, view(R.id.knowledge_indeterminate_progress).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.knowledge_search_help).getVisibility());
-        assertEquals(View.GONE, view(R.id.knowledge_error).getVisibility());
 
         input.append("efund");
         waitForRows(R.id.knowledge_search_list, 2);

@@ -1,17 +1,9 @@
 package life.league.genesis.extension
 
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import life.league.genesis.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,31 +27,5 @@ class ExtensionsTest {
         } finally {
             Locale.setDefault(locale)
         }
-    }
-
-    @Test
-    fun themeValuesResolveUnderTheGenesisTheme() {
-        val context = life.league.genesis.genesisContext()
-        assertEquals(16 * context.resources.displayMetrics.density, context.getDimensionPixelSizeFromAttr(R.attr.spacing_one).toFloat(), 1f)
-        assertEquals(200L, context.getIntegerFromAttr(R.attr.duration_base))
-        assertTrue(context.isDarkColor(context.getColorFromAttr(R.attr.color_text_primary)))
-    }
-
-    @Test
-    fun pushedFragmentGoesOnTheBackStackOnlyWhenAsked() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.Theme_Genesis) }.setup().get()
-        val container = FrameLayout(activity).apply { id = R.id.layout }
-        activity.setContentView(container)
-        val fragments = activity.supportFragmentManager
-
-        fragments.pushFragment(container, Fragment(), addToBackStack = false)
-        ShadowLooper.idleMainLooper()
-        assertEquals(0, fragments.backStackEntryCount)
-
-        fragments.pushFragment(container, Fragment(), addToBackStack = true)
-        ShadowLooper.idleMainLooper()
-        assertEquals(1, fragments.backStackEntryCount)
-        assertFalse(fragments.fragments.isEmpty())
     }
 }

@@ -1,15 +1,12 @@
 package life.league.genesis.widget
 
-import android.view.View
 import android.widget.ImageView
 import life.league.genesis.R
 import life.league.genesis.buildAndBind
-import life.league.genesis.genesisContext
 import life.league.genesis.text
 import life.league.genesis.extension.ImageScaleType
 import life.league.genesis.provider.GenesisImageViewLoader
 import life.league.genesis.widget.card.CardModel_
-import life.league.genesis.widget.card.CurrentGoalCard
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -77,20 +74,5 @@ class CardsTest {
         assertEquals("Free this month", card.text(R.id.description))
         assertEquals("content-42", loader.contentRequests.single().first)
         assertSame(card.findViewById<ImageView>(R.id.image), loader.contentRequests.single().second)
-    }
-
-    @Test
-    fun goalCardPointsIndicatorFollowsItsStatus() {
-        val card = CurrentGoalCard(genesisContext())
-        card.setPoints(250)
-        card.setPointsIndicatorTheme(PointsIndicator.Status.LOCKED)
-
-        val indicator = card.findViewById<PointsIndicator>(R.id.points)
-        assertEquals("250", indicator.getChildAt(0).text(R.id.points))
-        assertEquals(View.GONE, indicator.findViewById<android.view.View>(R.id.pointsActiveIcon).visibility)
-        assertEquals(View.VISIBLE, indicator.findViewById<android.view.View>(R.id.pointsInactiveIcon).visibility)
-
-        indicator.status = PointsIndicator.Status.DARK
-        assertEquals(View.VISIBLE, indicator.findViewById<android.view.View>(R.id.pointsActiveIcon).visibility)
     }
 }

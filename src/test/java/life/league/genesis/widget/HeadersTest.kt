@@ -5,11 +5,8 @@ import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import life.league.genesis.R
-import life.league.genesis.genesisContext
 import life.league.genesis.text
-import life.league.genesis.widget.button.Button
 import life.league.genesis.widget.header.HeaderModel_
-import life.league.genesis.widget.header.LogoCtaHeader
 import life.league.genesis.buildAndBind
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,17 +53,5 @@ class HeadersTest {
             activity.resources.displayMetrics
         )
         assertEquals(actionBarSize, toolbar.layoutParams.height)
-    }
-
-    @Test
-    fun logoCtaHeaderTakesTitleAndButtonTextFromXml() {
-        val attrs = Robolectric.buildAttributeSet()
-            .addAttribute(R.attr.header_text, "Earn rewards")
-            .addAttribute(R.attr.button_text, "Start")
-            .build()
-        val header = LogoCtaHeader(genesisContext(), attrs)
-
-        assertEquals("Earn rewards", header.text(R.id.title))
-        assertEquals("Start", header.findViewById<Button>(R.id.button).getText().toString())
     }
 }

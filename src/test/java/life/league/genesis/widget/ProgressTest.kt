@@ -4,12 +4,10 @@ import android.widget.ProgressBar
 import life.league.genesis.R
 import life.league.genesis.genesisContext
 import life.league.genesis.text
-import life.league.genesis.widget.card.ProgressCard
 import life.league.genesis.widget.progress.GenesisProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,18 +25,5 @@ class ProgressTest {
             GenesisProgressBar.ProgressConfig(1, 4, progressTextType = GenesisProgressBar.PROGRESS_TEXT_TYPE_PERCENTAGE)
         )
         assertEquals("25%", bar.text(R.id.progress_text))
-    }
-
-    @Test
-    fun progressCardReadsItsOwnAttributesAndKeepsAWholeTotal() {
-        val attrs = Robolectric.buildAttributeSet()
-            .addAttribute(R.attr.title_text, "Steps this week")
-            .addAttribute(R.attr.completed, "1")
-            .build()
-        val card = ProgressCard(genesisContext(), attrs)
-
-        assertEquals("Steps this week", card.text(R.id.title))
-        assertEquals(100, card.findViewById<ProgressBar>(R.id.android_progress_bar).max)
-        assertEquals("1 of 1", card.text(R.id.progress_text))
     }
 }

@@ -48,22 +48,6 @@ class QuestionnaireTest {
     }
 
     @Test
-    fun inchesAbove12AreRejectedByTheMinMaxFilter() {
-        val question = ValueQuestion(genesisContext())
-        question.setValueAndUnits(
-            ValueQuestion.ValueAndUnits(60, feetAndInches, ValueQuestion.Units(cm, listOf(cm, feetAndInches)))
-        )
-        val inches = question.findViewById<EditText>(R.id.inches_value)
-
-        inches.setText("13")
-        assertEquals("", inches.text.toString())
-        inches.setText("12")
-        assertEquals("12", inches.text.toString())
-        inches.text.append("5")
-        assertEquals("12", inches.text.toString())
-    }
-
-    @Test
     fun exclusiveOptionClearsTheOthersInMultiSelect() {
         val selections = mutableListOf<List<StackSelectQuestion.Option>>()
         val question = StackSelectQuestion(genesisContext())

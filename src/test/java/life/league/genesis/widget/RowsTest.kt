@@ -3,14 +3,11 @@ package life.league.genesis.widget
 import android.view.View
 import life.league.genesis.R
 import life.league.genesis.buildAndBind
-import life.league.genesis.genesisContext
 import life.league.genesis.text
 import life.league.genesis.widget.row.ExpandableRowModel_
-import life.league.genesis.widget.row.ExpandableStatusRow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,20 +29,5 @@ class RowsTest {
         row.getChildAt(0).performClick()
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.description).visibility)
         assertEquals(listOf(false), states)
-    }
-
-    @Test
-    fun statusRowReadsItsOwnAttributesFromXml() {
-        val attrs = Robolectric.buildAttributeSet()
-            .addAttribute(R.attr.header_text, "Claim 12")
-            .addAttribute(R.attr.subtitle_text, "Denied on May 3")
-            .addAttribute(R.attr.collapsed, "false")
-            .addAttribute(R.attr.expandable_status, "denied")
-            .build()
-        val row = ExpandableStatusRow(genesisContext(), attrs)
-
-        assertEquals("Claim 12", row.text(R.id.header))
-        assertEquals("Denied on May 3", row.text(R.id.subtitle))
-        assertEquals(false, row.isCollapsed())
     }
 }

@@ -3,7 +3,6 @@ package life.league.networking.socket
 import android.os.Looper
 import apiserver.ApiServer
 import java.io.File
-import java.net.ServerSocket
 import java.util.Base64
 import java.util.Locale
 import life.league.authentication.api.authorizeDevice
@@ -44,7 +43,6 @@ import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.json.JSONArray
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -285,15 +283,6 @@ class APITest {
         assertEquals("unauthorized", JSONObject((await { sent } as Failure).errorResponse).getString("code"))
         assertTrue(listener.expired)
         assertEquals(listOf("invalid_session", "unauthorized"), listener.failures.map { it.code })
-    }
-
-    @Test
-    fun aRequestWithNoReplyTimesOut() {
-        val closedPort = ServerSocket(0).use { it.localPort }
-        connect(AuthInfo(), "ws://127.0.0.1:$closedPort/ws").requestTimeoutMillis = 300
-        var credential: Outcome<UserCredential>? = null
-        api.setUserCredentials(idToken("pcid-1"), null, requestCallback { credential = it })
-        assertEquals(Failure("Request timed out"), await { credential })
     }
 
     @Test

@@ -40,11 +40,11 @@ public abstract class SosAvailability {
      * @param context to be used to query application information
      * @param organizationId of the current Salesforce organization
      * @param deploymentId of the current Salesforce deployment
-     * @param liveAgentPod host of the LiveAgent pod that answers availability
+     * @param buttonId of the SOS button
      */
-    public static void startPolling(Context context, String organizationId, String deploymentId,String liveAgentPod) {
+    public static void startPolling(Context context, String organizationId, String deploymentId,String buttonId) {
         // Polling is separate from Sos sessions and can run whether or not a session is active.
-        AvailabilityPoller.getInstance().startPolling(context, organizationId, deploymentId, liveAgentPod);
+        AvailabilityPoller.getInstance().startPolling(context, organizationId, deploymentId, buttonId);
     }
 
     /**

@@ -256,12 +256,12 @@ public final class SosConfiguration implements Serializable {
         }
 
         public Builder screenCaptureFps(int screenCaptureFps) {
-            // The range is checked before assigning, so a rejected value leaves the previous
-            // screen capture rate in place.
+            mScreenCaptureFps = screenCaptureFps;
+            // The value is stored before the range check, so a rejected value stays in this
+            // builder and a later build() uses it unless another valid value is set.
             if (screenCaptureFps < 1 || screenCaptureFps > 60) {
                 throw new IllegalArgumentException("Screen Capture FPS value must be between 1-60");
             }
-            mScreenCaptureFps = screenCaptureFps;
             return this;
         }
 

@@ -8,9 +8,10 @@ import android.util.AttributeSet;
 import com.salesforce.android.sos.mask.SosFieldMaskImpl;
 
 /**
- * A MultiAutoCompleteTextView with field masking through SosFieldMaskImpl.
+ * Despite its name this extends android.widget.AutoCompleteTextView, not
+ * MultiAutoCompleteTextView; it adds field masking through SosFieldMaskImpl.
  */
-public class MultiAutoCompleteTextView extends android.widget.MultiAutoCompleteTextView implements SosMaskedField {
+public class MultiAutoCompleteTextView extends android.widget.AutoCompleteTextView implements SosMaskedField {
     private final SosFieldMaskImpl mMaskingImpl;
 
     public MultiAutoCompleteTextView(Context context) {

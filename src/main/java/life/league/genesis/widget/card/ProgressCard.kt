@@ -51,7 +51,7 @@ class ProgressCard : LinearLayout {
         var title = ""
         var overline = ""
         var current = 0
-        // The total defaults to 1, with or without attributes
+        // Without attributes the total stays 1; from attributes it defaults to 0
         var total = 1
         var unit = R.string.empty
 
@@ -63,7 +63,7 @@ class ProgressCard : LinearLayout {
                     overline = getString(R.styleable.ProgressCard_overline_text) ?: ""
 
                     current = getInteger(R.styleable.ProgressCard_completed, 0)
-                    total = getInteger(R.styleable.ProgressCard_total, total)
+                    total = getInteger(R.styleable.ProgressCard_total, 0)
                     unit = getResourceId(R.styleable.ProgressCard_unit_text, R.string.empty)
                 } finally {
                     recycle()

@@ -23,11 +23,11 @@ class RevolvingCarousel: FrameLayout {
 
     private var revolveTimeMs: Long = DEFAULT_REVOLVE_TIME_MS
     /**
-     * Built on first use, after the constructor has read a revolution_time attribute.
+     * Built while revolveTimeMs still holds the default, so a revolution_time attribute read later
+     * in the constructor never reaches this timer.
      */
-    private val revolutionTimer by lazy {
+    private val revolutionTimer =
         RevolutionTimer(revolveTimeMs, revolveTimeMs)
-    }
 
     constructor(context: Context) : super(context) { setupViews() }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) { setupViews(attrs) }

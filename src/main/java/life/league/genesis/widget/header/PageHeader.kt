@@ -194,15 +194,15 @@ class PageHeader : FrameLayout {
     @JvmOverloads
     fun setPaddingRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes(R.attr.spacing_half, R.attr.spacing_none, R.attr.spacing_one_and_half, R.attr.spacing_one_and_half)) {
         binding.header.setPadding(
-            context.getDimensionPixelSizeFromAttr(spacingAttrRes.leftSpacingResId),
-            context.getDimensionPixelSizeFromAttr(spacingAttrRes.topSpacingResId),
             context.getDimensionPixelSizeFromAttr(spacingAttrRes.rightSpacingResId),
+            context.getDimensionPixelSizeFromAttr(spacingAttrRes.topSpacingResId),
+            context.getDimensionPixelSizeFromAttr(spacingAttrRes.leftSpacingResId),
             context.getDimensionPixelSizeFromAttr(R.attr.spacing_none),
         )
         binding.images.setPadding(
-            context.getDimensionPixelSizeFromAttr(spacingAttrRes.leftSpacingResId),
-            context.getDimensionPixelSizeFromAttr(R.attr.spacing_none),
             context.getDimensionPixelSizeFromAttr(spacingAttrRes.rightSpacingResId),
+            context.getDimensionPixelSizeFromAttr(R.attr.spacing_none),
+            context.getDimensionPixelSizeFromAttr(spacingAttrRes.leftSpacingResId),
             context.getDimensionPixelSizeFromAttr(spacingAttrRes.bottomSpacingResId),
         )
     }

@@ -133,7 +133,7 @@ internal fun API.sendAndReceiveData(
                 }
             }
         }
-    }, requestTimeoutMillis)
+    }, 60000L)
 
     // Stored after scheduling so clearMessageQueue can cancel it; a timer that already ran has
     // removed its own entry.

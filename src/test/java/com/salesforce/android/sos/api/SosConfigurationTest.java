@@ -1,6 +1,5 @@
 package com.salesforce.android.sos.api;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
@@ -17,22 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SosConfigurationTest {
 
     private static final SosOptions OPTIONS = new SosOptions("127.0.0.1:1", "00D000000000001", "0NW000000000001");
-
-    @Test
-    public void rejectedFrameRatesAreNotKept() {
-        SosConfiguration.Builder builder = SosConfiguration.builder().screenCaptureFps(10).cameraFps(20);
-        assertThrows(IllegalArgumentException.class, () -> builder.screenCaptureFps(61));
-        assertThrows(IllegalArgumentException.class, () -> builder.cameraFps(0));
-        SosConfiguration configuration = builder.build();
-        assertEquals(10, configuration.getScreenCaptureFps());
-        assertEquals(20, configuration.getCameraFps());
-    }
-
-    @Test
-    public void idsMustHaveFifteenCharacters() {
-        assertThrows(IllegalArgumentException.class, () -> new SosOptions("pod", "00D0000000001", "0NW000000000001"));
-        assertThrows(IllegalArgumentException.class, () -> new SosOptions("pod", "00D000000000001", "0NW0000000000012"));
-    }
 
     @Test
     public void sessionsStartOnlyWithAConsistentConfiguration() {

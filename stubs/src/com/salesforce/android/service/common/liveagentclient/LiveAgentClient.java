@@ -67,14 +67,6 @@ public class LiveAgentClient {
         mHttpClient = client.build();
     }
 
-    public Gson getGson() {
-        return mGson;
-    }
-
-    public String getPod() {
-        return mPod;
-    }
-
     String url(String path) {
         return String.format("https://%s/chat/rest/%s", mPod, path);
     }

@@ -29,8 +29,4 @@ public abstract class BaseEvent {
     public String getOrganizationId() {
         return mOrganizationId;
     }
-
-    public String getCorrelationId() {
-        return mCorrelationId;
-    }
 }

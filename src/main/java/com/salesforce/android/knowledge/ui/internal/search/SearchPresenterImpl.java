@@ -200,9 +200,10 @@ public class SearchPresenterImpl implements SearchPresenter {
         }
         boolean hasArticles = !mSearchResults.isEmpty();
         boolean searchCompleted = mSearchHandler.isComplete();
-        // Any non-empty term that is still loading shows the spinner.
+        // Needs more than one character, so a one-character term that is still loading falls
+        // through to the help content.
         boolean isSearching =
-                mLastKnownSearch.length() > 0 && !searchCompleted && !hasArticles;
+                mLastKnownSearch.length() > 1 && !searchCompleted && !hasArticles;
         boolean hasError = mSearchHandler.hasFailed();
         // Order matters: error wins over searching, and empty is shown only once the search
         // completed with no results.

@@ -9,10 +9,6 @@ public class BatchedEventsResponse {
     @SerializedName("accepted")
     private int mAccepted;
 
-    public int getAccepted() {
-        return mAccepted;
-    }
-
     @Override
     public String toString() {
         return "BatchedEventsResponse(accepted=" + mAccepted + ")";
