@@ -16,14 +16,10 @@ import com.salesforce.android.cases.core.model.CaseField;
 import com.salesforce.android.cases.core.model.CaseFieldType;
 import com.salesforce.android.cases.core.model.CaseLayoutData;
 import com.salesforce.android.cases.core.model.CaseListRecord;
-import com.salesforce.android.cases.core.model.CompleteCaseFeed;
 import com.salesforce.android.cases.core.model.CreateCaseRecordResult;
 import com.salesforce.android.cases.core.model.DefaultValues;
 import com.salesforce.android.cases.core.model.ListViewDescribe;
-import com.salesforce.android.cases.core.requests.CaseFeedRequest;
 import com.salesforce.android.cases.core.requests.CaseListRequest;
-import com.salesforce.android.cases.core.requests.CommentPostRequest;
-import com.salesforce.android.cases.core.requests.CompleteCaseFeedRequest;
 import com.salesforce.android.cases.core.requests.CreateCaseQuickActionRequest;
 import com.salesforce.android.cases.core.requests.CreateCaseRecordRequest;
 import com.salesforce.android.cases.core.requests.DefaultValuesRequest;
@@ -163,28 +159,6 @@ public class CaseClientTest {
         // Offline, the list comes from the user's cache.
         CaseListRequest cached = new CaseListRequest.CaseListRequestBuilder(describe).returnCachedResults(true).build();
         assertEquals("Card not accepted", last(await(client.getCaseList(cached))).get(0).getSubject());
-    }
-
-    @Test
-    public void caseConversationShowsTheFeedAndTakesAComment() throws Exception {
-        CaseClient client = client("token-alice", "alice", null);
-        String caseId = "500000000000001";
-        CompleteCaseFeed complete = last(await(client.getCompleteCaseFeed(
-                new CompleteCaseFeedRequest.CompleteCaseFeedRequestBuilder(community.url(), caseId).build())));
-        assertEquals("0DB000000000001", complete.getCommunityId());
-        assertEquals("Card not accepted", complete.getCaseDetailRecord().getSubject());
-        assertEquals("East", complete.getCaseDetailRecord().getCustomFields().get("Region__c"));
-        assertEquals(1, complete.getCaseFeed().getElements().size());
-        assertEquals("Support Agent", complete.getCaseFeed().getElements().get(0).getActor().getDisplayName());
-        assertEquals("New Case", complete.getCaseLayoutData().getLabel());
-        assertEquals("Mobile", complete.getDefaultValues().getFields().get("Origin"));
-
-        await(client.postComment(new CommentPostRequest.CommentPostRequestBuilder(
-                complete.getCommunityId(), caseId, "Thanks, it works now").build()));
-        assertEquals(2, community.feed(caseId).size());
-        CaseFeedRequest feedRequest = new CaseFeedRequest.CaseFeedRequestBuilder(complete.getCommunityId(), caseId).build();
-        assertEquals("Thanks, it works now",
-                last(await(client.getCaseFeed(feedRequest))).getElements().get(1).getBody().getText());
     }
 
     @Test

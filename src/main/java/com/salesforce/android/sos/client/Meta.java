@@ -38,16 +38,8 @@ public class Meta {
         this.agentHold = agentHold;
     }
 
-    public Boolean getDeviceHold() {
-        return deviceHold;
-    }
-
     public void setDeviceHold(Boolean deviceHold) {
         this.deviceHold = deviceHold;
-    }
-
-    public Boolean getAgentPublish() {
-        return agentPublish;
     }
 
     public void setAgentPublish(Boolean agentPublish) {
@@ -61,16 +53,8 @@ public class Meta {
         return agentStreamActive;
     }
 
-    public Boolean getBackgrounded() {
-        return backgrounded;
-    }
-
     public void setBackgrounded(Boolean backgrounded) {
         this.backgrounded = backgrounded;
-    }
-
-    public Viewport getViewport() {
-        return viewport;
     }
 
     public void setViewport(Viewport viewport) {
@@ -83,10 +67,6 @@ public class Meta {
 
     public void setShareType(ShareType shareType) {
         this.shareType = shareType;
-    }
-
-    public FeatureFlag getFeatureFlag() {
-        return featureFlag;
     }
 
     public void setFeatureFlag(FeatureFlag featureFlag) {
@@ -117,16 +97,8 @@ public class Meta {
         this.agentVideo = agentVideo;
     }
 
-    public Size getAgentVideoSize() {
-        return agentVideoSize;
-    }
-
     public void setAgentVideoSize(Size agentVideoSize) {
         this.agentVideoSize = agentVideoSize;
-    }
-
-    public AgentSubscriptionInfo getAgentSubscriptionInfo() {
-        return agentSubscriptionInfo;
     }
 
     public void setAgentSubscriptionInfo(AgentSubscriptionInfo agentSubscriptionInfo) {
@@ -190,18 +162,10 @@ public class Meta {
         public FeatureFlag(UI ui) {
             this.ui = ui;
         }
-
-        public UI getUi() {
-            return ui;
-        }
     }
 
     public static class ScreenSharing {
         private Boolean active;
-
-        public Boolean getActive() {
-            return active;
-        }
 
         public void setActive(Boolean active) {
             this.active = active;
@@ -281,10 +245,6 @@ public class Meta {
 
         public String getStreamId() {
             return streamId;
-        }
-
-        public String getSubscriberId() {
-            return subscriberId;
         }
     }
 }

@@ -217,10 +217,6 @@ public class VideoActivity extends Activity implements MessageView.Listener {
         mCurrentCamera = shareType;
     }
 
-    public SosShareType getCurrentCamera() {
-        return mCurrentCamera;
-    }
-
     public void setMuted(boolean muted) {
         mMuted = muted;
         updateMuted();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.salesforce.android.sos.SosHost;
 
@@ -44,6 +45,9 @@ public class SosAvailabilityTest {
         SosAvailability.startPolling(RuntimeEnvironment.getApplication(), SosHost.ORG_ID, SosHost.DEPLOYMENT_ID, host.server.pod());
         SosHost.await("the first answer", () -> SosAvailability.getStatus() == SosAvailability.Status.AVAILABLE);
         assertEquals(1, host.server.availabilityRequests());
+        // The answer's thread schedules the next poll after it reports the status.
+        SosHost.await("the next poll", () -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis()
+                >= SystemClock.uptimeMillis() + 30000);
 
         host.server.setAgentsAvailable(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));

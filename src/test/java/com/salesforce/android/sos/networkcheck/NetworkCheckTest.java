@@ -67,11 +67,10 @@ public class NetworkCheckTest {
         Sos.addNetworkTestListener(listener);
         host.start(activity, SosConfiguration.builder().loggingEnabled(false).networkTestEnabled(true).onboardingUi(false).build());
 
-        long until = System.currentTimeMillis() + 10000;
-        while (!events.contains("ended") && System.currentTimeMillis() < until) {
-            // The test samples four times a second while frames loop back through the media session.
+        SosHost.await("the network test", () -> events.contains("started"));
+        // The test samples four times a second while frames loop back through the media session.
+        for (int step = 0; step < 600 && !events.contains("ended"); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
         }
         Sos.removeNetworkTestListener(listener);
         assertEquals("started", events.get(0));

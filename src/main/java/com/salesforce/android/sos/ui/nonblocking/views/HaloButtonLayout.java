@@ -19,10 +19,6 @@ public abstract class HaloButtonLayout {
         mOwnerHalo = halo;
     }
 
-    public Halo getOwnerHalo() {
-        return mOwnerHalo;
-    }
-
     /**
      * The button at an angle in degrees clockwise from three o'clock, or null.
      */

@@ -15,14 +15,6 @@ public class CaseListResponse {
     @SerializedName("records")
     private List<CaseListRecord> mRecords;
 
-    public int getTotalSize() {
-        return mTotalSize;
-    }
-
-    public boolean isDone() {
-        return mDone;
-    }
-
     public List<CaseListRecord> getRecords() {
         return mRecords;
     }
