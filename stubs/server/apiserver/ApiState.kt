@@ -428,6 +428,14 @@ class ApiState(seed: JSONObject) {
         return Reply(result)
     }
 
+    /** Agents of [agentType] go online or offline: later availability and chat map answers say so. */
+    @Synchronized
+    fun setAgentAvailable(agentType: String, available: Boolean) {
+        val availabilities = catalog.getJSONArray("chat_availability")
+        (0 until availabilities.length()).map { availabilities.getJSONObject(it) }
+            .filter { it.getString("agent_type") == agentType }.forEach { it.put("agent_is_available", available) }
+    }
+
     private fun createChatMap(connection: ApiConnection, info: JSONObject): Reply {
         val agentType = info.getString("agent_type")
         val availabilities = catalog.getJSONArray("chat_availability")

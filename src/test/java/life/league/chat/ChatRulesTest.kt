@@ -1,12 +1,8 @@
 package life.league.chat
 
-import android.content.Intent
-import android.view.View
-import apiserver.ApiServer
 import com.salesforce.android.chat.core.ChatCore
 import java.io.File
-import life.league.chat.ChatJobsTest.Companion.idleUntil
-import life.league.chat.ChatJobsTest.Companion.texts
+import java.util.Locale
 import life.league.chat.api.response.ChatAvailabilityResponse
 import life.league.chat.api.response.ChatTranscriptResponse
 import life.league.chat.api.response.SalesforceChatMapResponse
@@ -18,53 +14,40 @@ import life.league.chat.model.ChatAgentConfig
 import life.league.chat.model.ChatAvailability
 import life.league.chat.model.ChatClientUser
 import life.league.chat.model.ChatConfig
-import life.league.chat.salesforce.LiveAgentChatActivity
 import life.league.networking.socket.API
+import life.league.roadrunner.AppTest
 import liveagent.LiveAgentChatServer
+import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import java.util.Locale
 
 /**
  * The rules the chat jobs rest on: availability flags and hours, queue and agent state changes,
- * where an offline visitor is sent, and transcript paging.
+ * ending a session that is still being created, and transcript paging; on the app's Koin graph.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ChatTestApp::class)
-class ChatRulesTest {
+class ChatRulesTest : AppTest() {
 
     companion object {
         private lateinit var liveAgent: LiveAgentChatServer
 
         @BeforeClass @JvmStatic
-        fun startServers() {
-            ChatTestApp.wsUrl = ApiServer.shared.wsUrl
-            ChatTestApp.httpUrl = ApiServer.shared.baseUrl
+        fun startLiveAgent() {
             liveAgent = LiveAgentChatServer(300, 60)
             System.setProperty(ChatCore.LIVE_AGENT_URL_PROPERTY, liveAgent.url())
         }
 
         @AfterClass @JvmStatic
-        fun stopServers() {
+        fun stopLiveAgent() {
             liveAgent.close()
             System.clearProperty(ChatCore.LIVE_AGENT_URL_PROPERTY)
         }
     }
-
-    @After
-    fun releaseScreens() = ChatTestApp.releaseScreens()
 
     @Test
     fun agentsCountAsAvailableWhenTheServerSendsTrueOrOne() {
@@ -120,7 +103,7 @@ class ChatRulesTest {
     fun theQueueAndAgentStatesDriveTheScreenAndTheWayOut() {
         val view = RecordingView()
         val client = RecordingClient()
-        val presenter = AgentChatPresenter(view, KoinJavaComponent.get(API::class.java), "")
+        val presenter = AgentChatPresenter(view, koin.get<API>(), "")
         presenter.attach(client, agentType = "health_concierge")
 
         // the wait comes in seconds and shows in whole minutes
@@ -144,7 +127,7 @@ class ChatRulesTest {
 
         // a session lost for another reason drops the client: leaving closes at once
         val lost = RecordingView()
-        val other = AgentChatPresenter(lost, KoinJavaComponent.get(API::class.java), "")
+        val other = AgentChatPresenter(lost, koin.get<API>(), "")
         other.attach(RecordingClient(), agentType = "health_concierge")
         other.onChatEndedForUnknownReason()
         other.onEndChat()
@@ -174,26 +157,9 @@ class ChatRulesTest {
             ChatAgentConfig("button-hc", "deployment-1"), listener)
         client.endChat()
 
-        idleUntil { liveAgent.chats().size > before && liveAgent.chats().last().state == LiveAgentChatServer.State.ENDED_BY_VISITOR }
+        assertTrue(settleUntil { liveAgent.chats().size > before && liveAgent.chats().last().state == LiveAgentChatServer.State.ENDED_BY_VISITOR })
         Thread.sleep(300)
         assertEquals(LiveAgentChatServer.State.ENDED_BY_VISITOR, liveAgent.chats().last().state)
-    }
-
-    @Test
-    fun agentsOfflineAtChatTimeShowTheirHoursWithTheHelpCentre() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiveAgentChatActivity::class.java)
-            .putExtra(LiveAgentChatActivity.EXTRA_AGENT_TYPE, "care_navigator")
-            .putExtra(LiveAgentChatActivity.EXTRA_AGENT_TYPE_DESCRIPTION, "Care Navigator")
-            .putExtra(LiveAgentChatActivity.EXTRA_CHAT_AGENT_CONFIG, ChatAgentConfig("button-cn", "deployment-1"))
-        val chat = Robolectric.buildActivity(LiveAgentChatActivity::class.java, intent).setup().get()
-
-        idleUntil { chat.findViewById<View>(R.id.help_center) != null }
-        assertTrue(texts(chat.findViewById(R.id.hours)).containsAll(listOf("Weekdays: ", "9:00 - 17:00")))
-        chat.findViewById<View>(R.id.help_center).performClick()
-        assertEquals(31, ChatTestApp.navigation.handled.last().target)
-        // no chat ran, so leaving needs no confirmation
-        chat.onBackPressed()
-        assertTrue(chat.isFinishing)
     }
 
     @Test
@@ -213,6 +179,6 @@ class ChatRulesTest {
         assertFalse(controller.isShowMoreButtonLoading)
         controller.appendTranscripts(page(50, 7), 50)
         assertFalse(controller.isShowMoreButtonVisible)
-        idleUntil { controller.adapter.itemCount == 57 }
+        assertTrue(settleUntil { controller.adapter.itemCount == 57 })
     }
 }

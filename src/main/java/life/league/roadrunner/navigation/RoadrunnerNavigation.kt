@@ -13,6 +13,7 @@ import life.league.core.navigation.NavigationTarget
 import life.league.core.util.Log
 import life.league.core.web.WebBrowserActivity
 import life.league.genesis.extension.showSnackbar
+import life.league.roadrunner.R
 import life.league.roadrunner.account.PcoSignUpActivity
 import life.league.roadrunner.settings.SettingsActivity
 
@@ -99,6 +100,9 @@ class RoadrunnerNavigation(private val deepLinker: DeepLinker) : CoreNavigation(
             }
             30 -> {
                 activity.startActivity(ChatLandingActivity.getRegisteredNurseIntent(activity))
+            }
+            31 -> {
+                activity.startActivity(WebBrowserActivity.fromUrl(activity, activity.getString(R.string.faq_url)))
             }
             else -> {
                 // The snackbar is anchored to the activity's content root, so the activity must
