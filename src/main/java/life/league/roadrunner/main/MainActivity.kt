@@ -39,6 +39,7 @@ class MainActivity : RootActivity(), PrivacyLockManager.AuthListener {
     override fun setupViews(savedInstanceState: Bundle?) {
         binding = ActivityMainBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
 
         registerFcmToken()
         notificationOpened()

@@ -40,8 +40,8 @@ class RewardsBalanceFragment : RootFragment(), RewardsBalanceController.Navigati
             getString(R.string.ways_to_earn),
             getString(R.string.start_a_health_program),
             getString(R.string.earn_average_per_program),
-            getString(R.string.earn_pco_on_select_products),
-            getString(R.string.purchase_products)
+            getString(R.string.purchase_products),
+            getString(R.string.earn_pco_on_select_products)
         )
         // Binding the controller here means a model build can run before any state has been
         // observed.
