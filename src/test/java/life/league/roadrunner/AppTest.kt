@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import apiserver.ApiServer
 import life.league.core.model.Environment
+import life.league.core.privacylock.PrivacyLockUtils
 import life.league.core.repository.Repository
 import life.league.core.util.AccountUtils
 import life.league.roadrunner.main.MainActivity
@@ -34,10 +35,17 @@ abstract class AppTest {
     companion object {
         lateinit var server: ApiServer
 
+        /**
+         * The app reads its endpoints once per process (EnvironmentConfiguration), so every class's
+         * server takes the port that the first one got.
+         */
+        private var port = 0
+
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ApiServer().start().pointAppHere()
+            server = ApiServer().start(port).pointAppHere()
+            port = java.net.URI(server.baseUrl).port
         }
 
         @AfterClass
@@ -59,9 +67,13 @@ abstract class AppTest {
         EventBus.getDefault().unregister(koin.get<Repository>())
     }
 
-    /** The device state that an earlier sign-in of the seeded user leaves behind. */
+    /**
+     * The device state that an earlier sign-in of the seeded user leaves behind, in an app process
+     * that has run since (so the privacy lock does not prompt on this start).
+     */
     protected fun signedIn() {
         koin.get<GeofencingUtils>().setAvailableInRegion(true)
+        koin.get<PrivacyLockUtils>().shouldShowPromptOnAppStart = false
         accountUtils.sessionId = "session-1"
         accountUtils.deviceToken = "device-1"
         accountUtils.userId = "user-1"
