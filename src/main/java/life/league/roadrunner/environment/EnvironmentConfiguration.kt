@@ -22,8 +22,8 @@ object EnvironmentConfiguration {
 
     // Login environment for the loyalty services
     val PCO_ENVIRONMENT = Environment.PRODUCTION
-    // The system property pco.api.url names another loyalty server (e.g. a local stand-in)
-    val PCO_API_ENDPOINT: String = System.getProperty("pco.api.url") ?: "https://api.rewards-host.example/loyalty/"
+    // The system property pco.api.url names another loyalty server (e.g. a local stand-in), read when the API is made
+    val PCO_API_ENDPOINT: String get() = System.getProperty("pco.api.url") ?: "https://api.rewards-host.example/loyalty/"
     const val PCO_API_KEY = "YOUR_PCO_API_KEY"
     const val PC_HEALTH_AUDIENCE = "api.audience-host.example"
 }
