@@ -1,146 +1,139 @@
 package life.league.authentication
 
-import android.content.Intent
-import android.os.Looper
-import apiserver.ApiServer
-import java.util.concurrent.TimeUnit
+import android.view.View
+import androidx.navigation.findNavController
+import ca.allelin.pcid.login.PcidLoginWebView
+import ca.allelin.pcid.login.factory.LoginSuccessResult
+import ca.allelin.pcid.login.internal.Intent
+import ca.allelin.pcid.login.internal.Scope
+import java.util.Base64
 import life.league.authentication.databinding.FragmentLoginPhoneNumberBinding
-import life.league.core.CoreTestApp
-import life.league.core.TestHostActivity
-import life.league.core.repository.getUser
-import life.league.core.util.AccountUtils
-import life.league.networking.models.AuthInfo
-import org.junit.AfterClass
+import life.league.genesis.widget.input.TextInputRow
+import life.league.roadrunner.AppTest
+import life.league.roadrunner.login.LoginFragment
+import life.league.roadrunner.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.java.KoinJavaComponent
+import life.league.core.navigation.NavigationTarget
+import life.league.core.privacylock.PrivacyLockUtils
+import life.league.roadrunner.settings.SettingsActivity
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CoreTestApp::class)
-class AuthenticationTest {
+/**
+ * Phone verification as the app reaches it: after sign-in, when the login screen sends a user
+ * without a phone number to the authentication screens.
+ */
+class AuthenticationTest : AppTest() {
 
-    companion object {
-        private val server get() = ApiServer.shared
+    private fun sentCodes() = synchronized(server.state) { server.state.sentCodes.toList() }
 
-        @BeforeClass @JvmStatic
-        fun pointAtServer() {
-            CoreTestApp.wsUrl = server.wsUrl
-            CoreTestApp.httpUrl = server.baseUrl
-        }
+    private fun MainActivity.screen() = shownFragments(this).lastOrNull { it.isResumed && it.view != null }
+
+    /** The login screen, told by the login library that a user of [pcid] signed in. */
+    private fun signInAs(pcid: String): MainActivity {
+        val activity = startApp()
+        activity.findNavController(life.league.roadrunner.R.id.main_nav_host_fragment).navigate(life.league.roadrunner.R.id.loginFragment)
+        assertTrue(settleUntil { activity.screen() is LoginFragment })
+        val login = activity.screen() as LoginFragment
+        val idToken = "e30." + Base64.getUrlEncoder().withoutPadding()
+            .encodeToString("""{"pcid":"$pcid","email":"$pcid@mail.test"}""".toByteArray()) + ".sig"
+        login.loginWebViewDidLogin(LoginSuccessResult(PcidLoginWebView(activity), "access-token", idToken, "refresh-token",
+            "Bearer", "$pcid@mail.test", pcid, false, Intent.LOGIN, Scope.ORIGINAL))
+        return activity
     }
 
-    private val accountUtils: AccountUtils get() = KoinJavaComponent.get(AccountUtils::class.java)
-
-    /** Runs the main looper until [done] holds: WebSocket replies arrive on other threads. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10)
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("timed out", done())
-    }
-
-    private fun launch(args: AuthNavGraphArgs): ActivityController<TestHostActivity> =
-        Robolectric.buildActivity(TestHostActivity::class.java, Intent(CoreTestApp.context(), TestHostActivity::class.java)
-            .putExtra(TestHostActivity.EXTRA_GRAPH, R.navigation.auth_nav_graph)
-            .putExtra(TestHostActivity.EXTRA_ARGS, args.toBundle())).setup()
-
-    private fun currentFragment(activity: TestHostActivity) =
-        activity.navHostFragment.childFragmentManager.primaryNavigationFragment
-
-    private fun signInOnDeviceOne() {
-        accountUtils.userId = "user-1"
-        accountUtils.authInfo = AuthInfo(sessionId = "session-1", deviceToken = "device-1", userId = "user-1")
+    private fun enterCode(activity: MainActivity, code: String) {
+        val view = activity.screen()!!.requireView()
+        view.findViewById<TextInputRow>(R.id.verification_code).setTextValue(code)
+        view.findViewById<View>(R.id.confirm).performClick()
     }
 
     @Test
-    fun phoneNumberThenCodeAuthorizesTheDevice() {
-        signInOnDeviceOne()
-        val activity = launch(AuthNavGraphArgs(isPhoneSet = false)).get()
+    fun aNewUserEntersTheirPhoneNumberAndTheCodeSentToIt() {
+        val activity = signInAs("pcid-new-phone")
+        assertTrue(settleUntil { activity.screen() is AuthPhoneNumberFragment })
+        val sent = sentCodes().size
+
+        val phone = FragmentLoginPhoneNumberBinding.bind(activity.screen()!!.requireView())
+        phone.phoneNumber.setCountryCode(1)
+        phone.phoneNumber.setPhoneNumber("4165550199")
+        phone.sendCode.performClick()
+        assertTrue(settleUntil { activity.screen() is LoginVerificationFragment })
+        val code = sentCodes().drop(sent).single()
+        assertEquals("4165550199", code.phoneNumber.filter { it.isDigit() })
+
+        // a wrong code keeps the screen and says so; the right one authorizes this device
+        enterCode(activity, "000000")
+        assertTrue(settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(activity.screen() is LoginVerificationFragment)
+        // the new user has no profile yet: the login screen would send them on to account setup
         var accountSetup: Boolean? = null
         activity.getViewModel<AuthenticationViewModel>().onDeviceAuthorized = { accountSetup = it }
-        val sent = server.state.sentCodes.size
+        enterCode(activity, code.code)
 
-        val phoneScreen = currentFragment(activity) as AuthPhoneNumberFragment
-        val binding = FragmentLoginPhoneNumberBinding.bind(phoneScreen.requireView())
-        binding.phoneNumber.setCountryCode(1)
-        binding.phoneNumber.setPhoneNumber("4165550199")
-        binding.sendCode.performClick()
-        idleUntil { currentFragment(activity) is LoginVerificationFragment }
+        assertTrue(settleUntil { accountSetup != null })
+        assertEquals(false, accountSetup)
+        assertNotNull(accountUtils.jwt)
+        assertNotNull(accountUtils.sessionId)
+        assertEquals(accountUtils.userId, server.state.userForJwt(accountUtils.jwt!!))
+        assertTrue(accountUtils.isLoggedIn())
+    }
 
-        val code = server.state.sentCodes.drop(sent).single()
-        assertEquals("4165550199", code.phoneNumber.filter { it.isDigit() })
-        val verification = currentFragment(activity) as LoginVerificationFragment
-        val verificationView = verification.requireView()
-        verificationView.findViewById<life.league.genesis.widget.input.TextInputRow>(R.id.verification_code).setTextValue(code.code)
-        verificationView.findViewById<android.view.View>(R.id.confirm).performClick()
-        idleUntil { accountSetup != null }
+    @Test
+    fun aUserWithAPhoneNumberIsSentACodeAtOnceAndGoesHome() {
+        val sent = sentCodes().size
+        val activity = signInAs("pcid-1")
+        assertTrue(settleUntil { activity.screen() is LoginVerificationFragment && sentCodes().size > sent })
+        val code = sentCodes().drop(sent).single()
+        assertEquals(server.state.user("user-1")!!.getString("phone_number"), code.phoneNumber)
 
-        assertEquals(true, accountSetup)
+        enterCode(activity, code.code)
+
+        assertTrue(settleUntil { activity.destination() == life.league.roadrunner.R.id.mainNavHostFragment })
         assertEquals("user-1", accountUtils.userId)
         assertNotEquals("device-1", accountUtils.deviceToken)
-        assertNotNull(accountUtils.jwt)
     }
 
     @Test
-    fun theSameScreensChangeThePhoneNumber() {
-        signInOnDeviceOne()
-        val activity = launch(AuthNavGraphArgs(isRequestingChange = true)).get()
-        var accountSetup: Boolean? = null
-        activity.getViewModel<AuthenticationViewModel>().onDeviceAuthorized = { accountSetup = it }
-        val sent = server.state.sentCodes.size
+    fun theSameScreensChangeThePhoneNumberFromSettings() {
+        // the device state a sign-in leaves, at the app's first screen
+        accountUtils.sessionId = "session-1"
+        accountUtils.deviceToken = "device-1"
+        accountUtils.userId = "user-1"
+        koin.get<PrivacyLockUtils>().shouldShowPromptOnAppStart = false
+        val main = startApp()
+        main.handleNavigation(NavigationTarget(NavigationTarget.PROFILE_SETTINGS), false)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        fun screen() = shownFragments(settings).lastOrNull { it.isResumed && it.view != null }
+        // what personal info's phone number row does: it waits for the result, then asks for the change
+        var changed: Boolean? = null
+        settings.getViewModel<AuthenticationViewModel>().onDeviceAuthorized = { changed = it }
+        settings.findNavController(life.league.roadrunner.R.id.settings_nav_host_fragment)
+            .navigate(life.league.roadrunner.R.id.auth_nav_graph, AuthNavGraphArgs(isRequestingChange = true).toBundle())
+        assertTrue(settleUntil { screen() is AuthPhoneNumberFragment })
+        val sent = sentCodes().size
 
-        val binding = FragmentLoginPhoneNumberBinding.bind((currentFragment(activity) as AuthPhoneNumberFragment).requireView())
-        binding.phoneNumber.setCountryCode(1)
-        binding.phoneNumber.setPhoneNumber("6475550123")
-        binding.callMe.performClick()
-        idleUntil { currentFragment(activity) is LoginVerificationFragment }
-        val code = server.state.sentCodes.drop(sent).single()
+        val phone = FragmentLoginPhoneNumberBinding.bind(screen()!!.requireView())
+        phone.phoneNumber.setCountryCode(1)
+        phone.phoneNumber.setPhoneNumber("6475550123")
+        phone.callMe.performClick()
+        assertTrue(settleUntil { screen() is LoginVerificationFragment && sentCodes().size > sent })
+        val code = sentCodes().drop(sent).single()
         assertTrue(code.voiceCall)
 
-        val verificationView = currentFragment(activity)!!.requireView()
-        verificationView.findViewById<life.league.genesis.widget.input.TextInputRow>(R.id.verification_code).setTextValue(code.code)
-        verificationView.findViewById<android.view.View>(R.id.confirm).performClick()
-        idleUntil { accountSetup != null }
+        val verification = screen()!!.requireView()
+        verification.findViewById<TextInputRow>(R.id.verification_code).setTextValue(code.code)
+        verification.findViewById<View>(R.id.confirm).performClick()
 
-        assertEquals(true, accountSetup)
-        // the session is kept: a number change authorizes no new device
-        assertEquals("device-1", accountUtils.deviceToken)
-        var phone: String? = null
-        KoinJavaComponent.get<life.league.core.repository.Repository>(life.league.core.repository.Repository::class.java)
-            .getUser(life.league.networking.callback.requestCallback<life.league.core.model.user.UserProfile> { outcome ->
-                phone = (outcome as life.league.networking.callback.Success).response.user.phoneNumber
-            })
-        idleUntil { phone != null }
-        assertEquals("6475550123", phone!!.filter { it.isDigit() })
-    }
-
-    @Test
-    fun aWrongCodeShowsAnErrorAndKeepsTheScreen() {
-        signInOnDeviceOne()
-        val activity = launch(AuthNavGraphArgs(isPhoneSet = true)).get()
-        // with the phone on file the code is asked for at once
-        idleUntil { currentFragment(activity) is LoginVerificationFragment }
-
-        val verificationView = currentFragment(activity)!!.requireView()
-        verificationView.findViewById<life.league.genesis.widget.input.TextInputRow>(R.id.verification_code).setTextValue("000000")
-        verificationView.findViewById<android.view.View>(R.id.confirm).performClick()
-        idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-
-        assertTrue(currentFragment(activity) is LoginVerificationFragment)
+        // the new number is on the server and the session is kept
+        assertTrue(settleUntil { changed != null })
+        assertEquals("6475550123", server.state.user("user-1")!!.getString("phone_number").filter { it.isDigit() })
         assertEquals("device-1", accountUtils.deviceToken)
     }
 }

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -156,9 +155,9 @@ class PrivacyLockManager(
             return@let false
         } ?: false
 
-        // Without usable device security the user cannot unlock, so the session is ended
-        if (!privacyLockUtils.isDeviceSecurityEnabled() || !canAuthWithDeviceCredentials
-                || BiometricManager.from(activity).canAuthenticate() != BiometricManager.BIOMETRIC_SUCCESS) {
+        // Without usable device security (biometrics or a PIN, which the prompt allows) the user
+        // cannot unlock, so the session is ended
+        if (!privacyLockUtils.isDeviceSecurityEnabled() || !canAuthWithDeviceCredentials) {
             analyticsTracker.trackDeviceAuthSignedOut(false)
             accountUtils.signOut(activity, SignOutReason.SecurityDisabled)
             return

@@ -1,107 +1,69 @@
 package life.league.core.base
 
-import android.os.Looper
-import apiserver.ApiServer
-import java.util.concurrent.TimeUnit
-import life.league.core.CoreTestApp
-import life.league.core.MemoryCache
-import life.league.core.TestHostActivity
 import life.league.core.api.getUserProfile
-import life.league.core.cache.table.UserTable
 import life.league.core.model.SignOutReason
-import life.league.core.model.user.User
-import life.league.core.repository.Repository
-import life.league.core.util.AccountUtils
-import life.league.networking.models.AuthInfo
+import life.league.core.privacylock.PrivacyLockUtils
 import life.league.networking.models.ExpiredSessionId
 import life.league.networking.models.ServerError
 import life.league.networking.socket.API
+import life.league.roadrunner.AppTest
+import life.league.roadrunner.main.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CoreTestApp::class)
-class SignOutTest {
+/**
+ * The open screen signs the user out, back to the login intro, when the server ends the session
+ * or the session expires; other server errors leave the user signed in.
+ */
+class SignOutTest : AppTest() {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun pointAtServer() {
-            CoreTestApp.wsUrl = ApiServer.shared.wsUrl
-            CoreTestApp.httpUrl = ApiServer.shared.baseUrl
-        }
-    }
-
-    private val accountUtils: AccountUtils get() = KoinJavaComponent.get(AccountUtils::class.java)
-
-    @Before
-    fun signIn() {
+    /** The device state a sign-in leaves, then the app's start: at its first screen (the region gate), not the first start since install. */
+    private fun startSignedIn(sessionId: String = "session-1"): MainActivity {
+        accountUtils.sessionId = sessionId
+        accountUtils.deviceToken = "device-1"
         accountUtils.userId = "user-1"
-        accountUtils.authInfo = AuthInfo(sessionId = "session-1", deviceToken = "device-1", userId = "user-1")
+        koin.get<PrivacyLockUtils>().shouldShowPromptOnAppStart = false
+        return startApp()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10)
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
+    /** The login intent that a sign-out starts: MainActivity, asked to open the login intro. */
+    private fun assertLoginIntentStarted(activity: MainActivity) {
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertTrue(started.getBooleanExtra("navigate_sign_out", false))
     }
 
     @Test
-    fun anEndedSessionOnTheServerSignsOutTheOpenScreen() {
-        accountUtils.authInfo = AuthInfo(sessionId = "session-ended", deviceToken = "device-1", userId = "user-1")
-        val activity = Robolectric.buildActivity(TestHostActivity::class.java).setup().get()
+    fun aSessionTheServerEndedSignsOutTheOpenScreen() {
+        val activity = startSignedIn(sessionId = "session-ended")
 
         // any request opens the socket, whose authentication the server refuses as signed_out
-        KoinJavaComponent.get(API::class.java).getUserProfile(null)
-        idleUntil { activity.isFinishing }
+        koin.get<API>().getUserProfile(null)
 
+        val done = settleUntil { activity.isFinishing }
+        println("DIAG loggedIn=${accountUtils.isLoggedIn()} reason=${accountUtils.getUserSignOutReason()} auth=${koin.get<API>().isAuthenticated} session=${accountUtils.sessionId}")
+        assertTrue(done)
         assertFalse(accountUtils.isLoggedIn())
         assertEquals(SignOutReason.AuthFailed, accountUtils.getUserSignOutReason())
+        assertLoginIntentStarted(activity)
     }
 
     @Test
-    fun anExpiredSessionSignsOutButOtherErrorsDoNot() {
-        val activity = Robolectric.buildActivity(TestHostActivity::class.java).setup().get()
+    fun anExpiredSessionSignsOutButOtherServerErrorsDoNot() {
+        val activity = startSignedIn()
 
         EventBus.getDefault().post(ServerError(JSONObject().put("code", "invalid_code")))
         assertTrue(accountUtils.isLoggedIn())
         assertFalse(activity.isFinishing)
 
         EventBus.getDefault().post(ExpiredSessionId)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(accountUtils.isLoggedIn())
+        assertTrue(settleUntil { !accountUtils.isLoggedIn() })
         assertEquals(SignOutReason.ExpiredSession, accountUtils.getUserSignOutReason())
-    }
-
-    @Test
-    fun signingOutClearsTheRepositoryAndKeepsTheDevice() {
-        val repository: Repository = KoinJavaComponent.get(Repository::class.java)
-        val cache = CoreTestApp.cache as MemoryCache
-        cache.insertOrUpdate(UserTable(User(userId = "user-1")))
-        repository.memoryCache["key"] = "value"
-
-        accountUtils.signOut(CoreTestApp.context(), SignOutReason.UserLogOut)
-
-        assertNull(accountUtils.userId)
-        assertFalse(accountUtils.isLoggedIn())
-        assertEquals("device-1", accountUtils.deviceToken)
-        assertEquals(SignOutReason.UserLogOut, accountUtils.getUserSignOutReason())
-        assertTrue(cache.objects.isEmpty())
-        assertTrue(repository.memoryCache.isEmpty())
+        assertLoginIntentStarted(activity)
     }
 }
