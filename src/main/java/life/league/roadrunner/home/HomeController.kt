@@ -1,13 +1,21 @@
 package life.league.roadrunner.home
 
 import com.airbnb.epoxy.EpoxyController
+import life.league.genesis.widget.card.currentGoalCard
+import life.league.genesis.widget.card.marketplaceProductCard
 import life.league.genesis.widget.header.header
 import life.league.genesis.widget.row.actionRow
+import life.league.health.model.programs.HealthGoal
+import life.league.health.model.programs.HealthGoalProgram
+import life.league.marketplace.lifemarket.LifemarketMerchList
+import life.league.marketplace.lifemarket.ShopifyProduct
+import life.league.marketplace.utils.PriceUtil
 import life.league.roadrunner.R
 import life.league.roadrunner.model.HouseholdPoints
 
 /**
- * The home list: the points balance (or the way to earn points) and Get Care.
+ * The home list: the points balance (or the way to earn points), the active goal, Get Care, the
+ * featured and recommended products and the recommended programs.
  */
 class HomeController(private val navigation: Navigation) : EpoxyController() {
 
@@ -15,6 +23,10 @@ class HomeController(private val navigation: Navigation) : EpoxyController() {
         fun onViewPointsBalance()
         fun onViewEarnPoints()
         fun onGetCare()
+        fun onFeaturedProduct(product: ShopifyProduct, carouselIndex: Int)
+        fun onRecommendedProduct(product: ShopifyProduct, carouselName: String, recommendationRank: Int)
+        fun onActiveGoal(program: HealthGoalProgram, goal: HealthGoal)
+        fun onRecommendedProgram(program: HealthGoalProgram, recommendationRank: Int)
     }
 
     var isPcoAccount: Boolean = false
@@ -24,6 +36,30 @@ class HomeController(private val navigation: Navigation) : EpoxyController() {
         }
 
     var householdPoints: HouseholdPoints? = null
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
+
+    var featuredProducts: LifemarketMerchList? = null
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
+
+    var recommendedProducts: LifemarketMerchList? = null
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
+
+    var activeProgram: HealthGoalProgram? = null
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
+
+    var recommendedPrograms: List<HealthGoalProgram> = emptyList()
         set(value) {
             field = value
             requestModelBuild()
@@ -49,11 +85,67 @@ class HomeController(private val navigation: Navigation) : EpoxyController() {
                 onClick { _ -> navigation.onViewEarnPoints() }
             }
         }
+        activeProgram?.let { program ->
+            program.currentGoal?.let { goal ->
+                currentGoalCard {
+                    id("active_goal")
+                    titleText(goal.name)
+                    descriptionText(program.name)
+                    points(goal.points)
+                    onClick { _ -> navigation.onActiveGoal(program, goal) }
+                }
+            }
+        }
         actionRow {
             id("get_care")
             titleText(R.string.tab_get_care)
             bodyText(R.string.home_get_care_description)
             onClick { _ -> navigation.onGetCare() }
+        }
+        featuredProducts?.takeIf { it.items.isNotEmpty() }?.let { list ->
+            header {
+                id("featured_products")
+                headerText(list.title)
+            }
+            list.items.forEachIndexed { index, product ->
+                productCard("featured_${product.id}", product) { navigation.onFeaturedProduct(product, index) }
+            }
+        }
+        recommendedProducts?.takeIf { it.items.isNotEmpty() }?.let { list ->
+            header {
+                id("recommended_products")
+                headerText(list.title)
+            }
+            list.items.forEachIndexed { index, product ->
+                productCard("recommended_${product.id}", product) {
+                    navigation.onRecommendedProduct(product, list.title, index + 1)
+                }
+            }
+        }
+        if (recommendedPrograms.isNotEmpty()) {
+            header {
+                id("recommended_programs")
+                headerText(R.string.home_recommended_programs)
+            }
+            recommendedPrograms.forEachIndexed { index, program ->
+                actionRow {
+                    id("program_${program.programId}")
+                    titleText(program.name)
+                    bodyText(program.description)
+                    onClick { _ -> navigation.onRecommendedProgram(program, index + 1) }
+                }
+            }
+        }
+    }
+
+    private fun productCard(modelId: String, product: ShopifyProduct, onSelected: () -> Unit) {
+        marketplaceProductCard {
+            id(modelId)
+            overlineText(product.vendor)
+            titleText(product.title)
+            priceText(PriceUtil.getPriceText(product.productType, product.price.value, product.price.currency))
+            imageUrl(product.imageUrl)
+            onClick { _ -> onSelected() }
         }
     }
 }

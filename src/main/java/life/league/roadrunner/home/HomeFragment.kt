@@ -8,7 +8,16 @@ import androidx.navigation.fragment.findNavController
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.base.RootFragment
 import life.league.core.observable.Loaded
+import life.league.health.model.programs.HealthGoal
+import life.league.health.model.programs.HealthGoalProgram
+import life.league.health.navigation.HealthDeepLinker
+import life.league.marketplace.lifemarket.ShopifyProduct
+import life.league.roadrunner.R
+import life.league.roadrunner.analytics.trackFeaturedProduct
 import life.league.roadrunner.analytics.trackGetCare
+import life.league.roadrunner.analytics.trackRecommendedProduct
+import life.league.roadrunner.analytics.trackSelectActiveHealthGoal
+import life.league.roadrunner.analytics.trackSelectRecommendedHealthProgram
 import life.league.roadrunner.analytics.trackViewEarnPoints
 import life.league.roadrunner.analytics.trackViewPointsBalance
 import life.league.roadrunner.analytics.viewHome
@@ -37,6 +46,12 @@ class HomeFragment : RootFragment(), HomeController.Navigation {
             controller.householdPoints = (it as? Loaded)?.data
         }
         viewModel.fetchPoints()
+        viewModel.featuredProducts.observe(viewLifecycleOwner) { controller.featuredProducts = it }
+        viewModel.recommendedProducts.observe(viewLifecycleOwner) { controller.recommendedProducts = it }
+        viewModel.fetchProducts()
+        viewModel.activeProgram.observe(viewLifecycleOwner) { controller.activeProgram = it }
+        viewModel.recommendedPrograms.observe(viewLifecycleOwner) { controller.recommendedPrograms = it }
+        viewModel.fetchPrograms()
 
         return binding.root
     }
@@ -59,5 +74,32 @@ class HomeFragment : RootFragment(), HomeController.Navigation {
     override fun onGetCare() {
         analyticsTracker.trackGetCare(viewModel.isPcoAccount)
         rootActivity?.navigateToDeeplink(TriageDeepLinker.TriagePaths.Triage.construct(), false, false)
+    }
+
+    /** Marketplace product links open in the Shop tab; other links open in the browser. */
+    override fun onFeaturedProduct(product: ShopifyProduct, carouselIndex: Int) {
+        analyticsTracker.trackFeaturedProduct(product.id, product.title, viewModel.isPcoAccount, carouselIndex)
+        rootActivity?.navigateToDeeplink(product.productUrl, true, false, navController = findNavController())
+    }
+
+    override fun onRecommendedProduct(product: ShopifyProduct, carouselName: String, recommendationRank: Int) {
+        analyticsTracker.trackRecommendedProduct(product.id, product.title, carouselName, recommendationRank, viewModel.isPcoAccount)
+        rootActivity?.navigateToDeeplink(product.productUrl, true, false, navController = findNavController())
+    }
+
+    override fun onActiveGoal(program: HealthGoalProgram, goal: HealthGoal) {
+        analyticsTracker.trackSelectActiveHealthGoal(program.programId, goal.id, goal.name, viewModel.isPcoAccount)
+        rootActivity?.navigateToDeeplink(HealthDeepLinker.HealthPaths.GoalDetails.construct(), false, false)
+    }
+
+    override fun onRecommendedProgram(program: HealthGoalProgram, recommendationRank: Int) {
+        analyticsTracker.trackSelectRecommendedHealthProgram(
+            program.programId,
+            program.name,
+            getString(R.string.home_recommended_programs),
+            recommendationRank,
+            viewModel.isPcoAccount
+        )
+        rootActivity?.navigateToDeeplink(HealthDeepLinker.HealthPaths.HealthProgramDetails.construct(program.programId), false, false)
     }
 }

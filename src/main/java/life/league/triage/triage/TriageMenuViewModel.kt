@@ -22,8 +22,9 @@ class TriageMenuViewModel(
     val quickActions: LiveData<State<QuickActionMainPage>> = MutableLiveData()
 
     fun fetchQuickActions() {
-        // A non-null return is data the repository already holds and is published straight away;
-        // null means the result will arrive later through the callback.
+        // Loading is posted before the request starts, so it is the value before any answer
+        // arrives and a failure finds it.
+        (quickActions as MutableLiveData).postValue(Loading())
         val quickActionData = repo.getQuickActions(
             1,
             object : RequestCallback<QuickActionMainPage>() {
@@ -42,12 +43,10 @@ class TriageMenuViewModel(
                 }
             }
         )
-        // The initial Loading is posted after the request is started, so an early callback result
-        // can be overwritten by this later Loading post.
+        // A non-null return is data the repository already holds and is published straight away;
+        // null means the result will arrive later through the callback.
         if (quickActionData != null) {
             (quickActions as MutableLiveData).postValue(Loaded(quickActionData))
-        } else {
-            (quickActions as MutableLiveData).postValue(Loading())
         }
     }
 }
