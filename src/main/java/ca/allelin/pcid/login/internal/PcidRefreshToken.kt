@@ -76,11 +76,9 @@ internal object PcidRefreshToken {
             completion(it) { jsonObject -> jwkData = jsonObject }
         }
 
-        requestQueue.add(refreshTokenRequest)
-        requestQueue.add(jwkRequest)
-
         // Fires for every finished request in this queue; the counter check keeps the listener
-        // from being called before the second response.
+        // from being called before the second response. Registered before the requests are added,
+        // since they may finish on the main thread before this (background) caller goes on.
         requestQueue.addRequestFinishedListener<JsonObjectRequest> {
             // Only deliver a result once both network calls have completed
             if(numberOfRequests.get() > 0) return@addRequestFinishedListener
@@ -126,5 +124,8 @@ internal object PcidRefreshToken {
                 listener(PcidWebServiceResponse.Error(error))
             }
         }
+
+        requestQueue.add(refreshTokenRequest)
+        requestQueue.add(jwkRequest)
     }
 }
