@@ -8,26 +8,39 @@ import android.webkit.WebView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Locale
 import life.league.chat.landing.ChatLandingActivity
+import life.league.core.privacylock.PrivacyLockUtils
 import life.league.marketplace.utils.PriceUtil
 import life.league.roadrunner.AppTest
 import life.league.roadrunner.R
 import life.league.roadrunner.home.HomeFragment
 import life.league.roadrunner.main.MainActivity
+import life.league.triage.ModuleSettings
+import life.league.triage.answeredAndRecentlyUsed
 import life.league.triage.shownTexts
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import life.league.core.privacylock.PrivacyLockUtils
-import life.league.triage.answeredAndRecentlyUsed
 
 /**
  * The Shop tab: the marketplace page from the user's config, opened with the session's auth, and
  * where the page's links go; and the prices the product lists show.
  */
 class MarketplaceTest : AppTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun saveSettings() = ModuleSettings.save()
+
+        @AfterClass
+        @JvmStatic
+        fun restoreSettings() = ModuleSettings.restore()
+    }
 
     private lateinit var main: MainActivity
 

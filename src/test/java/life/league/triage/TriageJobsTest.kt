@@ -5,9 +5,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.telephony.TelephonyManager
-import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import life.league.chat.landing.ChatLandingActivity
+import life.league.core.privacylock.PrivacyLockUtils
 import life.league.genesis.widget.dialog.ActionBottomSheetDialog
 import life.league.roadrunner.AppTest
 import life.league.roadrunner.R
@@ -15,14 +15,16 @@ import life.league.roadrunner.home.HomeFragment
 import life.league.triage.triage.TriageActivity
 import life.league.triage.triage.TriageSubMenuFragment
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import life.league.core.privacylock.PrivacyLockUtils
 
 /**
  * Get Care from the app's bottom bar: the menu from the server's quick actions, its sub-menus,
@@ -30,6 +32,16 @@ import life.league.core.privacylock.PrivacyLockUtils
  */
 @Config(qualifiers = "h1500dp")
 class TriageJobsTest : AppTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun saveSettings() = ModuleSettings.save()
+
+        @AfterClass
+        @JvmStatic
+        fun restoreSettings() = ModuleSettings.restore()
+    }
 
     private val EMERGENCY = "If this is an emergency, call 911 or go to the nearest emergency department."
     private var triage: ActivityController<TriageActivity>? = null

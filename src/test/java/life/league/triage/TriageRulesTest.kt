@@ -3,6 +3,7 @@ package life.league.triage
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.cache.Cache
 import life.league.core.observable.Failed
+import life.league.core.privacylock.PrivacyLockUtils
 import life.league.core.repository.Repository
 import life.league.networking.callback.RequestCallback
 import life.league.networking.socket.API
@@ -13,14 +14,25 @@ import life.league.triage.model.QuickActionMainPage
 import life.league.triage.model.QuickActionMenuItem
 import life.league.triage.repository.getQuickActions
 import life.league.triage.triage.TriageMenuViewModel
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
-import life.league.core.privacylock.PrivacyLockUtils
 
 /** The quick-action cache's life and the menu's answer to a failed fetch. */
 class TriageRulesTest : AppTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun saveSettings() = ModuleSettings.save()
+
+        @AfterClass
+        @JvmStatic
+        fun restoreSettings() = ModuleSettings.restore()
+    }
 
     private val repository get() = koin.get<Repository>()
     private val dao get() = repository.cache.getDao<QuickActionMainPageDao>(QuickActionMainPageTable::class.java)

@@ -1,21 +1,34 @@
 package life.league.roadrunner.home
 
 import apiserver.ApiConnection
+import life.league.core.privacylock.PrivacyLockUtils
 import life.league.health.main.HealthProgramsNavHostActivity
 import life.league.roadrunner.AppTest
+import life.league.triage.ModuleSettings
+import life.league.triage.answeredAndRecentlyUsed
 import life.league.triage.clickText
 import life.league.triage.shownTexts
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import life.league.core.privacylock.PrivacyLockUtils
-import life.league.triage.answeredAndRecentlyUsed
 
 /** The home tab: products with their prices, the active goal and the recommended programs. */
 @Config(qualifiers = "h2000dp")
 class HomeTest : AppTest() {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun saveSettings() = ModuleSettings.save()
+
+        @AfterClass
+        @JvmStatic
+        fun restoreSettings() = ModuleSettings.restore()
+    }
 
     @Test
     fun homeShowsTheProductsWithPricesTheActiveGoalAndTheRecommendedPrograms() {
