@@ -98,7 +98,8 @@ public class LoyaltyServer implements AutoCloseable {
                 JSONArray identities = identitiesOf(m.group(1));
                 for (int i = 0; i < identities.length(); i++) {
                     if (identities.getJSONObject(i).optString("identifier").equals(identity.optString("identifier"))) {
-                        error(exchange, 409, "conflict", "identity already linked");
+                        // linking again answers the identity already linked (the app links on every start)
+                        send(exchange, 200, identities.getJSONObject(i));
                         return;
                     }
                 }

@@ -2,6 +2,8 @@ package life.league.roadrunner
 
 import android.view.View
 import java.util.GregorianCalendar
+import life.league.core.observable.Failed
+import life.league.core.observable.State
 import life.league.genesis.widget.input.DateInputRow
 import life.league.genesis.widget.input.DropDownInputRow
 import life.league.genesis.widget.input.TextInputRow
@@ -11,13 +13,16 @@ import life.league.roadrunner.account.AccountSetupGenderFragment
 import life.league.roadrunner.account.AccountSetupLandingFragment
 import life.league.roadrunner.account.AccountSetupLocationFragment
 import life.league.roadrunner.account.AccountSetupPersonalInfoFragment
+import life.league.roadrunner.account.AccountSetupViewModel
 import life.league.roadrunner.account.genderidentity.SelectGenderIdentityDialogFragment
 import life.league.roadrunner.account.pronoun.SelectPronounDialogFragment
 import life.league.roadrunner.main.MainActivity
 import life.league.roadrunner.util.GeofencingUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 /** A signed-in member whose profile is not set up goes through the setup wizard, then home. */
 class AccountSetupTest : AppTest() {
@@ -86,5 +91,21 @@ class AccountSetupTest : AppTest() {
         assertEquals(1, profile.getJSONArray("gender_identity").length())
         assertEquals(1, profile.getJSONArray("pronouns").length())
         assertEquals("M5H2N2", profile.getJSONArray("locations").getJSONObject(0).getString("postal"))
+    }
+
+    @Test
+    fun addressWithoutItsPartsIsRejectedPartByPartAndNotSent() {
+        val viewModel = AccountSetupViewModel(koin.get())
+        val context = RuntimeEnvironment.getApplication()
+        val error = { state: State<*>? -> (state as Failed).getErrorMessage(context) }
+
+        viewModel.validateLocation(address1 = "", address2 = "", city = "", province = null, postalCode = "")
+        assertEquals(context.getString(R.string.invalid_address_one_entered), error(viewModel.address1.value))
+        assertEquals(context.getString(R.string.invalid_city_entered), error(viewModel.city.value))
+        assertEquals(context.getString(R.string.invalid_province_entered), error(viewModel.province.value))
+        // an empty postal code asks for one rather than for its format
+        assertEquals(context.getString(R.string.invalid_postal_code_entered), error(viewModel.postalCode.value))
+        assertEquals(false, viewModel.isLocationValid.value)
+        assertNull(viewModel.isUserProfileSet.value)
     }
 }

@@ -13,6 +13,10 @@ import life.league.roadrunner.rewards.balance.RewardsBalanceFragment
 import life.league.roadrunner.rewards.info.PcoInfoFragment
 import life.league.roadrunner.rewards.transactions.RewardsTransactionsFragment
 import life.league.roadrunner.util.PcoAccountUtils
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import life.league.core.repository.PointsRepository
 import loyalty.LoyaltyServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -85,5 +89,24 @@ class RewardsTest : AppTest() {
         assertEquals(PcoSignUpActivity::class.java.name, started.component?.className)
         val signUp = Robolectric.buildActivity(PcoSignUpActivity::class.java, started).setup().get()
         assertEquals(PcoSignUpActivity.LOAD_URL, shadowOf(signUp.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun pointsNeedALoyaltyMemberLinkedToTheUser() {
+        signedIn()
+        val pco = koin.get<PcoAccountUtils>().apply { accessToken = "pco-token-1" }
+        val eligible = { pcid: String ->
+            pco.pcid = pcid
+            val result = AtomicReference<Boolean>()
+            koin.get<PointsRepository>().getPointsEligibility(CoroutineScope(Dispatchers.IO)) { result.set(it) }
+            settleUntil { result.get() != null }
+            result.get()
+        }
+        // (the member found is kept in the cache, so the unknown one goes first)
+        assertEquals(false, eligible("pcid-unknown"))
+        assertEquals(true, eligible("pcid-1"))
+        assertTrue((0 until loyalty.identitiesOf("member-1").length()).any {
+            loyalty.identitiesOf("member-1").getJSONObject(it).getString("identifier") == "LGEuser-1"
+        })
     }
 }

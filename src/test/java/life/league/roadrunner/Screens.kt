@@ -45,3 +45,8 @@ fun View.tree(): List<View> = listOf(this) + (if (this is ViewGroup) (0 until ch
 
 /** Every view of type [V] under this view, itself included. */
 inline fun <reified V : View> View.all(): List<V> = tree().filterIsInstance<V>()
+
+/** Taps the view with [id] in this fragment's view where it takes clicks (a genesis row takes them on its content). */
+fun Fragment.tap(id: Int) {
+    requireView().findViewById<View>(id).tree().first { it.hasOnClickListeners() }.performClick()
+}

@@ -145,7 +145,8 @@ class DropDown : FrameLayout {
         if (null != value) {
             options.forEachIndexed { index, option ->
                 if (option.value == value) {
-                    spinner.setSelection(index + optionsOffset)
+                    // As in selectedOption: only a new position is set
+                    if (spinner.selectedItemPosition != index + optionsOffset) spinner.setSelection(index + optionsOffset)
                     return
                 }
             }

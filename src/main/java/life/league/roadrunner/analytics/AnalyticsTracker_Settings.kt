@@ -26,10 +26,9 @@ fun AnalyticsTracker.openSettingsPersonalInfo() = trackSettingsEvent("Personal I
 fun AnalyticsTracker.openSettingsNotifications() = trackSettingsEvent("Notifications")
 fun AnalyticsTracker.openSettingsChatHistory() = trackSettingsEvent("Chat history")
 /**
- * The label is inverted from the flag: false gives "enabled", while true or null gives "disabled".
- * It reports the state being switched to when the flag holds the value before the toggle.
+ * The label is the state switched to: true gives "enabled", false or null gives "disabled".
  */
-fun AnalyticsTracker.deviceAuthentication(isChecked: Boolean?) = trackSettingsEvent("Device Authentication", if (isChecked == false) "enabled" else "disabled")
+fun AnalyticsTracker.deviceAuthentication(isChecked: Boolean?) = trackSettingsEvent("Device Authentication", if (isChecked == true) "enabled" else "disabled")
 fun AnalyticsTracker.openSettingsFAQ() = trackSettingsEvent("FAQ")
 fun AnalyticsTracker.openChatWithUs() = trackSettingsEvent("Chat with us")
 fun AnalyticsTracker.openAboutPCHealth() = trackSettingsEvent("About the app")
@@ -42,12 +41,10 @@ fun AnalyticsTracker.personalInfoBack() = trackSettingsPersonalEvent("Settings P
 fun AnalyticsTracker.savePersonalInfo() = trackSettingsPersonalEvent("Settings Personal - Save")
 
 /**
- * This uses the same inverted mapping as deviceAuthentication: false gives "enabled", and true or
- * null gives "disabled".
+ * The same mapping as deviceAuthentication: true gives "enabled", false or null gives "disabled".
  */
-fun AnalyticsTracker.enablePushNotifications(isChecked: Boolean?) = trackSettingsNotificationsEvent("Push Notifications", if (isChecked == false) "enabled" else "disabled")
+fun AnalyticsTracker.enablePushNotifications(isChecked: Boolean?) = trackSettingsNotificationsEvent("Push Notifications", if (isChecked == true) "enabled" else "disabled")
 /**
- * Unlike the toggles above, this label is not inverted: only true gives "enabled", and false or
- * null give "disabled".
+ * Only true gives "enabled", and false or null give "disabled".
  */
 fun AnalyticsTracker.enableMarketingConsent(isOptIn: Boolean?) = trackSettingsNotificationsEvent("Marketing consent", if (isOptIn == true) "enabled" else "disabled")

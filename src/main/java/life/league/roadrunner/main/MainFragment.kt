@@ -128,6 +128,8 @@ class MainFragment :
 
         // The tab is shown directly here, then selectedItemId fires onNavigationItemSelected,
         // which the initialItemSelected flag absorbs so the fragment is not replaced twice.
+        // Get Care (a "chat" tabString) opens in its own activity, over the home tab
+        if (currentTabId == R.id.get_care) showTab(R.id.get_care, isReselected = false).also { currentTabId = R.id.home }
         showTab(currentTabId.toFragment())
         binding.bottomNav.selectedItemId = currentTabId
     }
@@ -207,7 +209,7 @@ class MainFragment :
                 MarketplaceWebFragment.fromPath(path)
             }
             // Reaching this is a programming error, since showTab routes get_care to a deep link
-            // before toFragment; a "chat" tabString at start hits it via setupViews.
+            // before toFragment.
             R.id.get_care -> throw IllegalArgumentException(
                 "Triage/Chat is launched in a new activity, not in the tab view"
             )

@@ -49,7 +49,8 @@ class RoadrunnerDeepLinker : DeepLinker {
     }
 
     private fun navigateHome(nav: NavController, domain: String, tab: String, path: String = ""): Boolean {
-        nav.navigate(Uri.parse("https://$domain${RoadrunnerPaths.Main.construct(tab)}$path"))
+        // The path rides in the tab argument, which matches no "/", so it goes encoded
+        nav.navigate(Uri.parse("https://$domain${RoadrunnerPaths.Main.construct(tab)}${Uri.encode(path)}"))
         return true
     }
 

@@ -104,7 +104,7 @@ class RoadRunnerFirebaseMessagingService : FirebaseMessagingService() {
             addNextIntent(intent)
             // Get the PendingIntent containing the entire back stack
             resultPendingIntent =
-                getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
+                getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         // IDs come from a counter that starts at 0 on each service instance, so the first

@@ -7,10 +7,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.get
 
 object PcoAPIInterceptor: KoinComponent {
-    private val pcoAccountUtils: PcoAccountUtils by inject()
+    // Looked up on each request: this object outlives an application whose Koin graph is restarted
+    private val pcoAccountUtils: PcoAccountUtils get() = get()
     private const val TAG = "PcoAPIInterceptor"
     private const val API_KEY_NAME = "x-lcl-apikey"
     private const val AUTHORIZATION_NAME = "Authorization"

@@ -58,13 +58,6 @@ class NotificationSettingsFragment : RootFragment() {
                 listOf(URLSpan("https://wellness.example/faq"))
             )
         ))
-
-        // This fires on programmatic changes too, so the Loaded observer setting isChecked also
-        // logs consent analytics and resaves the value.
-        binding.optIntoMarketing.setOnCheckedChangeListener { _, isChecked ->
-            analyticsTracker.enableMarketingConsent(isChecked)
-            viewModel.setOptedIntoMarketing(isChecked)
-        }
     }
 
     private fun setupObservables() {
@@ -72,7 +65,14 @@ class NotificationSettingsFragment : RootFragment() {
         // is destroyed.
         viewModel.hasOptIntoMarketing.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is Loaded -> binding.optIntoMarketing.setChecked((it.data))
+                is Loaded -> {
+                    binding.optIntoMarketing.setChecked((it.data))
+                    // Listening from here on, so showing the loaded value is not taken for the user's change
+                    binding.optIntoMarketing.setOnCheckedChangeListener { _, isChecked ->
+                        analyticsTracker.enableMarketingConsent(isChecked)
+                        viewModel.setOptedIntoMarketing(isChecked)
+                    }
+                }
                 is Failed -> binding.root.context.showSnackbar(binding.root, it.getErrorMessage(binding.root.context))
                 else -> {}
             }
