@@ -7,23 +7,16 @@ import android.webkit.WebView
 import life.league.health.articles.ArticlesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HealthTestApp::class)
-class ArticlesTest {
+class ArticlesTest : HealthAppTest() {
 
     @Test
-    fun theArticlesPageLoadsAndAFailedPageShowsTheEmptyState() {
-        val controller = Robolectric.buildActivity(ArticlesActivity::class.java).setup()
-        val activity = controller.get()
+    fun theArticlesLinkLoadsThePageAndAFailedPageShowsTheEmptyState() {
+        val activity = home().follow<ArticlesActivity>("/member/health/articles")
         waitUntil("articles page") { activity.findViewById<WebView>(R.id.get_inspired_web_view) != null }
         val webView = activity.findViewById<WebView>(R.id.get_inspired_web_view)
-        val page = "https://app.internal.example/member/health/articles"
+        val page = "${life.league.health.settings.HealthSettings.internalBaseUrl}/member/health/articles"
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
 
         // the web view plays the page load (nothing loads under Robolectric)
@@ -41,6 +34,5 @@ class ArticlesTest {
         }, null)
         waitUntil("empty state") { activity.findViewById<View>(R.id.empty_state).visibility == View.VISIBLE }
         assertEquals(View.GONE, webView.visibility)
-        controller.pause().stop().destroy()
     }
 }

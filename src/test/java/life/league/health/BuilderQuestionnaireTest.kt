@@ -7,6 +7,7 @@ import life.league.health.model.profile.ExitScreen
 import life.league.health.model.profile.Module
 import life.league.health.model.profile.OnboardingPage
 import life.league.health.model.profile.PreviousResponse
+import life.league.health.profile.builder.BuilderActivity
 import life.league.health.profile.builder.BuilderController
 import life.league.health.profile.builder.BuilderPresenter
 import life.league.health.profile.builder.ForwardButtonState
@@ -20,19 +21,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.getKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The questionnaire's presenter and its question list against the stand-in server: an answer is
  * required before moving on, a choice moves on by itself, answers are kept by the server, and the
  * last question offers completion.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HealthTestApp::class)
-class BuilderQuestionnaireTest {
+class BuilderQuestionnaireTest : HealthAppTest() {
 
     /** What the builder screen is told. */
     private class ScreenRecord : View {
@@ -58,7 +53,7 @@ class BuilderQuestionnaireTest {
         override fun showDataSharing(moduleId: String, exitScreen: ExitScreen?) {}
     }
 
-    private val api get() = getKoin().get<API>()
+    private val api get() = koin.get<API>()
 
     @After
     fun startOver() {
@@ -75,7 +70,19 @@ class BuilderQuestionnaireTest {
     }
 
     @Test
+    fun aQuestionnaireLinkOpensItsQuestions() {
+        val builder = home().follow<BuilderActivity>("/app/member/health-profile/questions/module-wellbeing")
+        val page = builder.window.decorView
+        waitUntil("intro") { !builder.findViewById<android.view.View>(R.id.loading_frame).isShown }
+        builder.findViewById<android.view.View>(R.id.next).performClick()
+        waitUntil("first question") { "Do you sleep well?" in page.texts() }
+        page.tap("Yes")
+        waitUntil("second question") { "How many steps a day?" in page.texts() }
+    }
+
+    @Test
     fun answersAreRequiredKeptAndTheLastQuestionCompletes() {
+        home()
         val screen = ScreenRecord()
         val questions = BuilderController(screen)
         val presenter = BuilderPresenter("module-wellbeing", false, screen, questions)

@@ -1,5 +1,6 @@
 package life.league.health
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -7,53 +8,71 @@ import androidx.navigation.Navigation
 import life.league.health.api.getCovidDailyAssessmentInformation
 import life.league.health.model.profile.CovidHealthAssessmentInformation
 import life.league.health.model.profile.PreviousResponse
+import life.league.health.profile.builder.BuilderActivity
 import life.league.health.profile.builder.dailyscreener.BuilderDailyScreenerActivity
+import life.league.health.profile.builder.dailyscreener.BuilderDailyScreenerDataSharingActivity
+import life.league.health.profile.builder.onboarding.BuilderOnboardingActivity
 import life.league.health.profile.dailyscreener.DailyScreenerResultsActivity
 import life.league.networking.callback.Success
 import life.league.networking.callback.requestCallback
 import life.league.networking.socket.API
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.getKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 
-/** The daily screener's branches against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HealthTestApp::class)
-class DailyScreenerTest {
-
-    private val controllers = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun closeScreens() {
-        // screens left open would keep listening on the process-wide EventBus
-        controllers.forEach { it.pause().stop().destroy() }
-    }
+/** The COVID daily assessment: onboarding, the screener's branches, consent and the results. */
+class DailyScreenerTest : HealthAppTest() {
 
     private fun screener(previousResponse: PreviousResponse? = null): FragmentActivity {
+        home()
         val intent = Intent(RuntimeEnvironment.getApplication(), BuilderDailyScreenerActivity::class.java)
             .putExtra(BuilderDailyScreenerActivity.EXTRA_MODULE_ID, "module-covid")
             .putExtra(BuilderDailyScreenerActivity.EXTRA_MODULE_TYPE, "covid_daily_assessment")
             .putExtra(BuilderDailyScreenerActivity.EXTRA_PREVIOUS_RESPONSE, previousResponse)
-        return Robolectric.buildActivity(BuilderDailyScreenerActivity::class.java, intent).also { controllers.add(it) }.setup().get()
+        return open(intent)
     }
 
     private fun FragmentActivity.destination() = Navigation.findNavController(this, R.id.fragment_container_view).currentDestination?.id
 
     private fun covidInformation(): CovidHealthAssessmentInformation {
         var information: CovidHealthAssessmentInformation? = null
-        getKoin().get<API>().getCovidDailyAssessmentInformation(requestCallback<CovidHealthAssessmentInformation> { information = (it as Success).response })
+        koin.get<API>().getCovidDailyAssessmentInformation(requestCallback<CovidHealthAssessmentInformation> { information = (it as Success).response })
         waitUntil("assessment information") { information != null }
         return information!!
+    }
+
+    @Test
+    fun theAssessmentLinkOnboardsScreensAsksAndSharesTheResult() {
+        val builder = home().follow<BuilderActivity>("/app/member/health-profile/questions/module-covid")
+
+        // no onboarding yet: its screen returns to the questions once begun
+        val onboarding = next<BuilderOnboardingActivity>(builder)
+        onboarding.findViewById<View>(R.id.begin).performClick()
+        assertTrue(onboarding.isFinishing)
+        shadowOf(builder).receiveResult(onboarding.intent, shadowOf(onboarding).resultCode, null)
+
+        // going in without an earlier result leads to the question
+        val screener = next<FragmentActivity>(builder)
+        waitUntil("screener") { screener.findViewById<View>(R.id.button_yes)?.isShown == true }
+        screener.findViewById<View>(R.id.button_yes).performClick()
+        waitUntil("back to the questions") { screener.isFinishing }
+        builder.findViewById<View>(R.id.next).performClick()
+        waitUntil("question") { "Any symptoms today?" in builder.window.decorView.texts() }
+        builder.window.decorView.tap("No")
+        waitUntil("complete") { builder.findViewById<View>(R.id.complete).isShown }
+        builder.findViewById<View>(R.id.complete).performClick()
+
+        // the last answer leads to consent; sharing opens the results
+        waitUntil("consent") { shadowOf(builder).peekNextStartedActivity() != null }
+        val consent = next<BuilderDailyScreenerDataSharingActivity>(builder)
+        waitUntil("consent loaded") { consent.findViewById<View>(R.id.button_share).isShown }
+        consent.findViewById<View>(R.id.button_share).performClick()
+        waitUntil("results") { shadowOf(consent).peekNextStartedActivity() != null }
+        assertEquals(DailyScreenerResultsActivity::class.java.name, shadowOf(consent).nextStartedActivity.component?.className)
+        assertTrue(covidInformation().consentToShare)
+        assertEquals("cleared", covidInformation().result.resultStatus)
     }
 
     @Test
@@ -65,11 +84,13 @@ class DailyScreenerTest {
         assertEquals("not_going_into_work", covidInformation().result.resultStatus)
 
         activity.findViewById<View>(R.id.button).performClick()
-        waitUntil("results") { HealthTestApp.navigation.deepLinks.isNotEmpty() }
-        assertNotNull(covidInformation().returnToWorkDate)
+        waitUntil("results") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(covidInformation().returnToWorkDate != null)
         // the results link opens the results screen, and the screener's task ends
-        assertEquals(DailyScreenerResultsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+        val results = next<Activity>(activity)
+        assertTrue(results is DailyScreenerResultsActivity)
+        waitUntil("status") { "Change return date" in results.window.decorView.texts() }
     }
 
     @Test
@@ -78,13 +99,5 @@ class DailyScreenerTest {
         waitUntil("question") { activity.findViewById<View>(R.id.button_yes)?.isShown == true }
         activity.findViewById<View>(R.id.button_yes).performClick()
         waitUntil("responses") { activity.destination() == R.id.builderDailyScreenerResponsesFragment }
-    }
-
-    @Test
-    fun goingInWithoutAnEarlierResultStartsTheAssessment() {
-        val activity = screener()
-        waitUntil("question") { activity.findViewById<View>(R.id.button_yes)?.isShown == true }
-        activity.findViewById<View>(R.id.button_yes).performClick()
-        waitUntil("assessment") { activity.isFinishing }
     }
 }

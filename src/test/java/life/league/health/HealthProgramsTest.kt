@@ -1,37 +1,27 @@
 package life.league.health
 
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import life.league.core.repository.Repository
-import life.league.health.api.quitHealthGoalProgram
-import life.league.health.main.HealthProgramsNavHostActivity
+import life.league.health.main.HealthProgramsNavHostFragment
 import life.league.health.model.programs.UserHealthGoalPrograms
 import life.league.health.repository.cachedUserHealthGoalPrograms
 import life.league.health.repository.getUserHealthGoalPrograms
-import life.league.networking.callback.Empty
 import life.league.networking.callback.Success
 import life.league.networking.callback.requestCallback
-import life.league.networking.socket.API
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.getKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HealthTestApp::class)
-class HealthProgramsTest {
+/** The programs tab, and a program from its category's link: start, weekly activities, today's goal, leaving. */
+class HealthProgramsTest : HealthAppTest() {
 
-    private val repo get() = getKoin().get<Repository>()
+    private val repo get() = koin.get<Repository>()
 
     private fun userPrograms(): UserHealthGoalPrograms {
         var programs: UserHealthGoalPrograms? = null
@@ -40,30 +30,32 @@ class HealthProgramsTest {
         return programs!!
     }
 
-    private var controller: ActivityController<*>? = null
-
-    @After
-    fun leaveProgram() {
-        // screens left open would keep listening on the process-wide EventBus
-        controller?.pause()?.stop()?.destroy()
-        // the stand-in server is shared by every test class: leave no program running
-        userPrograms().currentProgram?.let { program ->
-            var left = false
-            getKoin().get<API>().quitHealthGoalProgram(program.userProgramId, requestCallback<Empty> { left = true })
-            waitUntil("quit") { left }
-        }
-    }
-
     private fun FragmentActivity.navController() = Navigation.findNavController(this, R.id.health_nav_host_fragment)
 
     @Test
-    fun startAProgramFromItsDeepLinkAndCompleteTodaysGoal() {
-        val context = RuntimeEnvironment.getApplication()
-        val intent = HealthProgramsNavHostActivity.deepLinkTo(context, Uri.parse("https://app.internal.example/app/member/health-programs/program-walk"))
-        val activity = Robolectric.buildActivity(HealthProgramsNavHostActivity::class.java, intent).also { controller = it }.setup().get()
+    fun theProgramsTabListsThePrograms() {
+        val activity = home()
+        activity.findViewById<BottomNavigationView>(life.league.roadrunner.R.id.bottom_nav).selectedItemId = life.league.roadrunner.R.id.programs
+        waitUntil("programs") { "Walk daily" in activity.window.decorView.texts() }
+        assertTrue(shownFragments(activity).any { it is HealthProgramsNavHostFragment })
+    }
 
-        // the deep link opens the program's details; starting it goes through the start screen
+    @Test
+    fun startAProgramFromItsCategoryCompleteTodaysGoalAndLeaveIt() {
+        // a category link lists its programs; a program opens its details
+        val activity = home().follow<FragmentActivity>("/app/member/health-programs-category/cat-move")
+        waitUntil("category") { activity.navController().currentDestination?.id == R.id.healthProgramsCategoryFragment }
+        waitUntil("its programs") { "Walk daily" in activity.window.decorView.texts() }
+        activity.window.decorView.tap("Walk daily")
+
+        // the details show the program's week, which shows that week's activities
         waitUntil("program details") { activity.navController().currentDestination?.id == R.id.healthProgramDetailsFragment }
+        waitUntil("weeks") { "First steps" in activity.window.decorView.texts() }
+        activity.window.decorView.tap("First steps")
+        waitUntil("week activities") { "Walk a little every day" in activity.window.decorView.texts() }
+        activity.navController().popBackStack()
+
+        // starting it goes through the start screen
         waitUntil("start button") { activity.findViewById<View>(R.id.start_program_button)?.isShown == true }
         activity.findViewById<View>(R.id.start_program_button).performClick()
         waitUntil("start screen") { activity.findViewById<TextView>(R.id.program_name)?.text == "Walk daily" }
@@ -85,9 +77,17 @@ class HealthProgramsTest {
         val afterGoal = userPrograms().currentProgram!!
         assertEquals(20, afterGoal.currentPoints)
         assertEquals("goal-2", afterGoal.currentGoal?.id)
-        assertEquals("goal-2", repo.cachedUserHealthGoalPrograms?.currentProgram?.currentGoal?.id)
+        waitUntil("cached") { repo.cachedUserHealthGoalPrograms?.currentProgram?.currentGoal?.id == "goal-2" }
         activity.navController().navigate(R.id.goalDetailsFragment)
         waitUntil("check back") { activity.findViewById<View>(R.id.check_back_button)?.isShown == true }
         assertTrue(activity.findViewById<View>(R.id.complete_goal_button).visibility != View.VISIBLE)
+
+        // leaving is offered on the running program's details, and confirmed
+        activity.navController().popBackStack(R.id.healthProgramDetailsFragment, false)
+        waitUntil("leave button") { "Leave program" in activity.window.decorView.texts() }
+        activity.window.decorView.tap("Leave program")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("Leave program")
+        waitUntil("left") { activity.isFinishing || activity.navController().currentDestination?.id != R.id.healthProgramDetailsFragment }
+        assertNull(userPrograms().currentProgram)
     }
 }

@@ -5,15 +5,21 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import life.league.chat.chathistory.ChatHistoryActivity
 import life.league.chat.landing.ChatLandingActivity
 import life.league.core.navigation.CoreNavigation
 import life.league.core.navigation.DeepLinker
 import life.league.core.navigation.NavigationTarget
+import life.league.core.settings.CoreSettings
 import life.league.core.util.Log
 import life.league.core.web.WebBrowserActivity
 import life.league.genesis.extension.showSnackbar
+import life.league.health.profile.dailyscreener.DailyScreenerResultsActivity
+import life.league.roadrunner.R
 import life.league.roadrunner.account.PcoSignUpActivity
+import life.league.roadrunner.main.MainActivity
+import life.league.roadrunner.navigation.RoadrunnerDeepLinker.RoadrunnerPaths
 import life.league.roadrunner.settings.SettingsActivity
 
 class RoadrunnerNavigation(private val deepLinker: DeepLinker) : CoreNavigation() {
@@ -70,9 +76,15 @@ class RoadrunnerNavigation(private val deepLinker: DeepLinker) : CoreNavigation(
         activity: Activity, navigationTarget: NavigationTarget, setRootNavigation: Boolean,
         enterAnim: Int?, exitAnim: Int?, navController: NavController?
     ): Boolean {
-        // Each known target code launches a single activity and reports success; any other code
-        // shows a snackbar and reports failure.
+        // Each known target code opens its screen (an activity, or a page of the main screen) and
+        // reports success; any other code shows a snackbar and reports failure.
         when (navigationTarget.target) {
+            18 -> {
+                navigateToMain(activity, RoadrunnerPaths.HealthPrograms.construct(), navController)
+            }
+            22 -> {
+                activity.startActivity(WebBrowserActivity.fromUrl(activity, activity.getString(R.string.terms_of_service_url)))
+            }
             24 -> {
                 activity.startActivity(ChatLandingActivity.getCustomerSupportIntent(activity))
             }
@@ -88,11 +100,23 @@ class RoadrunnerNavigation(private val deepLinker: DeepLinker) : CoreNavigation(
                 intent.putExtras(navigationTarget.intentExtras)
                 activity.startActivity(intent)
             }
+            36 -> {
+                navigateToMain(activity, RoadrunnerPaths.Rewards.construct(), navController)
+            }
+            38 -> {
+                navigateToMain(activity, RoadrunnerPaths.HealthProfile.construct(), navController)
+            }
             43 -> {
                 activity.startActivity(ChatLandingActivity.getCareNavigatorIntent(activity))
             }
+            45 -> {
+                activity.startActivity(Intent(activity, DailyScreenerResultsActivity::class.java))
+            }
             46 -> {
                 activity.startActivity(Intent(activity, SettingsActivity::class.java))
+            }
+            47 -> {
+                activity.startActivity(WebBrowserActivity.fromUrl(activity, activity.getString(R.string.privacy_policy_url)))
             }
             49 -> {
                 activity.startActivity(Intent(activity, ChatHistoryActivity::class.java))
@@ -110,6 +134,20 @@ class RoadrunnerNavigation(private val deepLinker: DeepLinker) : CoreNavigation(
             }
         }
         return true
+    }
+
+    /**
+     * Opens a page of the main screen through its app link: in MainActivity's main graph when that
+     * is shown, else by bringing MainActivity back with the link.
+     */
+    private fun navigateToMain(activity: Activity, path: String, navController: NavController?) {
+        val uri = Uri.parse("https://${CoreSettings.appHost}$path")
+        val mainNavController = navController
+            ?: (activity as? MainActivity)?.let { Navigation.findNavController(it, R.id.nav_host_fragment) }
+        if (mainNavController == null || !deepLinker.navigateToDeepLink(activity, uri, mainNavController)) {
+            activity.startActivity(Intent(activity, MainActivity::class.java).setData(uri)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        }
     }
 
     companion object {
