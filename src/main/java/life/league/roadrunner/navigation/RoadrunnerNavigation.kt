@@ -14,8 +14,8 @@ import life.league.core.navigation.NavigationTarget
 import life.league.core.settings.CoreSettings
 import life.league.core.util.Log
 import life.league.core.web.WebBrowserActivity
-import life.league.genesis.extension.showSnackbar
 import life.league.health.profile.dailyscreener.DailyScreenerResultsActivity
+import life.league.genesis.extension.showSnackbar
 import life.league.roadrunner.R
 import life.league.roadrunner.account.PcoSignUpActivity
 import life.league.roadrunner.main.MainActivity
