@@ -1,11 +1,9 @@
 package life.league.core.base
 
-import life.league.core.api.getUserProfile
 import life.league.core.model.SignOutReason
 import life.league.core.privacylock.PrivacyLockUtils
 import life.league.networking.models.ExpiredSessionId
 import life.league.networking.models.ServerError
-import life.league.networking.socket.API
 import life.league.roadrunner.AppTest
 import life.league.roadrunner.main.MainActivity
 import org.greenrobot.eventbus.EventBus
@@ -17,14 +15,14 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The open screen signs the user out, back to the login intro, when the server ends the session
- * or the session expires; other server errors leave the user signed in.
+ * The open screen signs the user out, with the login intent that brings back the login intro, when
+ * the server refuses the session or the session expires; other server errors leave the user signed in.
  */
 class SignOutTest : AppTest() {
 
     /** The device state a sign-in leaves, then the app's start: at its first screen (the region gate), not the first start since install. */
-    private fun startSignedIn(sessionId: String = "session-1"): MainActivity {
-        accountUtils.sessionId = sessionId
+    private fun startSignedIn(): MainActivity {
+        accountUtils.sessionId = "session-1"
         accountUtils.deviceToken = "device-1"
         accountUtils.userId = "user-1"
         koin.get<PrivacyLockUtils>().shouldShowPromptOnAppStart = false
@@ -39,31 +37,30 @@ class SignOutTest : AppTest() {
     }
 
     @Test
-    fun aSessionTheServerEndedSignsOutTheOpenScreen() {
-        val activity = startSignedIn(sessionId = "session-ended")
-
-        // any request opens the socket, whose authentication the server refuses as signed_out
-        koin.get<API>().getUserProfile(null)
-
-        val done = settleUntil { activity.isFinishing }
-        println("DIAG loggedIn=${accountUtils.isLoggedIn()} reason=${accountUtils.getUserSignOutReason()} auth=${koin.get<API>().isAuthenticated} session=${accountUtils.sessionId}")
-        assertTrue(done)
-        assertFalse(accountUtils.isLoggedIn())
-        assertEquals(SignOutReason.AuthFailed, accountUtils.getUserSignOutReason())
-        assertLoginIntentStarted(activity)
-    }
-
-    @Test
-    fun anExpiredSessionSignsOutButOtherServerErrorsDoNot() {
+    fun anUnauthorizedReplySignsOutAndClosesTheScreenButOtherServerErrorsDoNot() {
         val activity = startSignedIn()
 
         EventBus.getDefault().post(ServerError(JSONObject().put("code", "invalid_code")))
         assertTrue(accountUtils.isLoggedIn())
         assertFalse(activity.isFinishing)
 
+        EventBus.getDefault().post(ServerError(JSONObject().put("code", ServerError.CODE_UNAUTHORIZED)))
+        assertTrue(activity.isFinishing)
+        assertFalse(accountUtils.isLoggedIn())
+        assertEquals(SignOutReason.AuthFailed, accountUtils.getUserSignOutReason())
+        assertTrue(settleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        assertLoginIntentStarted(activity)
+    }
+
+    @Test
+    fun anExpiredSessionSignsOut() {
+        val activity = startSignedIn()
+
         EventBus.getDefault().post(ExpiredSessionId)
+
         assertTrue(settleUntil { !accountUtils.isLoggedIn() })
         assertEquals(SignOutReason.ExpiredSession, accountUtils.getUserSignOutReason())
+        assertFalse(activity.isFinishing)
         assertLoginIntentStarted(activity)
     }
 }

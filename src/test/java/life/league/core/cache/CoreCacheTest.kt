@@ -35,8 +35,8 @@ class CoreCacheTest : AppTest() {
     private val database: RoadRunnerDatabase get() = koin.get()
 
     /** The device state a sign-in leaves, then the app's start: at its first screen (the region gate), not the first start since install. */
-    private fun startSignedIn(sessionId: String = "session-1"): MainActivity {
-        accountUtils.sessionId = sessionId
+    private fun startSignedIn(): MainActivity {
+        accountUtils.sessionId = "session-1"
         accountUtils.deviceToken = "device-1"
         accountUtils.userId = "user-1"
         koin.get<PrivacyLockUtils>().shouldShowPromptOnAppStart = false
