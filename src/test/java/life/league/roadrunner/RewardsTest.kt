@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import life.league.core.repository.PointsRepository
 import loyalty.LoyaltyServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Points balance and history from home, the points info page, and the join prompt with its sign-up page. */
@@ -46,6 +48,14 @@ class RewardsTest : AppTest() {
             loyalty.close()
             System.clearProperty("pco.api.url")
         }
+    }
+
+    private var signUpPage: ActivityController<PcoSignUpActivity>? = null
+
+    /** A screen left open would keep listening on the process-wide EventBus. */
+    @After
+    fun closeSignUpPage() {
+        signUpPage?.pause()?.stop()?.destroy()
     }
 
     /** Signed in with a loyalty account [pcid], home shown, then the points banner is tapped. */
@@ -87,7 +97,8 @@ class RewardsTest : AppTest() {
         shown<PcoSignUpPromptFragment>(activity)!!.click(R.id.signUpButton)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PcoSignUpActivity::class.java.name, started.component?.className)
-        val signUp = Robolectric.buildActivity(PcoSignUpActivity::class.java, started).setup().get()
+        signUpPage = Robolectric.buildActivity(PcoSignUpActivity::class.java, started).setup()
+        val signUp = signUpPage!!.get()
         assertEquals(PcoSignUpActivity.LOAD_URL, shadowOf(signUp.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
