@@ -1,5 +1,7 @@
 package life.league.core.base
 
+import apiserver.ApiConnection
+import java.util.Base64
 import life.league.core.model.SignOutReason
 import life.league.core.privacylock.PrivacyLockUtils
 import life.league.networking.models.ExpiredSessionId
@@ -20,10 +22,20 @@ import org.robolectric.Shadows.shadowOf
  */
 class SignOutTest : AppTest() {
 
-    /** The device state a sign-in leaves, then the app's start: at its first screen (the region gate), not the first start since install. */
+    /**
+     * The device state a sign-in leaves (a session of its own, since each sign-out here ends its
+     * session on the server), then the app's start: at its first screen (the region gate), not the
+     * first start since install.
+     */
     private fun startSignedIn(): MainActivity {
-        accountUtils.sessionId = "session-1"
-        accountUtils.deviceToken = "device-1"
+        val device = ApiConnection(server.state)
+        fun send(type: String, info: JSONObject) = JSONObject(server.state.handle(device,
+            JSONObject().put("message_type", type).put("message_id", type).put("info", info).toString())!!).getJSONObject("info")
+        send("set_user_credentials", JSONObject().put("id_token", "e30." + Base64.getUrlEncoder().encodeToString("""{"pcid":"pcid-1"}""".toByteArray()) + ".sig"))
+        send("request_device_authorization_code", JSONObject())
+        val signIn = send("authorize_device", JSONObject().put("device_authorization_code", server.state.lastCode()))
+        accountUtils.sessionId = signIn.getString("session_id")
+        accountUtils.deviceToken = signIn.getString("device_token")
         accountUtils.userId = "user-1"
         koin.get<PrivacyLockUtils>().shouldShowPromptOnAppStart = false
         return startApp()
