@@ -83,7 +83,7 @@ abstract class AppTest {
     protected fun startApp(): MainActivity {
         // the environment setting, in case this process read EnvironmentConfiguration before the server started
         accountUtils.environment = Environment("test", "Test", server.baseUrl, server.baseUrl, server.wsUrl, server.baseUrl)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        return Robolectric.buildActivity(MainActivity::class.java).also { started = it }.setup().get()
     }
 
     /** Runs the main looper until [done] holds (server answers arrive on other threads) or 10 s pass. */
