@@ -13,6 +13,7 @@ import life.league.roadrunner.util.GeofencingUtils
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.Koin
@@ -59,6 +60,17 @@ abstract class AppTest {
     protected val koin: Koin get() = KoinJavaComponent.getKoin()
     protected val accountUtils: AccountUtils get() = koin.get()
     private var started: ActivityController<MainActivity>? = null
+
+    /**
+     * EventBus lives as long as the process, but the host empties the main looper between tests:
+     * a main-thread delivery still pending when an earlier test ended would leave its poster
+     * waiting forever, and no event would reach the app's main-thread subscribers.
+     */
+    @Before
+    fun wakeEventBusMainThreadPoster() {
+        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(EventBus.getDefault())
+        poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
+    }
 
     /** The EventBus is process-wide: the screen and the repository stop listening when the test ends. */
     @After

@@ -20,30 +20,17 @@ import life.league.networking.callback.requestCallback
 import life.league.roadrunner.AppTest
 import life.league.roadrunner.data.RoadRunnerDatabase
 import life.league.roadrunner.main.MainActivity
-import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 /**
  * Core's tables in the app's Room database, and the repository's cache over them.
  */
 class CoreCacheTest : AppTest() {
-
-    /**
-     * Robolectric drops the main looper's messages between tests, but the process-wide EventBus
-     * keeps waiting for a main-thread message it sent in an earlier test: let it send again, so
-     * the flags posted from the socket's thread reach the repository.
-     */
-    @Before
-    fun wakeEventBusMainThreadPoster() {
-        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(EventBus.getDefault())
-        poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
-    }
 
     private val database: RoadRunnerDatabase get() = koin.get()
 
