@@ -25,12 +25,11 @@ class ApiServer(seed: File = File(DEFAULT_SEED)) : Closeable {
     val baseUrl: String get() = "http://127.0.0.1:${server.port}/"
     val wsUrl: String get() = "ws://127.0.0.1:${server.port}/ws"
 
-    /** Starts on [port], or on a free one when it is 0. */
-    fun start(port: Int = 0): ApiServer {
+    fun start(): ApiServer {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
-        server.start(InetAddress.getByName("127.0.0.1"), port)
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
         return this
     }
 

@@ -39,17 +39,10 @@ abstract class AppTest {
         lateinit var server: ApiServer
         lateinit var loyalty: LoyaltyServer
 
-        /**
-         * The app reads its endpoints once per process (EnvironmentConfiguration), so every class's
-         * server takes the port that the first one got.
-         */
-        private var port = 0
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ApiServer().start(port).pointAppHere()
-            port = java.net.URI(server.baseUrl).port
+            server = ApiServer().start().pointAppHere()
             loyalty = LoyaltyServer(EnvironmentConfiguration.PCO_API_KEY).pointAppHere()
         }
 
