@@ -4,8 +4,6 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import apiserver.ApiServer
-import loyalty.LoyaltyServer
-import life.league.roadrunner.environment.EnvironmentConfiguration
 import life.league.core.model.Environment
 import life.league.core.privacylock.PrivacyLockUtils
 import life.league.core.repository.Repository
@@ -29,7 +27,7 @@ import org.robolectric.annotation.Config
 /**
  * Base of the tests that run the app's jobs from its own start: RoadrunnerApplication boots with
  * its Koin graph, MainActivity starts, and the app talks to the WebSocket stand-in on loopback
- * and the loyalty REST stand-in (one of each per test class).
+ * (one server per test class).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RoadrunnerApplication::class)
@@ -37,22 +35,18 @@ abstract class AppTest {
 
     companion object {
         lateinit var server: ApiServer
-        lateinit var loyalty: LoyaltyServer
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = ApiServer().start().pointAppHere()
-            loyalty = LoyaltyServer(EnvironmentConfiguration.PCO_API_KEY).pointAppHere()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
             server.close()
-            loyalty.close()
             System.clearProperty(ApiServer.PROPERTY)
-            System.clearProperty("pco.api.url")
         }
     }
 

@@ -17,9 +17,12 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import life.league.core.repository.PointsRepository
+import loyalty.LoyaltyServer
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +32,23 @@ import org.robolectric.annotation.Config
 /** Points balance and history from home, the points info page, and the join prompt with its sign-up page. */
 @Config(qualifiers = "h1200dp")
 class RewardsTest : AppTest() {
+
+    companion object {
+        lateinit var loyalty: LoyaltyServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startLoyalty() {
+            loyalty = LoyaltyServer("YOUR_PCO_API_KEY").pointAppHere()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopLoyalty() {
+            loyalty.close()
+            System.clearProperty("pco.api.url")
+        }
+    }
 
     private var signUpPage: ActivityController<PcoSignUpActivity>? = null
 

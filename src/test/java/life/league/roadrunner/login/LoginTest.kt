@@ -14,11 +14,13 @@ import java.util.function.Predicate
 import life.league.core.observable.Loaded
 import life.league.roadrunner.AppTest
 import life.league.roadrunner.R
+import life.league.roadrunner.environment.EnvironmentConfiguration
 import life.league.roadrunner.home.HomeFragment
 import life.league.roadrunner.home.HomeViewModel
 import life.league.roadrunner.main.MainActivity
 import life.league.roadrunner.util.GeofencingUtils
 import life.league.roadrunner.util.PcoAccountUtils
+import loyalty.LoyaltyServer
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,6 +42,7 @@ class LoginTest : AppTest() {
         private const val AUDIENCE = "https://api.identity-host.test/"
         private val SAM = IdentityProviderServer.User("sam.lee@mail.test", "pcid-1", false)
         lateinit var identity: IdentityProviderServer
+        lateinit var loyalty: LoyaltyServer
 
         @BeforeClass
         @JvmStatic
@@ -49,13 +52,15 @@ class LoginTest : AppTest() {
             identity.addClient("YOUR_PCO_CLIENT_ID", "YOUR_PCO_BANNER_ID") // the refresh's client
             System.setProperty("pcid.baseUrl", identity.baseUrl())
             System.setProperty("pcid.audienceUrl", AUDIENCE)
+            loyalty = LoyaltyServer(EnvironmentConfiguration.PCO_API_KEY).pointAppHere()
         }
 
         @AfterClass
         @JvmStatic
         fun stopStandIns() {
             identity.close()
-            listOf("pcid.baseUrl", "pcid.audienceUrl").forEach { System.clearProperty(it) }
+            loyalty.close()
+            listOf("pcid.baseUrl", "pcid.audienceUrl", "pco.api.url").forEach { System.clearProperty(it) }
         }
 
         private fun claimsOf(jwt: String) =
