@@ -14,7 +14,6 @@ import life.league.roadrunner.main.MainActivity
 import org.junit.After
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -53,11 +52,10 @@ abstract class HealthAppTest : AppTest() {
         return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
     }
 
-    /** Runs the screen that [from] started last. */
+    /** Runs the screen that [from] starts next (some start it once the server answers). */
     protected fun <T : Activity> next(from: Activity): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertNotNull("no screen started", intent)
-        return open(intent)
+        waitUntil("a screen started") { shadowOf(from).peekNextStartedActivity() != null }
+        return open(shadowOf(from).nextStartedActivity)
     }
 
     /** Follows an app link through the app's navigation and runs the screen it starts. */
