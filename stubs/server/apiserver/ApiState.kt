@@ -348,7 +348,7 @@ class ApiState(seed: JSONObject) {
         }
         val pcid = claims.optString("pcid").ifEmpty { claims.optString("sub") }
         if (pcid.isEmpty()) throw ApiError("invalid_credentials", "id_token names no user")
-        val user = users.values.firstOrNull { it.optString("pcid") == pcid } ?: newUser(pcid, claims.optString("email"))
+        val user = users.values.firstOrNull { it.optString("pcid") == pcid } ?: newUser(pcid, claims.optString("sub"))
         connection.credentialUserId = user.getString("user_id")
         return Reply(JSONObject().put("user_id", user.getString("user_id")).put("phone_set", user.has("phone_number")))
     }

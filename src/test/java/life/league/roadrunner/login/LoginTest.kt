@@ -121,6 +121,8 @@ class LoginTest : AppTest() {
         val activity = signIn()
         settleUntil { activity.destination() == R.id.authPhoneNumberFragment }
         assertEquals(R.id.authPhoneNumberFragment, activity.destination())
+        // the new user has the email that the identity provider signed in
+        assertEquals("new@mail.test", server.state.user(accountUtils.userId!!)!!.getString("email"))
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
         assertFalse(host.navController.currentBackStackEntry!!.arguments!!.getBoolean("is_phone_set", true))
     }
