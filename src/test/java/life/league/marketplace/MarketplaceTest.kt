@@ -8,20 +8,16 @@ import android.webkit.WebView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Locale
 import life.league.chat.landing.ChatLandingActivity
-import life.league.core.privacylock.PrivacyLockUtils
 import life.league.marketplace.utils.PriceUtil
 import life.league.roadrunner.AppTest
 import life.league.roadrunner.R
 import life.league.roadrunner.home.HomeFragment
 import life.league.roadrunner.main.MainActivity
-import life.league.triage.ModuleSettings
-import life.league.triage.answeredAndRecentlyUsed
+import life.league.roadrunner.unlocked
 import life.league.triage.shownTexts
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -31,16 +27,6 @@ import org.robolectric.shadows.ShadowDialog
  * where the page's links go; and the prices the product lists show.
  */
 class MarketplaceTest : AppTest() {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun saveSettings() = ModuleSettings.save()
-
-        @AfterClass
-        @JvmStatic
-        fun restoreSettings() = ModuleSettings.restore()
-    }
 
     private lateinit var main: MainActivity
 
@@ -58,7 +44,7 @@ class MarketplaceTest : AppTest() {
     @Test
     fun theShopLoadsTheConfiguredMarketplaceWithTheSessionCookies() {
         signedIn()
-        koin.get<PrivacyLockUtils>().answeredAndRecentlyUsed("user-1")
+        koin.unlocked()
         val webView = openShop()
         assertEquals("https://shop.test/marketplace?isapp=true", shadowOf(webView).lastLoadedUrl)
         assertEquals("SID=session-1; DT=device-1", CookieManager.getInstance().getCookie("https://shop.test/marketplace"))
@@ -67,7 +53,7 @@ class MarketplaceTest : AppTest() {
     @Test
     fun withAJwtTheShopSendsItAsTheAuthorizationHeader() {
         signedIn()
-        koin.get<PrivacyLockUtils>().answeredAndRecentlyUsed("user-1")
+        koin.unlocked()
         accountUtils.jwt = "jwt-1"
         val webView = openShop()
         assertEquals("https://shop.test/marketplace?isapp=true", shadowOf(webView).lastLoadedUrl)
@@ -90,7 +76,7 @@ class MarketplaceTest : AppTest() {
     @Test
     fun marketplaceAndCheckoutLinksStayInThePageOthersLeaveItAndSignInShowsAnError() {
         signedIn()
-        koin.get<PrivacyLockUtils>().answeredAndRecentlyUsed("user-1")
+        koin.unlocked()
         val webView = openShop()
         listOf(
             "https://marketplace.league.com/products/1",

@@ -7,18 +7,16 @@ import android.net.Uri
 import android.telephony.TelephonyManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import life.league.chat.landing.ChatLandingActivity
-import life.league.core.privacylock.PrivacyLockUtils
 import life.league.genesis.widget.dialog.ActionBottomSheetDialog
 import life.league.roadrunner.AppTest
 import life.league.roadrunner.R
 import life.league.roadrunner.home.HomeFragment
+import life.league.roadrunner.unlocked
 import life.league.triage.triage.TriageActivity
 import life.league.triage.triage.TriageSubMenuFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -33,16 +31,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h1500dp")
 class TriageJobsTest : AppTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun saveSettings() = ModuleSettings.save()
-
-        @AfterClass
-        @JvmStatic
-        fun restoreSettings() = ModuleSettings.restore()
-    }
-
     private val EMERGENCY = "If this is an emergency, call 911 or go to the nearest emergency department."
     private var triage: ActivityController<TriageActivity>? = null
 
@@ -54,7 +42,7 @@ class TriageJobsTest : AppTest() {
     /** The signed-in user taps Get Care; the activity the tab asks for starts. */
     private fun openGetCare(): TriageActivity {
         signedIn()
-        koin.get<PrivacyLockUtils>().answeredAndRecentlyUsed("user-1")
+        koin.unlocked()
         val main = startApp()
         assertTrue(settleUntil { shownFragments(main).any { it is HomeFragment } })
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.get_care

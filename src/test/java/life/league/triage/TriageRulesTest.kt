@@ -3,36 +3,24 @@ package life.league.triage
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.cache.Cache
 import life.league.core.observable.Failed
-import life.league.core.privacylock.PrivacyLockUtils
 import life.league.core.repository.Repository
 import life.league.networking.callback.RequestCallback
 import life.league.networking.socket.API
 import life.league.roadrunner.AppTest
+import life.league.roadrunner.unlocked
 import life.league.triage.data.database.dao.QuickActionMainPageDao
 import life.league.triage.data.database.table.QuickActionMainPageTable
 import life.league.triage.model.QuickActionMainPage
 import life.league.triage.model.QuickActionMenuItem
 import life.league.triage.repository.getQuickActions
 import life.league.triage.triage.TriageMenuViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 
 /** The quick-action cache's life and the menu's answer to a failed fetch. */
 class TriageRulesTest : AppTest() {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun saveSettings() = ModuleSettings.save()
-
-        @AfterClass
-        @JvmStatic
-        fun restoreSettings() = ModuleSettings.restore()
-    }
 
     private val repository get() = koin.get<Repository>()
     private val dao get() = repository.cache.getDao<QuickActionMainPageDao>(QuickActionMainPageTable::class.java)
@@ -42,7 +30,7 @@ class TriageRulesTest : AppTest() {
     @Test
     fun theCachedPageShowsAtOnceUntilTheServersPageReplacesItAndSignOutClearsIt() {
         signedIn()
-        koin.get<PrivacyLockUtils>().answeredAndRecentlyUsed("user-1")
+        koin.unlocked()
         startApp()
         dao.insert(QuickActionMainPageTable(QuickActionMainPage(menuItems = listOf(QuickActionMenuItem(title = "Old")))))
         var fresh: QuickActionMainPage? = null

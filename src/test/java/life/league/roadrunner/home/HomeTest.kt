@@ -1,17 +1,13 @@
 package life.league.roadrunner.home
 
 import apiserver.ApiConnection
-import life.league.core.privacylock.PrivacyLockUtils
 import life.league.health.main.HealthProgramsNavHostActivity
 import life.league.roadrunner.AppTest
-import life.league.triage.ModuleSettings
-import life.league.triage.answeredAndRecentlyUsed
+import life.league.roadrunner.unlocked
 import life.league.triage.clickText
 import life.league.triage.shownTexts
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -20,20 +16,10 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h2000dp")
 class HomeTest : AppTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun saveSettings() = ModuleSettings.save()
-
-        @AfterClass
-        @JvmStatic
-        fun restoreSettings() = ModuleSettings.restore()
-    }
-
     @Test
     fun homeShowsTheProductsWithPricesTheActiveGoalAndTheRecommendedPrograms() {
         signedIn()
-        koin.get<PrivacyLockUtils>().answeredAndRecentlyUsed("user-1")
+        koin.unlocked()
         // the user started a program on another device
         server.state.handle(
             ApiConnection(server.state).apply { sessionId = "session-1" },
