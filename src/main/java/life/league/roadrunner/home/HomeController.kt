@@ -102,24 +102,12 @@ class HomeController(private val navigation: Navigation) : EpoxyController() {
             bodyText(R.string.home_get_care_description)
             onClick { _ -> navigation.onGetCare() }
         }
-        featuredProducts?.takeIf { it.items.isNotEmpty() }?.let { list ->
-            header {
-                id("featured_products")
-                headerText(list.title)
-            }
-            list.items.forEachIndexed { index, product ->
-                productCard("featured_${product.id}", product) { navigation.onFeaturedProduct(product, index) }
-            }
+        featuredProducts?.let { list ->
+            productList("featured", list) { product, index -> navigation.onFeaturedProduct(product, index) }
         }
-        recommendedProducts?.takeIf { it.items.isNotEmpty() }?.let { list ->
-            header {
-                id("recommended_products")
-                headerText(list.title)
-            }
-            list.items.forEachIndexed { index, product ->
-                productCard("recommended_${product.id}", product) {
-                    navigation.onRecommendedProduct(product, list.title, index + 1)
-                }
+        recommendedProducts?.let { list ->
+            productList("recommended", list) { product, index ->
+                navigation.onRecommendedProduct(product, list.title, index + 1)
             }
         }
         if (recommendedPrograms.isNotEmpty()) {
@@ -138,14 +126,22 @@ class HomeController(private val navigation: Navigation) : EpoxyController() {
         }
     }
 
-    private fun productCard(modelId: String, product: ShopifyProduct, onSelected: () -> Unit) {
-        marketplaceProductCard {
-            id(modelId)
-            overlineText(product.vendor)
-            titleText(product.title)
-            priceText(PriceUtil.getPriceText(product.productType, product.price.value, product.price.currency))
-            imageUrl(product.imageUrl)
-            onClick { _ -> onSelected() }
+    /** The list's title, then a card for each product; nothing when the list is empty. */
+    private fun productList(key: String, list: LifemarketMerchList, onSelected: (ShopifyProduct, Int) -> Unit) {
+        if (list.items.isEmpty()) return
+        header {
+            id("${key}_products")
+            headerText(list.title)
+        }
+        list.items.forEachIndexed { index, product ->
+            marketplaceProductCard {
+                id("${key}_${product.id}")
+                overlineText(product.vendor)
+                titleText(product.title)
+                priceText(PriceUtil.getPriceText(product.productType, product.price.value, product.price.currency))
+                imageUrl(product.imageUrl)
+                onClick { _ -> onSelected(product, index) }
+            }
         }
     }
 }
