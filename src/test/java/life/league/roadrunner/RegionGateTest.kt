@@ -18,8 +18,12 @@ class RegionGateTest : AppTest() {
     }
 
     @Test
-    fun supportedProvinceGoesOnToSignIn() {
+    fun confirmingWithoutAProvinceAsksForOneThenASupportedOneGoesOnToSignIn() {
         val activity = startApp()
+        settleUntil { activity.destination() == R.id.geofencingRegionFragment }
+        activity.findViewById<android.view.View>(R.id.confirm).performClick()
+        assertTrue(settleUntil { activity.window.decorView.showsText(activity.getString(R.string.please_select_province)) })
+        assertEquals(R.id.geofencingRegionFragment, activity.destination())
         activity.pickProvince("ON")
         assertTrue(settleUntil { activity.destination() == R.id.loginIntroFragment })
     }
