@@ -86,7 +86,7 @@ class DailyScreenerTest : HealthAppTest() {
         activity.findViewById<View>(R.id.button).performClick()
         waitUntil("results") { shadowOf(activity).peekNextStartedActivity() != null }
         assertTrue(covidInformation().returnToWorkDate != null)
-        // the results link opens the results screen, and the screener's task ends
+        // the results link opens the results screen, and the screener's flow ends
         assertTrue(activity.isFinishing)
         val results = next<Activity>(activity)
         assertTrue(results is DailyScreenerResultsActivity)

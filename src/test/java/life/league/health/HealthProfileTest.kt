@@ -1,17 +1,21 @@
 package life.league.health
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import life.league.core.repository.Repository
 import life.league.health.profile.HealthProfileFragment
 import life.league.health.profile.dimensions.DimensionsOfHealthActivity
+import life.league.health.profile.healthneed.HealthNeedActivity
 import life.league.health.repository.database.dao.HealthProfileDao
 import life.league.health.repository.database.table.HealthProfileTable
 import life.league.roadrunner.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 /** The health profile tab and the pages its links open. */
 class HealthProfileTest : HealthAppTest() {
@@ -42,6 +46,15 @@ class HealthProfileTest : HealthAppTest() {
     fun aHealthNeedLinkLoadsTheNeed() {
         val need = home().follow<Activity>("/app/member/health-need/body-and-brain-boost/sleep/1")
         waitUntil("need") { "Sleep" in need.findViewById<RecyclerView>(R.id.recycler_view).texts() }
+    }
+
+    @Test
+    fun theQuestionnaireAndTheHealthNeedEachHaveAnAffinityOfTheirOwn() {
+        // their finishAffinity() ends the screens of that affinity below them, not the main screen
+        val app = RuntimeEnvironment.getApplication()
+        val affinities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!.associate { it.name to it.taskAffinity }
+        val questionnaire = affinities.filterKeys { it.startsWith("life.league.health.profile.builder.") }.values.toSet().single()
+        assertEquals(3, setOf(affinities[MainActivity::class.java.name], affinities[HealthNeedActivity::class.java.name], questionnaire).size)
     }
 
     @Test

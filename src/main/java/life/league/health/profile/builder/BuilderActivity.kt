@@ -280,8 +280,8 @@ class BuilderActivity : RootActivity(), View {
         }
         startActivity(intent)
 
-        // finishAffinity runs after the completion screen starts. It clears this task's
-        // activities, so back cannot return to the answered questions.
+        // finishAffinity runs after the completion screen starts. It closes this screen and the
+        // questionnaire's screens below it, so back cannot return to the answered questions.
         finishAffinity()
     }
 

@@ -51,7 +51,7 @@ class BuilderExitActivity : RootActivity() {
             binding.description.text = String.format(getString(R.string.hpb_exit_description), points)
         }
 
-        // Leaving closes every activity below this one in the same task, not just this screen.
+        // Leaving closes the questionnaire's activities below this one too, not just this screen.
         binding.exit.setOnClickListener {
             analyticsTracker.trackExitScreenSaveProgressAndExit(moduleId, moduleType, questionId, currentQuestion, totalQuestions)
             finishAffinity()

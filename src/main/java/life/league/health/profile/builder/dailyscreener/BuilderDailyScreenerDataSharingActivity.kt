@@ -130,7 +130,7 @@ class BuilderDailyScreenerDataSharingActivity : RootActivity() {
                     false,
                     false
                 )
-                // Clearing the task stack after the deep link means back cannot return to this
+                // Closing the flow after the deep link means back cannot return to this
                 // screen or the earlier builder steps.
                 finishAffinity()
             }
@@ -183,8 +183,8 @@ class BuilderDailyScreenerDataSharingActivity : RootActivity() {
             when (state) {
                 is Loaded -> {
                     if (state.data) {
-                        // The task is finished before the results activity starts, so the results
-                        // screen becomes the only screen left in the new task.
+                        // The flow is finished before the results activity starts, so the results
+                        // screen is left above the screen the flow was opened from.
                         finishAffinity()
                         startActivity(Intent(this, DailyScreenerResultsActivity::class.java))
                     } else {

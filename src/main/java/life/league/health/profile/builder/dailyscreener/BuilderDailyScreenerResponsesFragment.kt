@@ -130,8 +130,8 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
                             false
                         )
                         // After a successful share, the results deep link is opened first and then
-                        // every activity in this task is closed. The user is left on the results
-                        // screen and cannot go back to the screener.
+                        // the questionnaire's activities are closed. The user is left on the
+                        // results screen and cannot go back to the screener.
                         activity?.finishAffinity()
                     }
 
@@ -175,7 +175,7 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
-        // Home closes the whole task rather than popping one screen. It always reports the item as
+        // Home closes the whole flow rather than popping one screen. It always reports the item as
         // handled, even when activity is null.
         android.R.id.home -> activity?.finishAffinity().let { true }
         else -> super.onOptionsItemSelected(item)

@@ -53,7 +53,7 @@ class BuilderDailyScreenerReturnToWorkDateFragment : RootFragment(){
                     override fun onSuccess(response: Empty) {
                         val result: Outcome<Empty> = Success(response)
                         // When there is a screen to return to, go back. Otherwise open the results
-                        // deep link and finish every activity in this task, so back cannot return
+                        // deep link and finish this flow's activities, so back cannot return
                         // to the form.
                         if (args.canNavigateBack) activity?.onBackPressed()
                         else {
@@ -101,7 +101,7 @@ class BuilderDailyScreenerReturnToWorkDateFragment : RootFragment(){
         return when (item.itemId) {
             android.R.id.home -> {
                 // Up follows the same rule as a successful submit: back when allowed, otherwise
-                // close the task. Up does not open the results deep link.
+                // close the flow. Up does not open the results deep link.
                 if (args.canNavigateBack) activity?.onBackPressed()
                 else activity?.finishAffinity()
                 true
