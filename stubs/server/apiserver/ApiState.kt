@@ -515,7 +515,12 @@ class ApiState(seed: JSONObject) {
             it.put("end_date", iso(start + it.optInt("end_day", 1) * day))
         }
         userPrograms.put(program)
-        return Reply(JSONObject().put("program", copy(program)))
+        val reply = JSONObject().put("program", copy(program))
+        // no goal starts today and the first starts tomorrow: the answer says so, for the user's full-screen notice
+        val first = (0 until goals.length()).map { goals.getJSONObject(it) }.minByOrNull { it.optInt("start_day", 1) }
+        if (first?.optInt("start_day", 1) == 2) reply.put("content_for_users_state", JSONObject().put("image_id", first.optString("icon_content_id"))
+            .put("title", "Your first goal is tomorrow").put("description", "Come back tomorrow for \"${first.optString("name")}\"."))
+        return Reply(reply)
     }
 
     private fun completeGoal(connection: ApiConnection, info: JSONObject): Reply {

@@ -6,12 +6,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import life.league.core.repository.Repository
+import life.league.health.api.quitHealthGoalProgram
 import life.league.health.main.HealthProgramsNavHostFragment
 import life.league.health.model.programs.UserHealthGoalPrograms
 import life.league.health.repository.cachedUserHealthGoalPrograms
 import life.league.health.repository.getUserHealthGoalPrograms
+import life.league.networking.callback.Empty
 import life.league.networking.callback.Success
 import life.league.networking.callback.requestCallback
+import life.league.networking.socket.API
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,6 +32,15 @@ class HealthProgramsTest : HealthAppTest() {
         repo.getUserHealthGoalPrograms(requestCallback<UserHealthGoalPrograms> { programs = (it as Success).response })
         waitUntil("user programs") { programs != null }
         return programs!!
+    }
+
+    /** A program left running would keep the next test from starting one (one server per class). */
+    @After
+    fun leaveTheProgram() {
+        val running = userPrograms().currentProgram ?: return
+        var left = false
+        koin.get<API>().quitHealthGoalProgram(running.userProgramId, requestCallback<Empty> { left = true })
+        waitUntil("left") { left }
     }
 
     private fun FragmentActivity.navController() = Navigation.findNavController(this, R.id.health_nav_host_fragment)
@@ -89,5 +102,17 @@ class HealthProgramsTest : HealthAppTest() {
         ShadowDialog.getLatestDialog().window!!.decorView.tap("Leave program")
         waitUntil("left") { activity.isFinishing || activity.navController().currentDestination?.id != R.id.healthProgramDetailsFragment }
         assertNull(userPrograms().currentProgram)
+    }
+
+    @Test
+    fun startingAProgramWhoseFirstGoalIsTomorrowSaysSo() {
+        val activity = home().follow<FragmentActivity>("/app/member/health-programs/program-stretch")
+        waitUntil("start button") { activity.findViewById<View>(R.id.start_program_button)?.isShown == true }
+        activity.findViewById<View>(R.id.start_program_button).performClick()
+        waitUntil("start screen") { activity.findViewById<TextView>(R.id.program_name)?.text == "Stretch daily" }
+        activity.findViewById<View>(R.id.start_button).performClick()
+        waitUntil("first goal tomorrow") {
+            activity.navController().currentDestination?.id == R.id.firstGoalTomorrowFragment && "Your first goal is tomorrow" in activity.window.decorView.texts()
+        }
     }
 }

@@ -102,7 +102,8 @@ class StartProgramFragment : RootFragment() {
 
                 is Loaded -> {
                     // When the response carries full-screen content, the user goes to that notice
-                    // instead, and no enrollment event is tracked on that path.
+                    // instead, and no enrollment event is tracked on that path. Otherwise the
+                    // screen is popped; the notice's navigation pops it itself.
                     event.data.contentForUsersState?.let {
                         showGoalCompletedTodayNotice(it)
                     } ?: run {
@@ -112,11 +113,8 @@ class StartProgramFragment : RootFragment() {
                                 program.name
                             )
                         }
+                        findNavController().popBackStackOrFinish(requireActivity())
                     }
-
-                    // This runs after either branch, so the screen is always popped once the start
-                    // succeeds, even after the notice navigation is queued.
-                    findNavController().popBackStackOrFinish(requireActivity())
                 }
             }
         }
