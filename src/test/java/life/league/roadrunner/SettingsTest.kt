@@ -3,11 +3,12 @@ package life.league.roadrunner
 import android.app.KeyguardManager
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import life.league.chat.landing.ChatLandingActivity
-import life.league.core.navigation.NavigationTarget
 import life.league.core.privacylock.PrivacyLockUtils
 import life.league.core.privacylock.Viewed
 import life.league.genesis.widget.input.CheckboxInputRow
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Settings, opened from the signed-in app as its navigation target 46 (My Health's settings button). */
+/** Settings, opened from the signed-in app by My Health's settings button (navigation target 46). */
 class SettingsTest : AppTest() {
 
     private var settingsController: ActivityController<SettingsActivity>? = null
@@ -54,7 +55,9 @@ class SettingsTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
         val main = startApp()
         assertTrue(settleUntil { main.destination() == R.id.mainNavHostFragment })
-        main.handleNavigation(NavigationTarget(46), false)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.my_health
+        assertTrue(settleUntil { main.findViewById<View>(R.id.settings)?.run { isShown && width > 0 } == true })
+        main.findViewById<View>(R.id.settings).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, intent.component?.className)
         settingsController = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup()

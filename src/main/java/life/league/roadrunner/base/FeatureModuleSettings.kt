@@ -16,4 +16,5 @@ fun Context.resetFeatureModuleSettings() {
     CoreSettings.appHost = Uri.parse(webEndpoint).host
     HealthSettings.internalBaseUrl = webEndpoint.trimEnd('/')
     HealthSettings.pointsSystem = PointsSystem.League
+    HealthSettings.healthProfileShowSettings = true
 }
