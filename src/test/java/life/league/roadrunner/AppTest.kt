@@ -52,7 +52,7 @@ abstract class AppTest {
 
     protected val koin: Koin get() = KoinJavaComponent.getKoin()
     protected val accountUtils: AccountUtils get() = koin.get()
-    private var started: ActivityController<MainActivity>? = null
+    protected var started: ActivityController<MainActivity>? = null
 
     /**
      * EventBus lives as long as the process, but the host empties the main looper between tests:

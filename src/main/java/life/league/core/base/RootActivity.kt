@@ -373,7 +373,7 @@ abstract class RootActivity : AppCompatActivity(), ImageHandler, ActivityCompat.
 
     protected open fun shouldShowStoreRatingPromptInThisActivity(): Boolean = true
 
-    fun promptUserForStoreRating(): Boolean {
+    fun promptUserForStoreRating(onDismissed: () -> Unit = {}): Boolean {
         // The prompt is marked as viewed before it is shown. Even if the delayed show is skipped
         // later, the prompt will not be offered again through this check.
         return if (!shouldShowStoreRatingPromptInThisActivity() || !RatingUtils.shouldShowRatingPrompt(this)) {
@@ -393,6 +393,7 @@ abstract class RootActivity : AppCompatActivity(), ImageHandler, ActivityCompat.
                     }
                     .setOnCancelledListener {
                         analyticsTracker.trackRatingPromptDismissed()
+                        onDismissed()
                     }
 
             // The prompt is shown after RATING_PROMPT_DELAY milliseconds (500). It shows only if a

@@ -13,8 +13,10 @@ import life.league.health.model.programs.HealthGoalProgram
 import life.league.health.navigation.HealthDeepLinker
 import life.league.marketplace.lifemarket.ShopifyProduct
 import life.league.roadrunner.R
+import life.league.roadrunner.analytics.trackDismissAppStoreReview
 import life.league.roadrunner.analytics.trackFeaturedProduct
 import life.league.roadrunner.analytics.trackGetCare
+import life.league.roadrunner.analytics.trackPromptForAppStoreReview
 import life.league.roadrunner.analytics.trackRecommendedProduct
 import life.league.roadrunner.analytics.trackSelectActiveHealthGoal
 import life.league.roadrunner.analytics.trackSelectRecommendedHealthProgram
@@ -59,6 +61,10 @@ class HomeFragment : RootFragment(), HomeController.Navigation {
     override fun onResume() {
         super.onResume()
         analyticsTracker.viewHome()
+        // once the user has completed enough health goals (RatingUtils), at most once
+        if (rootActivity?.promptUserForStoreRating { analyticsTracker.trackDismissAppStoreReview(viewModel.isPcoAccount) } == true) {
+            analyticsTracker.trackPromptForAppStoreReview(viewModel.isPcoAccount)
+        }
     }
 
     override fun onViewPointsBalance() {

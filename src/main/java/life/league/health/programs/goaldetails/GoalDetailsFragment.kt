@@ -13,6 +13,7 @@ import life.league.core.extension.displayErrorDialog
 import life.league.core.extension.popBackStackOrFinish
 import life.league.core.navigation.NavigationTarget
 import life.league.core.repository.Repository
+import life.league.core.util.RatingUtils
 import life.league.health.R
 import life.league.health.analytics.trackViewHelpfulTipFromProgram
 import life.league.health.api.setHealthGoalComplete
@@ -106,6 +107,11 @@ class GoalDetailsFragment : RootFragment(), GoalDetailsController.ClickListener 
             object : RequestCallback<HealthPointsEarned>() {
                 override fun onSuccess(response: HealthPointsEarned) {
                     if (!isAdded) return
+                    // The user's goals completed so far, across their programs, this one included
+                    RatingUtils.setNumHealthGoalsCompleted(
+                        requireContext(),
+                        controller.userHealthGoalPrograms!!.programs.sumOf { p -> p.goals.count { it.isCompleted } } + 1
+                    )
                     // Completing the last goal of the program completes the program.
                     val directions = if (program.findIndexOfGoal(goal) == program.goals.lastIndex) {
                         GoalDetailsFragmentDirections.actionGoalDetailsFragmentToProgramCompleteFragment(
