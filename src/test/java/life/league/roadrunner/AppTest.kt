@@ -1,5 +1,6 @@
 package life.league.roadrunner
 
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -84,11 +85,12 @@ abstract class AppTest {
         accountUtils.userId = "user-1"
     }
 
-    /** Starts MainActivity as the launcher does, pointed at the stand-in. */
-    protected fun startApp(): MainActivity {
+    /** Starts MainActivity as the launcher does, or as a link opens it ([intent]), pointed at the stand-in; closes one started before. */
+    protected fun startApp(intent: Intent? = null): MainActivity {
+        started?.pause()?.stop()?.destroy()
         // the environment setting, in case this process read EnvironmentConfiguration before the server started
         accountUtils.environment = Environment("test", "Test", server.baseUrl, server.baseUrl, server.wsUrl, server.baseUrl)
-        return Robolectric.buildActivity(MainActivity::class.java).also { started = it }.setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { started = it }.setup().get()
     }
 
     /** Runs the main looper until [done] holds (server answers arrive on other threads) or 10 s pass. */

@@ -1,12 +1,16 @@
 package life.league.roadrunner
 
+import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import life.league.health.profile.HealthProfileFragment
 import life.league.roadrunner.home.HomeFragment
+import life.league.roadrunner.main.MainActivity
 import life.league.roadrunner.main.MainFragment
 import life.league.roadrunner.navigation.RoadrunnerDeepLinker
+import life.league.roadrunner.rewards.PcoSignUpPromptFragment
+import life.league.roadrunner.settings.SettingsActivity
 import life.league.triage.triage.TriageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +19,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** App links followed from the main screen land on its tabs. */
+/** App links followed from the main screen, or opening the app, land on their screens. */
 class DeepLinkTest : AppTest() {
 
     @Test
@@ -40,6 +44,27 @@ class DeepLinkTest : AppTest() {
         // a shop link keeps its path for the shop tab
         assertTrue(follow("https://marketplace.partner.sample.example/deals"))
         assertTrue(settleUntil { shown<MainFragment>(activity)?.arguments?.getString("tabString") == "marketplace/deals" })
+    }
+
+    @Test
+    fun linksOpenTheirScreenOnAColdStart() {
+        signedIn()
+        koin.unlocked()
+        val coldStart = { path: String -> startApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.service-host.example$path"))) }
+        val started = { app: MainActivity -> generateSequence { shadowOf(app).nextStartedActivity?.component?.className }.toList() }
+
+        var app = coldStart("/member/health-profile")
+        assertTrue(settleUntil { shown<HealthProfileFragment>(app) != null })
+        app = coldStart("/member/settings")
+        assertTrue(settleUntil { shown<HomeFragment>(app) != null })
+        assertEquals(listOf(SettingsActivity::class.java.name), started(app))
+        // the rewards page sends a member without a loyalty account on to its join prompt
+        app = coldStart("/member/get-rewarded")
+        assertTrue(settleUntil { shown<PcoSignUpPromptFragment>(app) != null })
+        // the chat tab is Get Care, opened once
+        app = coldStart("/member/home/chat")
+        assertTrue(settleUntil { shown<HomeFragment>(app) != null })
+        assertEquals(listOf(TriageActivity::class.java.name), started(app))
     }
 
     @Test

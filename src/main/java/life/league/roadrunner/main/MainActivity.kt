@@ -97,9 +97,9 @@ class MainActivity : RootActivity(), PrivacyLockManager.AuthListener {
     override fun onSuccessfulAuth(isActive: Boolean) {
         if (isActive) {
             intent.data?.let {
-                // clear data
-                this@MainActivity.intent.data = null
-                navigateToDeeplink(it.toString(), false, false, null, null)
+                // Cleared once handled; a link that needs the main screen's controller stays for
+                // MainFragment.
+                if (navigateToDeeplink(it.toString(), false, false, null, null)) intent.data = null
             }
         }
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
@@ -88,6 +89,10 @@ class MainFragment :
         viewModel.preFetchMainData()
         // Registered per view creation and removed only in onDetach.
         addPrivacyLockAuthListener(this)
+        // A link still held once the main screen shows (a cold start) is followed here, unless the
+        // main graph opened this screen from it
+        if (arguments?.containsKey(NavController.KEY_DEEP_LINK_INTENT) == true) activity?.intent?.data = null
+        else onSuccessfulAuth(true)
         return binding.root
     }
 

@@ -16,7 +16,11 @@ class RoadrunnerDeepLinker : DeepLinker {
         // yields "/".
         val path = "/" + TextUtils.join("/", url.pathSegments)
 
-        // Without a controller no link is handled, not even Settings, which needs no controller.
+        // Settings needs no controller; the other links wait for one.
+        if (RoadrunnerPaths.Settings.path.matches(path)) {
+            context.startActivity(Intent(context, SettingsActivity::class.java))
+            return true
+        }
         val nav = navController ?: return false
 
         // Order matters: the first matching pattern wins, so the specific /member/home/<tab> route
@@ -40,9 +44,6 @@ class RoadrunnerDeepLinker : DeepLinker {
             return navigateHome(nav, domain, "home")
         } else if (RoadrunnerPaths.Marketplace.path.matches(path)) {
             return navigateHome(nav, domain, "marketplace")
-        } else if (RoadrunnerPaths.Settings.path.matches(path)) {
-            context.startActivity(Intent(context, SettingsActivity::class.java))
-            return true
         }
 
         return false
