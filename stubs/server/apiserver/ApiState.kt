@@ -140,8 +140,8 @@ class ApiState(seed: JSONObject) {
                 "?intent=${info.getString("user_intent")}&token=${token()}"))
         },
         // health profile
-        "get_health_profile" to { c, _ -> user(c); Reply(JSONObject().put("health_profile", copy(catalog.getJSONObject("health_profile")))) },
-        "get_health_profile_module" to { c, info -> Reply(module(c, info.getString("id"))) },
+        "get_health_profile" to { c, _ -> Reply(JSONObject().put("health_profile", healthProfile(c))) },
+        "get_health_profile_module" to { c, info -> Reply(copy(module(c, info.getString("id"))).apply { previousResponse(c, this)?.let { put("previous_response", it) } }) },
         "get_health_need" to { c, info -> user(c); Reply(bySlug("health_needs", info.getString("url_slug"))) },
         "get_health_solution_category" to { c, info -> user(c); Reply(bySlug("health_solution_categories", info.getString("url_slug"))) },
         "complete_health_profile_question" to ::completeQuestion,
@@ -460,6 +460,23 @@ class ApiState(seed: JSONObject) {
         user(connection).getJSONObject("health_profile_modules").optJSONObject(moduleId)
             ?: throw ApiError("not_found", "no module $moduleId")
 
+    /** The profile, with its empty state until the user has answered every question of the profile's modules. */
+    private fun healthProfile(connection: ApiConnection): JSONObject {
+        val modules = user(connection).optJSONObject("health_profile_modules") ?: JSONObject()
+        val built = modules.keys().asSequence().map { modules.getJSONObject(it) }.filter { it.optString("type") != "covid_daily_assessment" }
+            .all { module -> module.getJSONArray("questions").let { q -> (0 until q.length()).all { q.getJSONObject(it).has("user_answers") } } }
+        return copy(catalog.getJSONObject("health_profile")).apply { if (built) remove("empty_state") }
+    }
+
+    /** The daily assessment's last result and answers, once the user has finished it, for the screener's fast track. */
+    private fun previousResponse(connection: ApiConnection, module: JSONObject): JSONObject? {
+        val covid = user(connection).optJSONObject("covid_daily_assessment") ?: return null
+        if (covid.getString("module_id") != module.getString("id") || !covid.has("last_completed_date")) return null
+        val result = covid.getJSONObject("result")
+        return JSONObject().put("result_status", result.getString("result_status")).put("last_completed_date", covid.getString("last_completed_date"))
+            .put("response_summary", result.optJSONArray("assessment_response_summaries") ?: JSONArray())
+    }
+
     private fun covid(connection: ApiConnection): JSONObject =
         user(connection).optJSONObject("covid_daily_assessment") ?: throw ApiError("not_found", "no daily assessment")
 
@@ -485,8 +502,14 @@ class ApiState(seed: JSONObject) {
                 module.put("current_question_index", minOf(i + 1, questions.length() - 1))
                 if (i == questions.length() - 1 && module.optString("type") == "covid_daily_assessment") {
                     val cleared = answers.optJSONArray("multiple_choice_answers")?.toString()?.contains("\"yes\"") != true
+                    val summaries = (0 until questions.length()).map { questions.getJSONObject(it) }.filter { it.has("user_answers") }.map { q ->
+                        val chosen = q.getJSONObject("user_answers").optJSONArray("multiple_choice_answers") ?: JSONArray()
+                        JSONObject().put("response_text", q.getString("text"))
+                            .put("response_status", (0 until chosen.length()).joinToString { chosen.getJSONObject(it).optString("text") })
+                    }
                     covid(connection).put("assessment_complete", true).put("last_completed_date", now())
                         .getJSONObject("result").put("result_status", if (cleared) "cleared" else "not_cleared")
+                        .put("assessment_response_summaries", JSONArray(summaries))
                 }
                 return Reply(JSONObject().put("user_question", copy(question)))
             }

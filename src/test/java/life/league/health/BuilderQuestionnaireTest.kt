@@ -1,5 +1,8 @@
 package life.league.health
 
+import android.app.Activity
+import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import life.league.health.api.getHealthProfileModule
 import life.league.health.api.retakeHealthAssessment
 import life.league.health.model.profile.Answers
@@ -17,6 +20,8 @@ import life.league.networking.callback.Empty
 import life.league.networking.callback.Success
 import life.league.networking.callback.requestCallback
 import life.league.networking.socket.API
+import life.league.roadrunner.all
+import life.league.roadrunner.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,7 +30,7 @@ import org.junit.Test
 /**
  * The questionnaire's presenter and its question list against the stand-in server: an answer is
  * required before moving on, a choice moves on by itself, answers are kept by the server, and the
- * last question offers completion.
+ * last question offers completion; submitted from the profile's empty state, it builds the profile.
  */
 class BuilderQuestionnaireTest : HealthAppTest() {
 
@@ -70,14 +75,30 @@ class BuilderQuestionnaireTest : HealthAppTest() {
     }
 
     @Test
-    fun aQuestionnaireLinkOpensItsQuestions() {
-        val builder = home().follow<BuilderActivity>("/app/member/health-profile/questions/module-wellbeing")
+    fun theProfilesEmptyStateOpensTheQuestionnaireWhoseSubmissionBuildsTheProfile() {
+        val home = home()
+        home.findViewById<BottomNavigationView>(life.league.roadrunner.R.id.bottom_nav).selectedItemId = life.league.roadrunner.R.id.my_health
+        waitUntil("empty state") { "Build your profile" in home.window.decorView.texts() }
+        home.window.decorView.tap("Get started")
+        val builder = next<BuilderActivity>(home)
         val page = builder.window.decorView
         waitUntil("intro") { !builder.findViewById<android.view.View>(R.id.loading_frame).isShown }
         builder.findViewById<android.view.View>(R.id.next).performClick()
         waitUntil("first question") { "Do you sleep well?" in page.texts() }
         page.tap("Yes")
         waitUntil("second question") { "How many steps a day?" in page.texts() }
+
+        // the last answer completes; once submitted, the results show the profile without its empty state
+        page.all<EditText>().single { it.isShown }.setText("7000")
+        builder.findViewById<android.view.View>(R.id.complete).performClick()
+        val submit = next<Activity>(builder)
+        submit.findViewById<android.view.View>(R.id.submit).performClick()
+        val complete = next<Activity>(submit)
+        complete.findViewById<android.view.View>(R.id.view_results).performClick()
+        val results = next<MainActivity>(complete)
+        results.findViewById<BottomNavigationView>(life.league.roadrunner.R.id.bottom_nav).selectedItemId = life.league.roadrunner.R.id.my_health
+        val profile = results.window.decorView
+        waitUntil("built profile") { "Your health profile" in profile.texts() && "Build your profile" !in profile.texts() }
     }
 
     @Test

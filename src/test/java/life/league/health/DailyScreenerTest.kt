@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import life.league.health.api.getCovidDailyAssessmentInformation
 import life.league.health.model.profile.CovidHealthAssessmentInformation
-import life.league.health.model.profile.PreviousResponse
 import life.league.health.profile.builder.BuilderActivity
 import life.league.health.profile.builder.dailyscreener.BuilderDailyScreenerActivity
 import life.league.health.profile.builder.dailyscreener.BuilderDailyScreenerDataSharingActivity
@@ -25,12 +24,11 @@ import org.robolectric.Shadows.shadowOf
 /** The COVID daily assessment: onboarding, the screener's branches, consent and the results. */
 class DailyScreenerTest : HealthAppTest() {
 
-    private fun screener(previousResponse: PreviousResponse? = null): FragmentActivity {
+    private fun screener(): FragmentActivity {
         home()
         val intent = Intent(RuntimeEnvironment.getApplication(), BuilderDailyScreenerActivity::class.java)
             .putExtra(BuilderDailyScreenerActivity.EXTRA_MODULE_ID, "module-covid")
             .putExtra(BuilderDailyScreenerActivity.EXTRA_MODULE_TYPE, "covid_daily_assessment")
-            .putExtra(BuilderDailyScreenerActivity.EXTRA_PREVIOUS_RESPONSE, previousResponse)
         return open(intent)
     }
 
@@ -45,7 +43,8 @@ class DailyScreenerTest : HealthAppTest() {
 
     @Test
     fun theAssessmentLinkOnboardsScreensAsksAndSharesTheResult() {
-        val builder = home().follow<BuilderActivity>("/app/member/health-profile/questions/module-covid")
+        val home = home()
+        val builder = home.follow<BuilderActivity>("/app/member/health-profile/questions/module-covid")
 
         // no onboarding yet: its screen returns to the questions once begun
         val onboarding = next<BuilderOnboardingActivity>(builder)
@@ -73,6 +72,14 @@ class DailyScreenerTest : HealthAppTest() {
         assertEquals(DailyScreenerResultsActivity::class.java.name, shadowOf(consent).nextStartedActivity.component?.className)
         assertTrue(covidInformation().consentToShare)
         assertEquals("cleared", covidInformation().result.resultStatus)
+
+        // the next day's screener, going in, offers the fast track with the earlier answers
+        val again = next<FragmentActivity>(home.follow<BuilderActivity>("/app/member/health-profile/questions/module-covid"))
+        waitUntil("screener again") { again.findViewById<View>(R.id.button_yes)?.isShown == true }
+        again.findViewById<View>(R.id.button_yes).performClick()
+        waitUntil("fast track") { again.destination() == R.id.builderDailyScreenerResponsesFragment }
+        again.window.decorView.tap("YOUR RESPONSES")
+        assertTrue(again.window.decorView.texts().any { "Any symptoms today?: No" in it })
     }
 
     @Test
@@ -91,13 +98,5 @@ class DailyScreenerTest : HealthAppTest() {
         val results = next<Activity>(activity)
         assertTrue(results is DailyScreenerResultsActivity)
         waitUntil("status") { "Change return date" in results.window.decorView.texts() }
-    }
-
-    @Test
-    fun goingInWithAnEarlierResultShowsThoseResponses() {
-        val activity = screener(PreviousResponse(resultStatus = "cleared"))
-        waitUntil("question") { activity.findViewById<View>(R.id.button_yes)?.isShown == true }
-        activity.findViewById<View>(R.id.button_yes).performClick()
-        waitUntil("responses") { activity.destination() == R.id.builderDailyScreenerResponsesFragment }
     }
 }

@@ -30,7 +30,8 @@ class HealthProfileTest : HealthAppTest() {
         val dao = koin.get<Repository>().cache.getDao<HealthProfileDao>(HealthProfileTable::class.java)
         waitUntil("cached") { dao.getTable()?.healthProfile?.title == "Your health profile" }
 
-        // a dimension opens the dimensions page at its topic
+        // a dimension, below the profile's empty state, opens the dimensions page at its topic
+        shownFragments(activity).filterIsInstance<HealthProfileFragment>().single().binding.recyclerView.run { scrollToPosition(adapter!!.itemCount - 1) }
         waitUntil("dimensions") { "Body" in list.texts() }
         list.tap("Body")
         val dimensions = next<Activity>(activity)
