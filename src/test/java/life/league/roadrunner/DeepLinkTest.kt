@@ -51,20 +51,20 @@ class DeepLinkTest : AppTest() {
         signedIn()
         koin.unlocked()
         val coldStart = { path: String -> startApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.service-host.example$path"))) }
-        val started = { app: MainActivity -> generateSequence { shadowOf(app).nextStartedActivity?.component?.className }.toList() }
+        val opened = { app: MainActivity -> generateSequence { shadowOf(app).nextStartedActivity?.component?.className }.toList() }
 
         var app = coldStart("/member/health-profile")
         assertTrue(settleUntil { shown<HealthProfileFragment>(app) != null })
         app = coldStart("/member/settings")
         assertTrue(settleUntil { shown<HomeFragment>(app) != null })
-        assertEquals(listOf(SettingsActivity::class.java.name), started(app))
+        assertEquals(listOf(SettingsActivity::class.java.name), opened(app))
         // the rewards page sends a member without a loyalty account on to its join prompt
         app = coldStart("/member/get-rewarded")
         assertTrue(settleUntil { shown<PcoSignUpPromptFragment>(app) != null })
         // the chat tab is Get Care, opened once
         app = coldStart("/member/home/chat")
         assertTrue(settleUntil { shown<HomeFragment>(app) != null })
-        assertEquals(listOf(TriageActivity::class.java.name), started(app))
+        assertEquals(listOf(TriageActivity::class.java.name), opened(app))
     }
 
     @Test
