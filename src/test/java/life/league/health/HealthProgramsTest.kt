@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import life.league.core.repository.Repository
 import life.league.health.api.quitHealthGoalProgram
@@ -15,6 +16,7 @@ import life.league.networking.callback.Empty
 import life.league.networking.callback.Success
 import life.league.networking.callback.requestCallback
 import life.league.networking.socket.API
+import life.league.roadrunner.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** The programs tab, and a program from its category's link: start, weekly activities, today's goal, leaving. */
+/** The programs tab, a program from its category's link (start, weekly activities, today's goal, leaving), and one that Home recommends. */
 class HealthProgramsTest : HealthAppTest() {
 
     private val repo get() = koin.get<Repository>()
@@ -105,8 +107,13 @@ class HealthProgramsTest : HealthAppTest() {
     }
 
     @Test
-    fun startingAProgramWhoseFirstGoalIsTomorrowSaysSo() {
-        val activity = home().follow<FragmentActivity>("/app/member/health-programs/program-stretch")
+    fun startingAProgramWhoseFirstGoalIsTomorrowSaysSoThenShowsItRunning() {
+        // Home recommends the program; its row opens the program's details
+        val main = home()
+        val list = shownFragments(main).filterIsInstance<HomeFragment>().single().requireView().findViewById<RecyclerView>(life.league.roadrunner.R.id.epoxy_recycler_view)
+        waitUntil("recommended programs") { list.scrollToPosition(list.adapter!!.itemCount - 1); "Stretch daily" in list.texts() }
+        list.tap("Stretch daily")
+        val activity = next<FragmentActivity>(main)
         waitUntil("start button") { activity.findViewById<View>(R.id.start_program_button)?.isShown == true }
         activity.findViewById<View>(R.id.start_program_button).performClick()
         waitUntil("start screen") { activity.findViewById<TextView>(R.id.program_name)?.text == "Stretch daily" }
@@ -114,5 +121,11 @@ class HealthProgramsTest : HealthAppTest() {
         waitUntil("first goal tomorrow") {
             activity.navController().currentDestination?.id == R.id.firstGoalTomorrowFragment && "Your first goal is tomorrow" in activity.window.decorView.texts()
         }
+
+        // OK goes back to the program's details, now running, not to the start screen
+        activity.findViewById<View>(R.id.ok).performClick()
+        waitUntil("running program's details") { "Leave program" in activity.window.decorView.texts() }
+        assertEquals(R.id.healthProgramDetailsFragment, activity.navController().currentDestination?.id)
+        assertEquals("program-stretch", userPrograms().currentProgram?.programId)
     }
 }
