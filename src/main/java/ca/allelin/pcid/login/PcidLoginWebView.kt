@@ -426,13 +426,13 @@ open class PcidLoginWebView : WebView {
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             // A null error produces the text "null" here, because toString on a null value returns
             // that string.
-            webViewLoadError(view, error?.description.toString())
+            if (request?.isForMainFrame != false) webViewLoadError(view, error?.description.toString())
             super.onReceivedError(view, request, error)
         }
 
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
-            webViewLoadError(view, errorResponse?.reasonPhrase)
+            if (request?.isForMainFrame != false) webViewLoadError(view, errorResponse?.reasonPhrase)
             super.onReceivedHttpError(view, request, errorResponse)
         }
 
@@ -487,8 +487,8 @@ open class PcidLoginWebView : WebView {
                     val state = uri?.getQueryParameter("state") ?: ""
                     val lastOpStringValue = (uri?.getQueryParameter("lastOp") ?: "").uppercase()
                     // The lastOp value is upper-cased so it can match an Intent constant name. A
-                    // value that names no constant makes valueOf throw IllegalArgumentException.
-                    val lastOp = if (lastOpStringValue.isNotEmpty()) Intent.valueOf(lastOpStringValue) else null
+                    // value that names no constant gives null.
+                    val lastOp = if (lastOpStringValue.isNotEmpty()) Intent.values().firstOrNull { it.name == lastOpStringValue } else null
 
                     handler(code, state, lastOp)
                     return true
