@@ -3,9 +3,11 @@ package ca.allelin.pcid.login.internal
 import ca.allelin.pcid.login.util.PcidWebServiceError
 import ca.allelin.pcid.login.util.PcidWebServiceResponse
 
+import com.android.volley.ParseError
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 
+import org.json.JSONException
 import org.json.JSONObject
 
 internal object PcidLoginRequest {
@@ -25,9 +27,15 @@ internal object PcidLoginRequest {
       url,
       Response.Listener {
         /**
-         * A non-JSON body throws JSONException here instead of reaching the error listener.
+         * A non-JSON body is reported to the listener as an error response.
          */
-        val jsonResponse = JSONObject(it)
+        val jsonResponse = try {
+          JSONObject(it)
+        } catch (e: JSONException) {
+          val error = ParseError(e)
+          listener(PcidWebServiceResponse.Error(PcidWebServiceError(error.cause, error.message, error.networkResponse)))
+          return@Listener
+        }
         listener(PcidWebServiceResponse.Success(jsonResponse))
       },
       Response.ErrorListener {
