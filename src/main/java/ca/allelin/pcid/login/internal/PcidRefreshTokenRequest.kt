@@ -2,10 +2,12 @@ package ca.allelin.pcid.login.internal
 
 import ca.allelin.pcid.login.util.PcidWebServiceError
 import ca.allelin.pcid.login.util.PcidWebServiceResponse
+import com.android.volley.ParseError
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -35,7 +37,17 @@ internal object PcidRefreshTokenRequest {
             Request.Method.POST,
             endpointUrl,
             Response.Listener { response: String ->
-                val obj = JSONObject(response)
+                val obj = try {
+                    JSONObject(response)
+                } catch (e: JSONException) {
+                    val parseError = ParseError(e)
+                    listener(PcidWebServiceResponse.Error(PcidWebServiceError(
+                        cause = parseError.cause,
+                        message = parseError.message,
+                        networkResponse = parseError.networkResponse
+                    )))
+                    return@Listener
+                }
                 listener(PcidWebServiceResponse.Success(obj))
             },
             Response.ErrorListener { error: VolleyError ->
