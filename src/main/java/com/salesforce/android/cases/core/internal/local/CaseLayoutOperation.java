@@ -171,9 +171,9 @@ class CaseLayoutOperation {
                 cv.put(DbContract.CaseLayoutField.COLUMN_CASE_LAYOUT_QUICK_ACTION_NAME_FK, quickActionName);
                 cv.put(DbContract.CaseLayoutField.COLUMN_NAME, entry.getKey());
                 cv.put(DbContract.CaseLayoutField.COLUMN_DEFAULT_VALUE, entry.getValue());
-                DatabaseStatement.upsert(db, DbContract.CaseLayoutField.TABLE_NAME, cv,
+                db.update(DbContract.CaseLayoutField.TABLE_NAME, cv,
                         FIELD_OF_ACTION + " AND " + DatabaseStatement.equalsSelection(DbContract.CaseLayoutField.COLUMN_NAME),
-                        quickActionName, entry.getKey());
+                        new String[]{quickActionName, entry.getKey()});
             }
         }
     }
