@@ -243,9 +243,10 @@ class ListViewOperation {
         @Override
         public ListViewDescribe runOn(SQLiteDatabase database) {
             ListViewDescribe describe = selectListViewDescribeByListViewId(database, listViewId);
-            // Any row with this id counts as a hit, even if its scope and filter condition are
-            // still null, for example a row written only through the name path.
-            if (describe == null) {
+            // A row whose scope and filter condition are both still null, for example a row
+            // written only through the name path, counts as a miss.
+            if (describe == null
+                    || (describe.getScope() == null && describe.getFilterCondition() == null)) {
                 throw new NoCachedResultsException();
             }
             return describe;
