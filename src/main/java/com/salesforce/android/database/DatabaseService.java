@@ -97,12 +97,13 @@ public class DatabaseService {
      * Clear out all data for current user.
      */
     public void clearCacheForCurrentUser() {
-        // Reads mDatabaseAccess when the job runs, not when it is queued, so a user switch in
-        // between changes which database is cleared.
+        // Captures mDatabaseAccess when the job is queued, so a later user switch does not
+        // change which database is cleared.
+        final DatabaseAccess databaseAccess = mDatabaseAccess;
         mJobQueue.add(new Job<Void>(){
             @Override
             public void execute(ResultReceiver<Void> resultReceiver) {
-                mDatabaseAccess.clear();
+                databaseAccess.clear();
                 resultReceiver.complete();
             }
         });
@@ -112,10 +113,11 @@ public class DatabaseService {
      * Delete the database of the current user.
      */
     public void deleteCacheForCurrentUser() {
+        final DatabaseAccess databaseAccess = mDatabaseAccess;
         mJobQueue.add(new Job<Void>(){
             @Override
             public void execute(ResultReceiver<Void> resultReceiver) {
-                mDatabaseAccess.delete();
+                databaseAccess.delete();
                 resultReceiver.complete();
             }
         });
