@@ -59,6 +59,9 @@ class ArticleParser {
         // Every img tag in the field value becomes one target, duplicates included.
         while (matcher.find()) {
             HttpUrl imageUrl = parseUrl(matcher.group(1));
+            if (imageUrl == null) {
+                continue;
+            }
 
             if (isRtaImageUrl(imageUrl)) {
                 parsedImages.add(parseRtaImageResourceTarget(imageUrl, article, field));
