@@ -216,6 +216,12 @@ public class OfflineResourceCache {
             }
         } catch (Exception e) {
             log.error("Error reading encrypted cached image: {}\n{}\n{}", resourceUrl, e, e.getCause());
+        } finally {
+            try {
+                encryptedResource.close();
+            } catch (IOException e) {
+                // Noop
+            }
         }
 
         return null;
@@ -256,6 +262,7 @@ public class OfflineResourceCache {
 
             // Write the encrypted resource
             resourceCacheSink.write(encryptedResourceBytes.toByteArray());
+            resourceCacheSink.close();
 
             // Commit cache changes
             cacheEditor.commit();
