@@ -378,13 +378,10 @@ public class OfflineResourceCacher {
             }
 
             if (mLooper == null) {
-                if (Looper.myLooper() == null) {
-                    // Without a caller-supplied looper, the building thread's looper is used, and
-                    // one is prepared if the thread has none. Async callbacks are then delivered
-                    // to that thread's looper.
-                    Looper.prepare();
-                }
-                mLooper = Looper.myLooper();
+                // Without a caller-supplied looper, the building thread's looper is used, or the
+                // main looper if the thread has none. Async callbacks are then delivered to that
+                // looper.
+                mLooper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
             }
 
             return new OfflineResourceCacher(this);
