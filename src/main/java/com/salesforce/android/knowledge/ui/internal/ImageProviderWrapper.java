@@ -31,16 +31,18 @@ public class ImageProviderWrapper implements KnowledgeImageProvider {
         Drawable drawable = mCustomerProvider != null ? mCustomerProvider.getImageForArticle(context, article) : null;
         // The returned drawable is a fresh, mutated copy from the constant state, so tinting or
         // bounds changes in one view never leak into another view or back into the customer's
-        // drawable. A customer drawable whose getConstantState() is null fails here.
-        return drawable != null ? drawable.getConstantState().newDrawable().mutate() : null;
+        // drawable. A customer drawable whose getConstantState() is null is returned as is.
+        return drawable == null ? null
+                : drawable.getConstantState() != null ? drawable.getConstantState().newDrawable().mutate() : drawable;
     }
 
     @Nullable
     @Override
     public Drawable getImageForDataCategory(Context context, DataCategorySummary dataCategory) {
-        // Same copying rule as for articles: each call returns an independent, mutable drawable or
-        // null.
+        // Same copying rule as for articles: each call returns an independent, mutable drawable when
+        // a constant state exists, the customer's drawable otherwise, or null.
         Drawable drawable = mCustomerProvider != null ? mCustomerProvider.getImageForDataCategory(context, dataCategory) : null;
-        return drawable != null ? drawable.getConstantState().newDrawable().mutate() : null;
+        return drawable == null ? null
+                : drawable.getConstantState() != null ? drawable.getConstantState().newDrawable().mutate() : drawable;
     }
 }
