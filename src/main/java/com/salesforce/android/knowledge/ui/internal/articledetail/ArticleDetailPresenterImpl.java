@@ -1,5 +1,6 @@
 package com.salesforce.android.knowledge.ui.internal.articledetail;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -80,7 +81,11 @@ public class ArticleDetailPresenterImpl implements ArticleDetailPresenter {
     @Override
     public void onLinkSelected(@NonNull Uri uri) {
         if (mView != null) {
-            mView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            try {
+                mView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e) {
+                onLinkSelectionError(e);
+            }
         }
     }
 
