@@ -257,7 +257,9 @@ public class HomePresenterImpl implements HomePresenter {
 
         @Override
         public void handleComplete(Async<?> operation) {
-
+            if (mView != null && mCategoryModel == mExpandedCategory) {
+                mView.expandCategory(mCategoryModel, mArticleListMap.get(mCategoryModel));
+            }
         }
 
         @Override
