@@ -75,6 +75,7 @@ public class AVConnectionListener implements AVSession.ConnectionListener {
         }
 
         public void start(final EventBus bus, final AVSession session, final AVConnection connection) {
+            cancel();
             // The tick interval equals the total duration, so onTick has nothing to do. Only
             // onFinish matters, and it fires after mTimeout ms.
             mTimer = new CountDownTimer(mTimeout, mTimeout) {
