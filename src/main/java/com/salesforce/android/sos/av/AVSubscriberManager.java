@@ -74,11 +74,15 @@ public class AVSubscriberManager implements Component {
     }
 
     /**
-     * Does nothing unless the agent publishes. A later stream replaces mSubscriber without
-     * destroying the earlier one.
+     * Does nothing unless the agent publishes. A later stream destroys the earlier subscriber
+     * and replaces mSubscriber.
      */
     public void onEvent(AVSessionEvent.StreamReceived streamReceived) {
         if (mConfiguration.isAgentPublish()) {
+            if (mSubscriber != null) {
+                mSubscriber.destroy();
+                mAlreadySubscribed = false;
+            }
             mSubscriber = mProvider.subscriber(mContext.getApplicationContext(), streamReceived.getStream());
             mSubscriber.setStyle("STYLE_VIDEO_SCALE", "STYLE_VIDEO_FILL");
             // Audio here ignores HOLD; the next NewState event applies the hold rule.
