@@ -87,7 +87,7 @@ public class KitKatCamera extends BaseCamera {
 
         // The buffer is sized from the size the device actually accepted, which may differ from
         // the 640x480 requested.
-        Camera.Size frameSize = mCameraDevice.getParameters().getPictureSize();
+        Camera.Size frameSize = mCameraDevice.getParameters().getPreviewSize();
         Size imageSize = Size.create(frameSize.width, frameSize.height);
         mPreviewBuffer = new byte[getVideoBufferSizeNV21(imageSize)];
 
@@ -239,7 +239,7 @@ public class KitKatCamera extends BaseCamera {
             return isTorchAvailable();
         }
 
-        Camera camera;
+        Camera camera = null;
         try {
             // getCameraId can return -1, and Camera.open then throws; this is caught below and
             // reported as no torch.
@@ -247,6 +247,9 @@ public class KitKatCamera extends BaseCamera {
             camera.startPreview();
 
         } catch (Exception e) {
+            if (camera != null) {
+                camera.release();
+            }
             log.error("Unable to access camera {} for torch detection.", shareType.name());
             return false;
         }
