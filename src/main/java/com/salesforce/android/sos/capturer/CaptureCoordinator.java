@@ -216,9 +216,11 @@ public class CaptureCoordinator implements Component, FrameHandler, AVCapturer.C
             return;
         }
 
-        // Clears away if capture was in progress
+        // Clears away if capture was in progress; it goes on below with the new runnable
+        boolean capturePending = false;
         if (mCaptureRunnable != null) {
-            mIsCaptureFramePending.set(false);
+            mHandler.removeCallbacks(mCaptureRunnable);
+            capturePending = mIsCaptureFramePending.getAndSet(false);
         }
 
         mCaptureRunnable = nextRunnable;
@@ -236,6 +238,10 @@ public class CaptureCoordinator implements Component, FrameHandler, AVCapturer.C
 
         if (mCaptureDataListener != null) {
             mCaptureDataListener.onVideoTypeChanged(mCaptureRunnable.getVideoType());
+        }
+
+        if (capturePending) {
+            scheduleVideoCaptureNow();
         }
     }
 
