@@ -151,14 +151,16 @@ public class ContainerManager implements Component {
 
         // Turn on/off the agent stream, if requested
         Boolean currentEnabled = newMeta.isAgentStreamActive();
-        // Reference comparison on Boolean; a change between null and a value also posts the event.
-        if (currentEnabled != mAgentStreamActiveInMeta) {
+        // Reference comparison on Boolean; a change from null to a value also posts the event.
+        if (currentEnabled != null && currentEnabled != mAgentStreamActiveInMeta) {
             // Tell other toggle components this change came from the agent
             mBus.post(new ContainerEvent.VideoToggledMeta(currentEnabled));
         }
         mAgentStreamActiveInMeta = currentEnabled;
-        // Applied on every Meta change, even when the value did not change.
-        mContainer.setAgentVideoEnabled(currentEnabled);
+        // Applied on every Meta change that carries a value, even when the value did not change.
+        if (currentEnabled != null) {
+            mContainer.setAgentVideoEnabled(currentEnabled);
+        }
     }
 
     public void onEvent(AVSubscriberEvent event) {
