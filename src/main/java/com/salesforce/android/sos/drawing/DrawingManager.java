@@ -118,9 +118,10 @@ public class DrawingManager implements Component, SosDrawView.Listener {
 
     public void onEvent(SignalEvent.DrawCurve e) {
         if (!mAnnotationEnabled) { return; }
-        // The curve is used without calling isValid, so a null start point or segment point
+        // Curves that fail isValid are skipped, so a null start point or segment point never
         // reaches scaleToPhone.
         Curve curve = e.getCurve();
+        if (!curve.isValid()) { return; }
 
         Coordinate initialPoint = scaleToPhone(curve.getInitialPoint());
         mSosDrawView.moveTo(initialPoint);
