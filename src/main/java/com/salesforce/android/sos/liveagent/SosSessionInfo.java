@@ -100,8 +100,11 @@ public class SosSessionInfo extends SessionInfo {
      */
     @Override
     public ClientState getState() {
-        // A switch on a null enum throws NullPointerException. This happens when sessionState is
-        // absent, or holds an unknown value, in the JSON.
+        // A switch on a null enum would throw NullPointerException, so null is mapped to Created
+        // first. It is null when sessionState is absent, or holds an unknown value, in the JSON.
+        if (mSessionState == null) {
+            return ClientState.Created;
+        }
         switch (mSessionState) {
             case ANSWERED:
                 return ClientState.Established;
