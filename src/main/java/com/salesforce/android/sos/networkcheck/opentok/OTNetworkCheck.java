@@ -138,6 +138,7 @@ public class OTNetworkCheck implements NetworkCheck, Runnable {
      */
     private void reset() {
         mConnectionStrength.reset();
+        mStepsElapsed = 0;
         mNumAttempts++;
     }
 
