@@ -73,6 +73,7 @@ public class PositionAnimator extends AnimatorListenerAdapter {
         // A flick replaces any running animation. Any queued move is kept and runs after the flick
         // ends.
         if (mAnimator != null) {
+            mAnimator.removeListener(this);
             mAnimator.cancel();
             mAnimator = null;
         }
