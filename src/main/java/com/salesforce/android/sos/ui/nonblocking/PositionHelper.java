@@ -33,10 +33,11 @@ public abstract class PositionHelper {
         final int location[] = new int[2];
         view.getLocationOnScreen(location);
         final int toolbarOffset = notificationOffset();
-        // The top is shifted up by the status bar offset, while the bottom is not. The height is
-        // therefore larger by that offset.
+        // Both the top and the bottom are shifted up by the status bar offset, so the height
+        // matches the view height.
         return new Rect(location[0], location[1] - toolbarOffset,
-                        location[0] + view.getWidth(), location[1] + view.getHeight());
+                        location[0] + view.getWidth(),
+                        location[1] - toolbarOffset + view.getHeight());
     }
 
     /**
