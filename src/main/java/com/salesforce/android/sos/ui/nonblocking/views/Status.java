@@ -36,6 +36,7 @@ public class Status extends TextView implements Component {
     private String mDecisionText;
     private String mContextMessage;
     private boolean mRecording;
+    private boolean mVideoEnabled;
     private final Runnable mClearContextMessage = new Runnable() {
         @Override
         public void run() {
@@ -82,6 +83,7 @@ public class Status extends TextView implements Component {
 
     public void onEvent(AVStatusEvent event) {
         if (event.getMedia() == AVStatusEvent.MEDIA_VIDEO) {
+            mVideoEnabled = event.isEnabled();
             setVisibility(event.isEnabled() && mDecisionText == null ? INVISIBLE : VISIBLE);
         }
     }
@@ -99,6 +101,8 @@ public class Status extends TextView implements Component {
         setText(text);
         if (mDecisionText != null) {
             setVisibility(VISIBLE);
+        } else if (mVideoEnabled) {
+            setVisibility(INVISIBLE);
         }
     }
 }
