@@ -127,9 +127,8 @@ public class VideoManager implements Component, SosAVListener,
 
         // Start the video activity when a new session starts with a camera share type
         if (currentState.equals(LifecycleState.INITIALIZING) && mShareType.getCurrentShareType().isCamera()) {
-            // Launches with the validator's default camera, not the current share type, so the
-            // physical camera is chosen by the validator.
-            startVideoActivity(mCameraValidator.getDefaultShareType());
+            // Launches with the current share type, so the physical camera matches the session.
+            startVideoActivity(mShareType.getCurrentShareType());
             return;
         }
         // Post-session states always close the video, whatever state came before.
