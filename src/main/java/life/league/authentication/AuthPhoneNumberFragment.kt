@@ -84,9 +84,11 @@ class AuthPhoneNumberFragment : RootFragment() {
         // Shared with the activity-scoped view model; observing on the view lifecycle stops
         // updates after the view is destroyed.
         viewModel.isDeviceAuthSent.observe(viewLifecycleOwner) { state ->
-            binding.sendCode.setLoadingStateOff()
-            // Both buttons stop loading on every state, whichever one started the request.
-            binding.callMe.setLoadingStateOff()
+            if (state is Loaded || state is Failed) {
+                binding.sendCode.setLoadingStateOff()
+                // Both buttons stop loading on a result, whichever one started the request.
+                binding.callMe.setLoadingStateOff()
+            }
             when (state) {
                 is Loaded -> {
                     // Passes the entered country code and number on so verification can show and
