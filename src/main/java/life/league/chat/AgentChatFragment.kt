@@ -34,7 +34,7 @@ class AgentChatFragment : RootFragment() {
     private var uploadingFile: LeagueChatMessage? = null
 
     /**
-     * A single shared instance, so remove() in hideAgentIsTyping finds the same object added by
+     * A single shared instance, so hideAgentIsTyping finds the same object added by
      * showAgentIsTyping; adding it twice yields two entries.
      */
     private val agentTyping = LeagueChatMessage()
@@ -188,13 +188,13 @@ class AgentChatFragment : RootFragment() {
     }
 
     fun showAgentIsTyping() {
-        // Each call appends another copy of the same instance; remove() takes out only the first.
+        // Each call appends another copy of the same instance; hideAgentIsTyping removes every copy.
         messages.add(agentTyping)
         controller?.setData(messages)
     }
 
     fun hideAgentIsTyping() {
-        messages.remove(agentTyping)
+        messages.removeAll(listOf(agentTyping))
         controller?.setData(messages)
     }
 
