@@ -52,10 +52,9 @@ class AgentSendEmailFragment : RootFragment() {
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
-        // This is called on every resume, so each resume adds another observer bound to
-        // viewLifecycleOwner.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This is called once per view, so a single observer is bound to viewLifecycleOwner.
         setupObservables()
     }
 
