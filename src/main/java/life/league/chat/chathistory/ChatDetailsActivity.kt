@@ -37,10 +37,10 @@ class ChatDetailsActivity : RootActivity() {
         // under the same EXTRA_CHAT_ID key.
         putSerializable(ChatDetailsFragment.EXTRA_CHAT_ID, chatId)
       }
-    }.let { fragment ->
+    }.takeIf { savedInstanceState == null }?.let { fragment ->
       supportFragmentManager.beginTransaction().apply {
-        // The fragment is added on every setupViews call, with no check for one already in
-        // binding.content.
+        // The fragment is added only on a fresh start; after recreation the restored one in
+        // binding.content is kept.
         add(binding.content.id, fragment)
         commit()
       }
