@@ -55,6 +55,7 @@ class ChatDetailsFragment : RootFragment() {
     showLoadingState()
     api.getChatTranscriptById(chatId, object : RequestCallback<ChatTranscriptMessagesResponse>() {
       override fun onSuccess(response: ChatTranscriptMessagesResponse) {
+        if (!isAdded) return
         analyticsTracker.trackOpenChatHistoryDetails(response.ownerRole)
         // The layout manager and controller are set only on success; on failure the recycler view
         // is hidden instead.
@@ -76,6 +77,7 @@ class ChatDetailsFragment : RootFragment() {
       }
 
       override fun onFailure(errorResponse: String?) {
+        if (!isAdded) return
         // A null error body becomes an empty string, so Failure always gets a non-null message.
         val outcome = Failure(errorResponse ?: "")
         binding.recyclerView.toggleGoneVisibility(false)
