@@ -35,11 +35,13 @@ class ChatHistoryActivity : RootActivity() {
             setCancelable(false)
         }
 
-        // Adds the fragment on every call, so a recreated activity with saved fragment state would
-        // add a second copy.
-        supportFragmentManager.beginTransaction()
-            .add(binding.content.id, ChatHistoryFragment())
-            .commit()
+        // Adds the fragment only on first creation; a recreated activity restores it from saved
+        // fragment state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.content.id, ChatHistoryFragment())
+                .commit()
+        }
     }
 
     private fun setupToolBar() {
