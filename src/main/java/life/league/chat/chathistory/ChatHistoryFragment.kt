@@ -98,10 +98,14 @@ class ChatHistoryFragment : RootFragment(), ChatHistoryController.OnTranscriptCl
                         hideLoadingState()
                     }
                     else -> {
-                        // Any failure ends in the empty state, even after earlier pages have
-                        // loaded.
+                        // A failure on the first page ends in the empty state; later failures keep
+                        // the loaded pages and take the load-more button out of its loading state.
                         hideLoadingState()
-                        showEmptyState()
+                        if (offset == 0) {
+                            showEmptyState()
+                        } else {
+                            controller.isShowMoreButtonLoading = false
+                        }
                         Log.e(TAG, "Error in getChatTranscripts: $outcome.errorResponse")
                     }
                 }
