@@ -28,14 +28,18 @@ class ChatLandingActivity : RootActivity() {
     private lateinit var binding: ActivityChatLandingBinding
 	var actionBar_2: GenesisToolbar? = null
     private val analyticsTracker by inject<AnalyticsTracker>()
+	private var graphSet = false
 
 	override fun onStart() {
 		super.onStart()
 
-		// The graph is set on every start with the intent extras, so fragment arguments always
+		// The graph is set on the first start with the intent extras, so fragment arguments always
 		// match the launching intent.
-		findNavController(binding.chatNavHostFragment.id)
-			.setGraph(R.navigation.chat_nav_graph, intent.extras)
+		if (!graphSet) {
+			findNavController(binding.chatNavHostFragment.id)
+				.setGraph(R.navigation.chat_nav_graph, intent.extras)
+			graphSet = true
+		}
 	}
 	override fun setupViews(savedInstanceState: Bundle?) {
 		binding = ActivityChatLandingBinding.inflate(layoutInflater)
