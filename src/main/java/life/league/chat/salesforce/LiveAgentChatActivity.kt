@@ -394,8 +394,8 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
         )
         chatFragment.showMessage(endChatMessage)
 
-        Intent().putExtra(EXTRA_GROUP_NAME, groupName)
-        setResult(Activity.RESULT_OK)
+        val resultIntent = Intent().putExtra(EXTRA_GROUP_NAME, groupName)
+        setResult(Activity.RESULT_OK, resultIntent)
         hideKeyboard()
         // Chat is over, so the privacy lock that setupViews disabled is enabled again.
         privacyLockManager.isEnabled = true
