@@ -345,6 +345,7 @@ abstract class RootActivity : AppCompatActivity(), ImageHandler, ActivityCompat.
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // A result whose code has no stored callback is ignored. The entry is removed before the
         // callback runs, so a callback that starts a new request adds a new code rather than being
         // overwritten or run twice.
