@@ -21,14 +21,15 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         this.observer?.let(this::removeObserver)
-        this.observer = observer
-        super.observe(owner, {
+        val wrapper = Observer<T> {
             // compareAndSet clears the flag as the value is delivered, so each value is delivered
             // only once. A new observer does not receive a value that was already consumed.
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(it)
             }
-        })
+        }
+        this.observer = wrapper
+        super.observe(owner, wrapper)
     }
 
     /**
