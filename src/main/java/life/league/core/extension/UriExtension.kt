@@ -82,12 +82,17 @@ private fun Uri.synchronousDownloadContentToFile(context: Context): File {
             }
         }
 
-        // The input stream is never closed here, only the output stream.
+        // Both the input and the output stream are closed in the finally block below.
         return randomFile
     } finally {
         try {
             // A failed close is logged rather than thrown, so the file is still returned.
             outputStream?.close()
+        } catch (e: IOException) {
+            Log.e(TAG, "Error closing stream: $e")
+        }
+        try {
+            inputStream?.close()
         } catch (e: IOException) {
             Log.e(TAG, "Error closing stream: $e")
         }
