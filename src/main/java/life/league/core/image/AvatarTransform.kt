@@ -39,7 +39,7 @@ internal class AvatarTransform(context: Context) : BitmapTransformation() {
         paint.isAntiAlias = true
         val radius: Float = size / 2f
         canvas.drawCircle(radius, radius, radius, paint)
-        squared.recycle()
+        if (squared !== source) squared.recycle()
 
         // pintar o borda
         val p = Paint()
