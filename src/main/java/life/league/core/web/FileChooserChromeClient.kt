@@ -52,12 +52,15 @@ class FileChooserChromeClient(callback: Callback) : WebChromeClient() {
                     if (resultCode == Activity.RESULT_OK) {
                         uploadMessage!!.onReceiveValue(arrayOf(intent.data!!))
                     } else {
+                        uploadMessage!!.onReceiveValue(null)
                         callback.handleFileChooserError()
                     }
                 } else {
+                    uploadMessage!!.onReceiveValue(null)
                     callback.handleFileChooserError()
                 }
             } else {
+                uploadMessage!!.onReceiveValue(null)
                 callback.handleFileChooserError()
             }
             // Cleared on every path, so a second result for the same request falls through to the
