@@ -37,7 +37,7 @@ fun Activity.setStatusBarColor(@ColorInt color: Int, isDarkColor: Boolean) {
         // Only the light-status-bar bit is cleared here; other visibility flags are kept.
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
     } else {
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 }
 
