@@ -27,10 +27,10 @@ fun FragmentManager.presentModal(parentId: Int, fragment: Fragment, addToBackSta
 
 fun FragmentManager.pushFragment(parent: View, fragment: Fragment, addToBackStack: Boolean? = null) {
     val transaction = beginTransaction()
-    if (addToBackStack != null) {
+    if (addToBackStack == true) {
         transaction.addToBackStack(fragment::class.java.name)
     }
-    transaction.setCustomAnimations(R.anim.slide_out_left, R.anim.slide_in_right, R.anim.slide_in_left, R.anim.slide_out_right)
+    transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
     // Replaces everything currently in the parent container.
     transaction.replace(parent.id, fragment)
     transaction.commit()
