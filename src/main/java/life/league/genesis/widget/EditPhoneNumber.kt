@@ -94,6 +94,7 @@ class EditPhoneNumber : LinearLayout {
 
     override fun setOnClickListener(listener: OnClickListener?) {
         super.setOnClickListener(listener)
+        if (!::binding.isInitialized) return
         binding.countryCodePicker.overrideClickListener(listener)
         // With a click listener set, the number field cannot take focus, so taps act like a button
         // instead of opening the keyboard.
