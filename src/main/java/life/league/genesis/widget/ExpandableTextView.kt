@@ -112,8 +112,9 @@ class ExpandableTextView : LinearLayout {
         setText(text)
         setExpandActionText(expandActionText)
         // Because the field starts as true, assigning true here does not run the setter, so
-        // maxLines stays unset until the first toggle.
+        // maxLines is applied directly for the initial state.
         isCollapsed = collapsed
+        binding.text.maxLines = if (isCollapsed) 3 else Int.MAX_VALUE
         binding.readMore.setOnClickListener {
             isCollapsed = !isCollapsed
         }
