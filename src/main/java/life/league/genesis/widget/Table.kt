@@ -36,8 +36,7 @@ class Table : EpoxyRecyclerView {
 
     /**
      * Rebuilds every model on each call, so pass the full data set each time. Rows are keyed by
-     * their label, so two rows with the same label get the same model id and Epoxy cannot tell
-     * them apart.
+     * their label and position, so two rows with the same label still get distinct model ids.
      */
     fun setData(data: Data) {
         withModels {
@@ -53,7 +52,7 @@ class Table : EpoxyRecyclerView {
             // Only the first row gets top spacing below the header
             data.rows.forEachIndexed { index, rowData ->
                 TableRowModel_()
-                    .id(rowData.label)
+                    .id(rowData.label, index.toLong())
                     .labelText(rowData.label)
                     .valueText(rowData.value)
                     .actionText(rowData.action)
