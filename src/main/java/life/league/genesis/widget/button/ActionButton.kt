@@ -83,8 +83,8 @@ class ActionButton : FrameLayout {
         binding.progressBar.toggleInvisibleVisibility(true)
         binding.buttonIcon.toggleInvisibleVisibility(false)
         binding.buttonText.toggleInvisibleVisibility(false)
-        // The root becomes clickable while loading and not clickable once loading ends; callers
-        // relying on click state should note this order.
+        // The root is clickable while loading and stays clickable once loading ends; callers
+        // relying on click state should note this.
         binding.root.isClickable = true
     }
 
@@ -92,7 +92,7 @@ class ActionButton : FrameLayout {
         binding.progressBar.toggleInvisibleVisibility(false)
         binding.buttonIcon.toggleInvisibleVisibility(true)
         binding.buttonText.toggleInvisibleVisibility(true)
-        binding.root.isClickable = false
+        binding.root.isClickable = true
     }
 
     private fun setProgressColor(color: Int) {
