@@ -32,6 +32,8 @@ class Button : FrameLayout {
 
     private lateinit var binding: WidgetButtonBinding
 
+    private var styleClickable = true
+
     /**
      * Without attributes the button gets the primary style, empty text and no icon.
      */
@@ -99,6 +101,7 @@ class Button : FrameLayout {
 
     fun setImageResource(@DrawableRes imageResId: Int) = with(binding.buttonIcon) {
         setImageResource(imageResId)
+        isVisible = imageResId != 0
     }
 
     @JvmOverloads
@@ -114,16 +117,16 @@ class Button : FrameLayout {
         // isInvisible keeps the content's size, so the button does not shrink while the progress
         // bar shows.
         binding.buttonContent.isInvisible = true
-        // Clicks are turned off while loading and turned back on in setLoadingStateOff, whatever
-        // the current style is.
+        // Clicks are turned off while loading and restored in setLoadingStateOff to what the
+        // current style allows.
         isClickable = false
     }
 
     fun setLoadingStateOff() {
         binding.progressBar.isVisible = false
         binding.buttonContent.isVisible = true
-        // This re-enables clicks even when the style is DISABLED.
-        isClickable = true
+        // This restores clickability as set by the current style.
+        isClickable = styleClickable
     }
 
     @JvmOverloads
@@ -183,6 +186,7 @@ class Button : FrameLayout {
                 isClickable = true
             }
         }
+        styleClickable = isClickable
     }
 
     @JvmOverloads
