@@ -63,9 +63,9 @@ public class SimpleCardModel_ extends EpoxyModel<SimpleCard> implements Generate
   @SuppressWarnings({"unchecked", "MismatchedReadAndWriteOfArray"})
   public SimpleCard buildView(ViewGroup parent) {
     SimpleCard v = new SimpleCard(parent.getContext());
-    // The card fills its parent in both directions; margins come from setMarginRes, not from these
-    // params.
-    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    // The card fills its parent's width and wraps its content height; margins come from
+    // setMarginRes, not from these params.
+    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
 
