@@ -23,11 +23,12 @@ class RevolvingCarousel: FrameLayout {
 
     private var revolveTimeMs: Long = DEFAULT_REVOLVE_TIME_MS
     /**
-     * Built while revolveTimeMs still holds the default, so a revolution_time attribute read later
-     * in the constructor never reaches this timer.
+     * Built on first use, after the constructor has read any revolution_time attribute into
+     * revolveTimeMs.
      */
-    private val revolutionTimer =
+    private val revolutionTimer by lazy {
         RevolutionTimer(revolveTimeMs, revolveTimeMs)
+    }
 
     constructor(context: Context) : super(context) { setupViews() }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) { setupViews(attrs) }
@@ -59,7 +60,7 @@ class RevolvingCarousel: FrameLayout {
     private fun setupRecyclerView() {
         // Pause auto-revolving while the user is touching the carousel
         val recyclerView = object : EpoxyRecyclerView(context) {
-            // Only DOWN and UP are intercepted; every event still goes to the normal RecyclerView
+            // Only DOWN, UP and CANCEL are intercepted; every event still goes to the normal RecyclerView
             // handling.
             override fun onTouchEvent(e: MotionEvent?): Boolean =
                 when (e?.action) {
@@ -67,7 +68,7 @@ class RevolvingCarousel: FrameLayout {
                         revolutionTimer.cancel()
                         super.onTouchEvent(e)
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         revolutionTimer.start()
                         super.onTouchEvent(e)
                     }
