@@ -21,9 +21,9 @@ class ChatInput : FrameLayout {
 
     var textChangedListener: TextWatcher? = null
         set(value) {
-            // A null value removes the watcher that was set before. Setting a new non-null watcher
-            // does not remove the previous one, so both stay attached to the input.
-            if (value == null) {
+            // Any watcher that was set before is removed, so only the new one, if any, stays
+            // attached to the input.
+            if (field != null) {
                 binding.inputMessage.removeTextChangedListener(field)
             }
 
