@@ -17,11 +17,11 @@ import life.league.genesis.widget.DropDown
 import life.league.genesis.widget.model.SpacingAttrRes
 
 /**
- * Epoxy generates a model for this view and sizes it to wrap width and match height; fullSpan
+ * Epoxy generates a model for this view and sizes it to match width and wrap height; fullSpan
  * makes it take every span in a grid layout.
  */
 @ModelView(
-    autoLayout = ModelView.Size.WRAP_WIDTH_MATCH_HEIGHT,
+    autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT,
     fullSpan = true
 )
 class DropDownInputRow : LinearLayout {
