@@ -62,11 +62,12 @@ class GenericPagesWithTabs @JvmOverloads constructor(
             }
             // The strategy reads data[position], so tab count must match the page models from the
             // same list.
+            if (::tabLayoutMediator.isInitialized) tabLayoutMediator.detach()
             tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pages, tabConfigurationStrategy)
             tabLayoutMediator.attach()
 
-            // Each setData call with more than one page adds another listener and another mediator
-            // on the same tabs.
+            // Each setData call with more than one page adds another listener on the same tabs;
+            // the previous mediator is detached before the new one attaches.
             binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // Every tab here has a TextView custom view, so the cast holds for these tabs.
                 override fun onTabReselected(tab: TabLayout.Tab?) {
