@@ -86,7 +86,7 @@ class GenesisProgressBar : LinearLayout {
 
     fun setProgress(
         progress: Int,
-        @IntRange(from = 0) max: Int = this.binding.androidProgressBar.max,
+        @IntRange(from = 0) max: Int = this.binding.androidProgressBar.max / 100,
         @ProgressTextType progressTextType: Int,
         unit: String = ""
     ) {
