@@ -55,7 +55,7 @@ class MultiProgressBar : LinearLayout {
                     removeAllViews()
                     value.bars.forEachIndexed { index, progress ->
                         val multiDeterminateProgressBar =
-                            ContextCompat.getDrawable(context, R.drawable.multi_determinate_progress_bar)
+                            ContextCompat.getDrawable(context, R.drawable.multi_determinate_progress_bar)?.mutate()
                         (multiDeterminateProgressBar as? LayerDrawable)?.let { layerDrawable ->
                             val progressDrawable =
                                 layerDrawable.findDrawableByLayerId(android.R.id.progress) as? ScaleDrawable
