@@ -116,8 +116,9 @@ class CloudSelectQuestion : FrameLayout {
    */
   @JvmOverloads
   fun setOptions(options: List<SelectionOption> = emptyList()) {
-    // Old chips are removed, but selectedOptions is not cleared, so selections from a previous
-    // option list can still show up in callbacks.
+    // Old chips are removed and selectedOptions is cleared, so selections from a previous
+    // option list never show up in callbacks.
+    selectedOptions.clear()
     binding.selections.removeAllViews()
     options.forEach { option ->
       val view = OptionWrapContent(context).apply {
@@ -128,9 +129,10 @@ class CloudSelectQuestion : FrameLayout {
           // Top and end margins only, which space chips apart as they wrap in the flexbox.
           it.setMargins(0, context.getDimensionPixelSizeFromAttr(R.attr.spacing_one), context.getDimensionPixelSizeFromAttr(R.attr.spacing_one), 0)
         }
-        // The initial selected flag only drives the chip's look; selectedOptions starts empty, so
-        // preselected options are missing from the first callback's list until tapped.
+        // The initial selected flag drives the chip's look and seeds selectedOptions, so
+        // preselected options are included in the first callback's list.
         optionSelected = option.selected
+        if (option.selected) selectedOptions.add(option)
         setOptionText(option.text)
         isExclusive = option.exclusive
         layoutParams = layoutParam
