@@ -68,6 +68,7 @@ class MultipleSelectionQuestion : ScrollView {
             // that row is kept.
             binding.options.children.find { view -> view is SelectionRow && view.getLabelText() == it.label }
                 ?.run { binding.options.removeView(this) }
+            setupCustomTextInputRow(it, false)
         }
         this.customOption = customOption
         // The custom row is added after all regular rows, so it always sits at the end of the
@@ -83,7 +84,7 @@ class MultipleSelectionQuestion : ScrollView {
                     option.apply {
                         this.isSelected = isSelected
                         customOptionData.isSelected = this.isSelected
-                        listener?.invoke(customOptionData)
+                        listener?.invoke(Option(this.value, this.label, this.isSelected))
                         // Selecting adds a text input row below the custom row and deselecting
                         // removes it.
                         setupCustomTextInputRow(this, isSelected)
