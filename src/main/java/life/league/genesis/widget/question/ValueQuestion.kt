@@ -194,9 +194,8 @@ class ValueQuestion : LinearLayout {
         if (value != null) {
             // When the unit is inches, the value is a total number of inches split across the two
             // fields. For example, 67 becomes "5" in the feet field and "7" in the inches field.
-            // Only the passed selectedUnit is checked here, not the default unit that setUnits may
-            // fall back to.
-            if (valueAndUnits.selectedUnit?.value == INCHES_VALUE) {
+            // The mode set by setUnits is checked here, so a default unit of inches also splits.
+            if (isFeetAndInches) {
                 binding.value.setTextIfNotSame((value / 12).toString())
                 binding.inchesValue.setTextIfNotSame((value % 12).toString())
             } else {
