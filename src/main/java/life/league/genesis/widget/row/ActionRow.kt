@@ -71,14 +71,26 @@ class ActionRow : FrameLayout {
             setTitleText(typedArray.getString(R.styleable.ActionRow_title_text) ?: "")
             setBodyText(typedArray.getString(R.styleable.ActionRow_body_text) ?: "")
             setBodySubtitleText(typedArray.getString(R.styleable.ActionRow_body_subtitle_text) ?: "")
-            setTitleColor(typedArray.getColor(R.styleable.ActionRow_title_color, DEFAULT_TITLE_COLOR))
-            setBodyColor(typedArray.getColor(R.styleable.ActionRow_body_color, DEFAULT_BODY_COLOR))
-            setBodySubtitleColor(
-                typedArray.getColor(
-                    R.styleable.ActionRow_body_subtitle_color,
-                    DEFAULT_BODY_COLOR
+            if (typedArray.hasValue(R.styleable.ActionRow_title_color)) {
+                binding.title.setTextColor(typedArray.getColor(R.styleable.ActionRow_title_color, 0))
+            } else {
+                setTitleColor(DEFAULT_TITLE_COLOR)
+            }
+            if (typedArray.hasValue(R.styleable.ActionRow_body_color)) {
+                binding.body.setTextColor(typedArray.getColor(R.styleable.ActionRow_body_color, 0))
+            } else {
+                setBodyColor(DEFAULT_BODY_COLOR)
+            }
+            if (typedArray.hasValue(R.styleable.ActionRow_body_subtitle_color)) {
+                binding.bodySubtitle.setTextColor(
+                    typedArray.getColor(
+                        R.styleable.ActionRow_body_subtitle_color,
+                        0
+                    )
                 )
-            )
+            } else {
+                setBodySubtitleColor(DEFAULT_BODY_COLOR)
+            }
             // With no attribute set, the divider defaults to hidden.
             setShowDivider(typedArray.getBoolean(R.styleable.ActionRow_show_divider, false))
             // The stored int is used directly as an index into IconSize.values(), so the attribute
