@@ -86,23 +86,26 @@ class DualColumnRow : ConstraintLayout {
                 rightSubtitle =
                     typedArray.getString(R.styleable.DualColumnRow_right_subtitle_text).orEmpty()
                 // When an attribute is absent, getColor returns the fallback passed in, which here
-                // is the default attr id held in the local variable.
+                // is the default attr id resolved against the current theme.
                 leftTitleColor =
-                    typedArray.getColor(R.styleable.DualColumnRow_left_title_color, leftTitleColor)
+                    typedArray.getColor(
+                        R.styleable.DualColumnRow_left_title_color,
+                        context.getColorFromAttr(leftTitleColor)
+                    )
                 rightTitleColor =
                     typedArray.getColor(
                         R.styleable.DualColumnRow_right_title_color,
-                        rightTitleColor
+                        context.getColorFromAttr(rightTitleColor)
                     )
                 leftSubtitleColor =
                     typedArray.getColor(
                         R.styleable.DualColumnRow_left_subtitle_color,
-                        leftSubtitleColor
+                        context.getColorFromAttr(leftSubtitleColor)
                     )
                 rightSubtitleColor =
                     typedArray.getColor(
                         R.styleable.DualColumnRow_right_subtitle_color,
-                        rightSubtitleColor
+                        context.getColorFromAttr(rightSubtitleColor)
                     )
                 showDivider = typedArray.getBoolean(R.styleable.DualColumnRow_show_divider, false)
             } finally {
@@ -114,10 +117,10 @@ class DualColumnRow : ConstraintLayout {
             setRightTitleText(rightTitle)
             setLeftSubtitleText(leftSubtitle)
             setRightSubtitleText(rightSubtitle)
-            setLeftTitleColor(leftTitleColor)
-            setRightTitleColor(rightTitleColor)
-            setLeftSubtitleColor(leftSubtitleColor)
-            setRightSubtitleColor(rightSubtitleColor)
+            binding.leftTitle.setTextColor(leftTitleColor)
+            binding.rightTitle.setTextColor(rightTitleColor)
+            binding.leftSubtitle.setTextColor(leftSubtitleColor)
+            binding.rightSubtitle.setTextColor(rightSubtitleColor)
             setShowDivider(showDivider)
         }
     }
