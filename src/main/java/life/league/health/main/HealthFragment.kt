@@ -51,7 +51,7 @@ class HealthFragment : RootFragment() {
             tabGravity = TabLayout.GRAVITY_FILL
         }
         val viewPager = binding.pager
-        val viewPagerAdapter = ViewPagerAdapter(requireActivity())
+        val viewPagerAdapter = ViewPagerAdapter(this)
         // When the nested nav host leaves its programs start destination, paging and the tab strip
         // are disabled and hidden, and the parent listener is told.
         viewPagerAdapter.addFrag(HealthProgramsNavHostFragment().apply {
@@ -87,11 +87,13 @@ class HealthFragment : RootFragment() {
             )
         }
 
-        // With no cached flags the profile tab is never added and the page argument is not acted
-        // on.
+        // With no cached flags the profile tab is never added and the page argument is acted on
+        // without it.
         val userFlags = repository.getCachedUserFlags()
         if (userFlags != null && userFlags.isHealthProfileEnabled) {
             addProfileFragment(viewPagerAdapter)
+        } else {
+            setArguments()
         }
 
         return binding.root
@@ -120,6 +122,7 @@ class HealthFragment : RootFragment() {
         arguments?.let { args ->
             if (args.containsKey(EXTRA_PAGE)) {
                 val page = args.getInt(EXTRA_PAGE)
+                args.remove(EXTRA_PAGE)
                 when (page) {
                     // REWARDS hands navigation to the hosting RootActivity instead of switching
                     // tabs; nothing happens if the activity is not a RootActivity.
@@ -150,8 +153,8 @@ class HealthFragment : RootFragment() {
      * The adapter returns the same stored fragment instances rather than new ones, and titles are
      * kept in a parallel list with the same order.
      */
-    private class ViewPagerAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    private class ViewPagerAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
 
         private val mFragmentList = ArrayList<Fragment>()
         private val mFragmentTitleList = ArrayList<String>()
