@@ -33,7 +33,10 @@ class HealthDeepLinker : DeepLinker {
             ).any { it.matches(formattedPath) } -> {
                 // A path-only URI is given the internal base URL, so the nav host always receives
                 // an absolute URI. A URI that has a scheme is passed on unchanged, query included.
-                val deepLinkUrl = if (url.scheme == null) Uri.parse(HealthSettings.internalBaseUrl + formattedPath) else url
+                val deepLinkUrl = if (url.scheme == null) {
+                    Uri.parse(HealthSettings.internalBaseUrl + formattedPath).buildUpon()
+                        .encodedQuery(url.encodedQuery).build()
+                } else url
                 context.startActivity(HealthProgramsNavHostActivity.deepLinkTo(context, deepLinkUrl))
             }
             HealthPaths.HealthNeed.path.matches(formattedPath) -> {
