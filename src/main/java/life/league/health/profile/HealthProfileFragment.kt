@@ -71,11 +71,11 @@ class HealthProfileFragment : RootFragment(), HealthProfileController.Listener {
         healthProfile = repo.getHealthProfile(object : RequestCallback<HealthProfile?>() {
             override fun onSuccess(response: HealthProfile?) {
                 val outcome = Success(response)
-                controller.healthProfile = outcome.response as HealthProfile
+                controller.healthProfile = outcome.response as HealthProfile?
 
                 // A profile with an emptyState is tracked as an empty-state view instead of a
                 // regular profile view, so each load logs exactly one of the two events.
-                if ((outcome.response as HealthProfile).emptyState != null)
+                if ((outcome.response as HealthProfile?)?.emptyState != null)
                     analyticsTracker.viewHealthProfileEmptyState()
                 else
                     analyticsTracker.viewHealthProfile()
