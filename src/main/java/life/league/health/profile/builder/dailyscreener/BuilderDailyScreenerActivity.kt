@@ -9,6 +9,7 @@ import life.league.health.databinding.ActivityBuilderDailyScreenerBinding
 class BuilderDailyScreenerActivity : RootActivity() {
 
     private lateinit var binding: ActivityBuilderDailyScreenerBinding
+    private var graphSet = false
 
     override fun setupViews(savedInstanceState: Bundle?) {
         ActivityBuilderDailyScreenerBinding.inflate(
@@ -21,8 +22,10 @@ class BuilderDailyScreenerActivity : RootActivity() {
 
     override fun onStart() {
         super.onStart()
-        // The graph is set on every start, passing the launch intent's extras as the start
+        // The graph is set on the first start of this instance, passing the launch intent's extras as the start
         // destination's arguments, so the module extras below reach the first screen.
+        if (graphSet) return
+        graphSet = true
         findNavController(binding.fragmentContainerView.id).setGraph(
             R.navigation.builder_daily_screener_nav_graph,
             intent.extras
