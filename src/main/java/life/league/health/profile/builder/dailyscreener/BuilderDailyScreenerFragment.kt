@@ -70,6 +70,8 @@ class BuilderDailyScreenerFragment : RootFragment() {
             })
         }
         binding.buttonYes.setOnClickListener {
+            binding.buttonYes.setLoadingStateOn()
+            binding.buttonNo.isClickable = false
             analyticsTracker.trackCovidGoingIntoWork(args.moduleId, args.moduleType, binding.buttonYes.getText().toString())
             api.setReturnToWorkStatus(args.moduleId, true, object : RequestCallback<Empty>() {
                 override fun onSuccess(response: Empty) = Success(response).let {
@@ -100,6 +102,7 @@ class BuilderDailyScreenerFragment : RootFragment() {
                         else -> {
                             binding.buttonNo.setLoadingStateOff()
                             binding.buttonYes.setLoadingStateOff()
+                            binding.buttonNo.isClickable = true
                             (activity as? RootActivity)?.run { displayErrorDialog(this@BuilderDailyScreenerFragment.getString(R.string.error_submit)) }
                         }
                     }
