@@ -4,21 +4,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import life.league.genesis.extension.loadContent
 import life.league.genesis.extension.loadUrl
 import life.league.health.R
 import life.league.health.databinding.ItemHelpfulTipRowBinding
 
+@EpoxyModelClass
 abstract class HelpfulTipRowViewModel :
     EpoxyModelWithHolder<HelpfulTipRowViewModel.SimpleDataBindingHolder>() {
 
+    @EpoxyAttribute
     var clickListener: View.OnClickListener? = null
+    @EpoxyAttribute
     var overline: String = ""
+    @EpoxyAttribute
     var title: String = ""
+    @EpoxyAttribute
     var description: String = ""
+    @EpoxyAttribute
     var imageContentId: String = ""
+    @EpoxyAttribute
     var imageUrl: String = ""
 
     override fun getDefaultLayout(): Int = R.layout.item_helpful_tip_row
