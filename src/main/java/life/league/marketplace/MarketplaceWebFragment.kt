@@ -164,10 +164,10 @@ class MarketplaceWebFragment : RootFragment() {
         if (uri.host?.contains("league") == true && uri.path?.contains("sign-in") == true) {
             activity?.apply { displayErrorDialog(getStringIfAdded(R.string.marketplace_error)) }
             return true
-        } else if (uri.host?.contains(Regex("marketplace(.*)?.league.(dev|com)")) == true) {
+        } else if (uri.host?.lowercase(Locale.ROOT)?.matches(Regex("^marketplace(.*)?\\.league\\.(dev|com)$")) == true) {
             // open marketplace content in the WebView
             return false
-        } else if (uri.host?.contains(Regex("rest(.*)?.league.(dev|com)")) == true) {
+        } else if (uri.host?.lowercase(Locale.ROOT)?.matches(Regex("^rest(.*)?\\.league\\.(dev|com)$")) == true) {
             // open marketplace content in the WebView
             return false
         } else if (uri.host?.lowercase(Locale.ROOT)?.contains("shopify") == true) {
