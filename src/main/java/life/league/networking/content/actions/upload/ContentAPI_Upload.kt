@@ -68,7 +68,7 @@ private fun ContentAPI.uploadDocument(
     object : RequestCallback<JSONObject>() {
       override fun onSuccess(response: JSONObject) {
         val result = Success(response)
-        val referenceId = result.response.getString("reference_id")
+        val referenceId: String? = result.response.optString("reference_id", null)
         if (referenceId == null) {
           val exception = UploadContentException(contentList, time)
           log.e(TAG, "imageId null when uploading content: $exception", true)
@@ -177,11 +177,12 @@ fun ContentAPI.uploadContent(imageFilePath: String, contentType: String? = null,
             Handler(Looper.getMainLooper())
               .post { callback.onFailure("Error uploading content; Response code $response") }
           } else {
+            // The body is read and parsed on this worker thread before the result is posted to the
+            // main thread.
+            val json = response.body?.string() ?: ""
+            val jsonObject = JSONObject(json)
             Handler(Looper.getMainLooper()).post {
-              // The body is read inside the main-thread post, so this network read happens on the
-              // main thread.
-              val json = response.body?.string() ?: ""
-              callback.onSuccess(JSONObject(json))
+              callback.onSuccess(jsonObject)
             }
           }
         } catch (e: java.lang.Exception) {
