@@ -105,8 +105,8 @@ class WebSocket(
             // adapter callbacks.
             webSocket.connectAsynchronously()
         } catch (e: Exception) {
-            // A failure here leaves isConnecting true, so every later connect returns early until
-            // a callback resets it.
+            // A failure here clears isConnecting, so a later connect can try again.
+            isConnecting = false
             log.d(TAG, "...failed to open connection!: $e")
         }
     }
