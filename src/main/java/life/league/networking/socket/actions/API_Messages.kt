@@ -25,7 +25,7 @@ internal fun API.handleMessage(message: String) {
         val json = JSONObject(message)
         val messageTypeName = json.getString("message_type")
         val messageId = json.optString("message_id")
-        log.d("API", "onMessage ($messageTypeName): $message")
+        log.d("API", "onMessage ($messageTypeName): message_id $messageId")
 
         // A missing "info" object becomes an empty one, so handlers never receive null.
         val messageInfo = json.optJSONObject("info") ?: JSONObject()
