@@ -89,15 +89,16 @@ private fun API.processRequestResult(isSuccess: Boolean, errorMessage: String = 
         // Reset before callbacks run, so a callback that starts another refresh begins a new
         // request rather than being queued onto this finished one.
         refreshJwtRequestRunning = false
-        refreshAndAuthenticateJwtRequests.forEach { requestCallback ->
+        val requestCallbacks = refreshAndAuthenticateJwtRequests.toList()
+        // Cleared while still holding the lock and before callbacks run; callbacks run inside it, so
+        // they must not block on another thread that needs this lock.
+        refreshAndAuthenticateJwtRequests.clear()
+        requestCallbacks.forEach { requestCallback ->
             if (isSuccess) {
                 requestCallback.onSuccess(Empty)
             } else {
                 requestCallback.onFailure(errorMessage)
             }
         }
-        // Cleared while still holding the lock; callbacks run inside it, so they must not block on
-        // another thread that needs this lock.
-        refreshAndAuthenticateJwtRequests.clear()
     }
 }
