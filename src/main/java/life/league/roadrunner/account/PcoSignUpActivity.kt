@@ -29,8 +29,8 @@ class PcoSignUpActivity : RootActivity() {
 
     private fun initWebView() {
         binding.webView.webViewClient = object : WebViewClient() {
-            // Returning true keeps every navigation out of this WebView, so after the first page
-            // load no link opens in place; only the listed schemes reach another app.
+            // Links with the listed schemes go to another app; every other navigation loads in
+            // place in this WebView.
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                 if(url == null){
                     Log.e(TAG, "shouldOverrideUrlLoading: URL is null")
@@ -59,7 +59,7 @@ class PcoSignUpActivity : RootActivity() {
                     return true
                 }
 
-                return true
+                return false
             }
         }
 
