@@ -144,9 +144,9 @@ class LoginFragment : RootFragment(), PcidLoginWebViewListener {
                 AppNavGraphDirections.navigateToAccountSetup()
             }
 
-            // The device-authorized callback may arrive after the fragment was detached, when its
-            // nav controller can no longer navigate.
-            if (!isDetached) {
+            // The device-authorized callback may arrive after the fragment has left its activity,
+            // when its nav controller can no longer navigate; on the back stack it still can.
+            if (host != null) {
                 findNavController().navigate(directions)
             }
         }
