@@ -25,8 +25,6 @@ import org.koin.java.KoinJavaComponent
 
 class RoadRunnerFirebaseMessagingService : FirebaseMessagingService() {
 
-    private val currentID = AtomicInteger(0)
-
     private fun getNewID(): Int {
         return currentID.incrementAndGet()
     }
@@ -96,6 +94,9 @@ class RoadRunnerFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
 
+        // IDs come from a counter shared by all service instances in the process, so the first
+        // notification is 1 and an ID is not handed out twice while the process lives.
+        val notificationId = getNewID()
         val resultPendingIntent: PendingIntent?
         // Create the TaskStackBuilder
         TaskStackBuilder.create(this).run {
@@ -104,13 +105,9 @@ class RoadRunnerFirebaseMessagingService : FirebaseMessagingService() {
             addNextIntent(intent)
             // Get the PendingIntent containing the entire back stack
             resultPendingIntent =
-                getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                getPendingIntent(notificationId, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
-        // IDs come from a counter that starts at 0 on each service instance, so the first
-        // notification is 1; a new instance can reuse an ID and replace a notification that is
-        // still showing.
-        val notificationId = getNewID()
         val notification =
             NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ic_pc_logo)
                 .setColor(
@@ -135,6 +132,7 @@ class RoadRunnerFirebaseMessagingService : FirebaseMessagingService() {
     companion object {
         private const val TAG = "RoadRunnerFCMService"
         private const val channelId = "roadrunner_gcm_channel"
+        private val currentID = AtomicInteger(0)
         private val notificationIds: MutableMap<String, Int> = HashMap()
         private val notificationMessages: MutableMap<String, List<String>> = HashMap()
         /**
