@@ -103,10 +103,12 @@ class PersonalInfoViewModel(private val api: API, private val repo: Repository) 
             }
 
             // A Failure is never a Success, so this branch does not call onSuccess. A failed fetch
-            // leaves every field at its previous value.
+            // leaves every field at its previous value and emits a Failed state on isUserProfileSet.
             override fun onFailure(errorResponse: String?) {
                 when (val outcome: Any = Failure(errorResponse ?: "")) {
                     is Success<*> -> onSuccess(outcome.response as UserProfile)
+                    else -> (isUserProfileSet as SingleLiveEvent<State<Empty>>).value =
+                        Failed(R.string.error_setting_up_account)
                 }
             }
         })
@@ -169,8 +171,9 @@ class PersonalInfoViewModel(private val api: API, private val repo: Repository) 
 
     fun setAddress2(address2: String) {
         if (address2.isEmpty()) {
-            // Empty input returns without writing, so a previously Loaded or Failed address2 stays
-            // as it was. address2 is optional and is not part of isDataValid.
+            // Empty input clears address2. address2 is optional and is not part of isDataValid. An
+            // address2 already empty is not written again, as its observer sets the field's text.
+            if (this.address2.value?.loadedData != "") (this.address2 as MutableLiveData<State<String>>).value = Loaded("")
             return
         }
         if (address2.isNotEmpty() && !address2.isOnlyNumbersAndLetters()) {
