@@ -187,6 +187,7 @@ class SettingsPersonalInfoFragment : RootFragment() {
                         binding.root.showSnackbar(getString(R.string.your_changes_were_saved))
                     }
                     is Failed -> {
+                        binding.loadingFrame.visibility = View.GONE
                         Dialog.Builder(binding.root.context)
                             .setTitle(getString(R.string.error))
                             .setMessage(getString(R.string.error_setting_up_account))
