@@ -22,14 +22,16 @@ class TriageMenuViewModel(
     val quickActions: LiveData<State<QuickActionMainPage>> = MutableLiveData()
 
     fun fetchQuickActions() {
-        // Loading is posted before the request starts, so it is the value before any answer
-        // arrives and a failure finds it.
+        // Loading is posted before the request starts; the flag records that no result has been
+        // published yet, since a posted value may not have been applied when a failure arrives.
         (quickActions as MutableLiveData).postValue(Loading())
+        var awaitingResult = true
         val quickActionData = repo.getQuickActions(
             1,
             object : RequestCallback<QuickActionMainPage>() {
                 override fun onSuccess(response: QuickActionMainPage) {
                     val outcome = Success(response)
+                    awaitingResult = false
                     (quickActions as MutableLiveData).postValue(Loaded(outcome.response))
                 }
                 override fun onFailure(errorResponse: String?) {
@@ -37,7 +39,7 @@ class TriageMenuViewModel(
                     // The outcome is always a Failure here, so only the Failed branch can run.
                     if (outcome is Success) {
                         (quickActions as MutableLiveData).postValue(Loaded(outcome.response))
-                    } else if (quickActions.value is Loading) {
+                    } else if (awaitingResult) {
                         (quickActions as MutableLiveData).postValue(Failed((outcome as Failure).errorResponse))
                     }
                 }
@@ -46,6 +48,7 @@ class TriageMenuViewModel(
         // A non-null return is data the repository already holds and is published straight away;
         // null means the result will arrive later through the callback.
         if (quickActionData != null) {
+            awaitingResult = false
             (quickActions as MutableLiveData).postValue(Loaded(quickActionData))
         }
     }
