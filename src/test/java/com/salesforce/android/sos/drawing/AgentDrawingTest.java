@@ -73,4 +73,18 @@ public class AgentDrawingTest {
         SosHost.await("the agent told of the clearing", () -> agent.signals.stream().anyMatch(signal -> signal.type.equals("clear")));
         host.end();
     }
+
+    @Test
+    public void aCurveWithAMissingPointIsSkipped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        host.start(activity, SosConfiguration.builder().loggingEnabled(false).networkTestEnabled(false).onboardingUi(false).build());
+        SosAgent agent = host.connect();
+        final SosDrawView drawView = findDrawView(activity.getWindow().getDecorView());
+
+        agent.signal("curve", "{\"s\":{\"x\":1.5,\"y\":2.5},\"l\":[{\"a\":{\"x\":3,\"y\":4},\"b\":{\"x\":5,\"y\":6}}]}");
+        agent.signal("last", "{\"x\":10,\"y\":20}");
+        SosHost.await("the agent's point", () -> drawView.getTouchPoints().size() == 1);
+        host.end();
+    }
 }
