@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.salesforce.android.sos.R;
 import com.salesforce.android.sos.SosHost;
@@ -151,6 +152,22 @@ public class SosSessionTest {
         Sos.removeHoldListener(holdListener);
         Sos.removeAVListener(avListener);
         assertFalse(Sos.isSessionActive());
+    }
+
+    @Test
+    public void aMetaChangeWithoutTheAgentsVideoStateKeepsTheSession() throws Exception {
+        host.start(activity, configuration());
+        host.connect();
+        LiveAgentSosServer.SosSession session = host.server.requested();
+
+        JsonObject change = new JsonObject();
+        change.add("agentStreamActive", JsonNull.INSTANCE);
+        host.server.changeMeta(session, change);
+        JsonObject hold = new JsonObject();
+        hold.addProperty("agentHold", true);
+        host.server.changeMeta(session, hold);
+        SosHost.await("the agent's hold", () -> Sos.getHoldState() == SosHoldState.HoldAgent);
+        host.end();
     }
 
     private static boolean screenSharing(LiveAgentSosServer.SosSession session) {
