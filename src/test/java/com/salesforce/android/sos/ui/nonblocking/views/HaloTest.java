@@ -110,4 +110,31 @@ public class HaloTest {
         Sos.removeListener(listener);
         assertEquals(SosEndReason.Local, ends.get(0));
     }
+
+    @Test
+    public void aLaterStreamOfTheAgentIsShownInTheHalo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        host.start(activity, SosConfiguration.builder().loggingEnabled(false).networkTestEnabled(false).onboardingUi(false).build());
+        SosAgent agentConsole = host.connect();
+        final Agent agent = Agent.getAgent();
+        agentConsole.sendFrame(16, 16, Color.RED);
+        SosHost.await("the agent's video", () -> agentVideoPixel(agent) == Color.RED);
+
+        // The agent's console publishes its video again, as a new stream.
+        agentConsole.publishVideo();
+        SosHost.await("the agent's new stream", () -> {
+            agentConsole.sendFrame(16, 16, Color.BLUE);
+            return agentVideoPixel(agent) == Color.BLUE;
+        });
+        host.end();
+    }
+
+    private static int agentVideoPixel(Agent agent) {
+        if (agent.getAgentVideoHolder().getChildCount() != 1
+                || ((ImageView) agent.getAgentVideoHolder().getChildAt(0)).getDrawable() == null) {
+            return 0;
+        }
+        return ((BitmapDrawable) ((ImageView) agent.getAgentVideoHolder().getChildAt(0)).getDrawable()).getBitmap().getPixel(8, 8);
+    }
 }
