@@ -1,5 +1,6 @@
 package com.salesforce.android.knowledge.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -342,7 +343,11 @@ public class ArticleWebView extends WebView {
             // If there is no link selected listener, then default behavior assumed as an Intent is required for them.
             if (mOnLinkSelectedListener == null) {
                 final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                getContext().startActivity(intent);
+                try {
+                    getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles the link, so it is not opened.
+                }
             } else {
                 // A listener is available for us to call back to, so lets determine if its a knowledge
                 // article we are selecting
