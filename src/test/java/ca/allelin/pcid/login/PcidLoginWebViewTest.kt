@@ -102,6 +102,12 @@ class PcidLoginWebViewTest {
     }
 
     @Test
+    fun redirectWithAnUnknownLastOpKeepsTheSetupIntent() {
+        signIn(Intent.LOGIN) { it.replace(Regex("lastOp=[^&]*"), "lastOp=reset") }
+        assertEquals(Intent.LOGIN, success!!.lastOp)
+    }
+
+    @Test
     fun pkceChallengeIsTheHashOfTheVerifier() {
         val view = PcidLoginWebView(context)
         view.setup(PcidLoginWebViewConfiguration(Environment.PRODUCTION, "client", "secret", "app", Intent.LOGIN, Language.ENGLISH), listener)
