@@ -176,4 +176,30 @@ public class DatabaseServiceTest {
         assertFalse(context.getDatabasePath(carolFile).exists());
         assertFalse(context.getDatabasePath(daveFile).exists());
     }
+
+    @Test
+    public void deleteRemovesTheDatabaseOfTheUserCurrentWhenAsked() throws Exception {
+        DatabaseService service = DatabaseService.builder().with(context).forUser("erin")
+                .databaseHelper(new NotesHelper()).build();
+        save(service, "erin's note");
+        String erinFile = service.getDatabaseAccess().mDatabaseName;
+        final CountDownLatch hold = new CountDownLatch(1);
+        // Holds the queue, so the delete still waits in it when the user signs out.
+        DatabaseReadJob.builder(String.class).addOperation(new DatabaseReadJob.Operation<String>() {
+            @Override
+            public String runOn(SQLiteDatabase db) {
+                try {
+                    hold.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                return null;
+            }
+        }).submit(service);
+        service.deleteCacheForCurrentUser();
+        service.createUnauthenticatedDatabase();
+        hold.countDown();
+        assertNull(readAll(service));
+        assertFalse(context.getDatabasePath(erinFile).exists());
+    }
 }
