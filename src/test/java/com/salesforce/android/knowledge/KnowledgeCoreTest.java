@@ -35,6 +35,7 @@ import com.salesforce.android.knowledge.core.requests.DataCategoriesRequest;
 import com.salesforce.android.knowledge.core.requests.DataCategoryGroupRequest;
 import com.salesforce.android.knowledge.ui.internal.articlewebview.ArticleDetailWebClient;
 import com.salesforce.android.service.common.http.ResponseException;
+import com.salesforce.android.service.common.utilities.control.Async;
 
 import org.junit.After;
 import org.junit.Test;
@@ -147,6 +148,23 @@ public class KnowledgeCoreTest {
                 .shouldInterceptRequest(new WebView(mContext), new KnowledgeUITest.Request(base + "img/invoice-sample.png"));
         assertEquals("image/png", served.getMimeType());
         assertEquals(0x89, served.getData().read());
+    }
+
+    @Test
+    public void articleImagesAreCachedByAClientCreatedOffTheMainThread() throws Exception {
+        final KnowledgeCore core = KnowledgeCore.configure(configuration().offlineResourceConfig(OfflineResourceConfig.defaults()).build());
+        final List<Async<KnowledgeClient>> created = new ArrayList<>();
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                created.add(core.createClient(mContext));
+            }
+        });
+        thread.start();
+        thread.join();
+        KnowledgeClient client = await(created.get(0)).results.get(0);
+        await(ArticleDetailRequest.builder("ka0000000000001").submit(client));
+        assertNotNull(client.getResourceCacher().getCache().getResource(server().getCommunityUrl() + "img/invoice-sample.png"));
     }
 
     @Test
