@@ -176,6 +176,23 @@ public class KnowledgeUITest {
     }
 
     @Test
+    public void anArticleLinkThatNoAppOpensLeavesTheArticleShown() throws Exception {
+        expandBilling();
+        row(R.id.knowledge_category_list, 1).performClick();
+        final WebView webView = (WebView) view(R.id.knowledge_article_detail_web_view);
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(webView).getLastLoadDataWithBaseURL() != null;
+            }
+        });
+        shadowOf(mActivity.getApplication()).checkActivities(true);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request("tel:5551234"));
+        idle();
+        assertEquals(KnowledgeScene.SCENE_ARTICLE_DETAIL, navigator().getCurrentScene());
+    }
+
+    @Test
     public void theUIMinimizesMaximizesToTheSameSceneAndCloses() throws Exception {
         view(R.id.knowledge_home_search).performClick();
         idle();
