@@ -122,6 +122,7 @@ class PhoneNumberInputRow : LinearLayout {
 
 	override fun setOnClickListener(listener: OnClickListener?) {
 		super.setOnClickListener(listener)
+		if (!::binding.isInitialized) return
 		// Also set on the inner input, because it would otherwise take the touch and the row's
 		// listener would never fire.
 		binding.phoneNumberInput.setOnClickListener(listener)
