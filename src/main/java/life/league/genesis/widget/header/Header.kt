@@ -156,12 +156,8 @@ class Header : LinearLayout {
         binding.image.setImageDrawableAndVisibility(image)
     }
 
-    /**
-     * Unlike setImageSrc, this does not change the image view's visibility, so an image hidden by
-     * a null drawable stays hidden.
-     */
     fun setImageResource(@DrawableRes imageResId: Int) {
-        binding.image.setImageResource(imageResId)
+        binding.image.setImageResourceAndVisibility(imageResId)
     }
 
     fun setImageContentId(contentId: String) {
