@@ -13,6 +13,7 @@ import life.league.genesis.extension.layoutInflator
 import life.league.genesis.extension.loadContent
 import life.league.genesis.extension.loadUrl
 import life.league.genesis.extension.setImageDrawableAndVisibility
+import life.league.genesis.extension.setImageResourceAndVisibility
 import life.league.genesis.extension.setTextAndVisibility
 import life.league.genesis.widget.model.SpacingAttrRes
 
@@ -67,7 +68,7 @@ class ActionBanner : FrameLayout {
   }
 
   fun setIconImageResource(@DrawableRes imageResId: Int) = with(binding) {
-    icon.setImageResource(imageResId)
+    icon.setImageResourceAndVisibility(imageResId)
   }
 
   fun setIconContentId(contentId: String) = with(binding) {
