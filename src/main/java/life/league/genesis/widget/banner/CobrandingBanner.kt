@@ -12,6 +12,7 @@ import life.league.genesis.extension.getLayoutInflator
 import life.league.genesis.extension.loadContent
 import life.league.genesis.extension.loadUrl
 import life.league.genesis.extension.setImageDrawableAndVisibility
+import life.league.genesis.extension.setImageResourceAndVisibility
 import life.league.genesis.extension.setTextAndVisibility
 import life.league.genesis.widget.model.SpacingAttrRes
 
@@ -71,7 +72,7 @@ class CobrandingBanner : FrameLayout {
      * @param imageResId resource id of icon
      */
     fun setIconImageResource(imageResId: Int) {
-        binding.logo.setImageResource(imageResId)
+        binding.logo.setImageResourceAndVisibility(imageResId)
     }
 
     /**
