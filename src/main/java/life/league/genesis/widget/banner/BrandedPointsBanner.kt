@@ -17,6 +17,7 @@ import life.league.genesis.extension.getLayoutInflator
 import life.league.genesis.extension.loadContent
 import life.league.genesis.extension.loadUrl
 import life.league.genesis.extension.setImageDrawableAndVisibility
+import life.league.genesis.extension.setImageResourceAndVisibility
 import life.league.genesis.extension.updateMargins
 import life.league.genesis.widget.model.SpacingAttrRes
 
@@ -99,7 +100,7 @@ class BrandedPointsBanner : FrameLayout {
     }
 
     fun setLogoImageResource(imageResId: Int) {
-        binding.logo.setImageResource(imageResId)
+        binding.logo.setImageResourceAndVisibility(imageResId)
     }
 
     fun setLogoContentId(contentId: String) = binding.logo.loadContent(contentId)
