@@ -68,7 +68,7 @@ class GenesisToolbar : Toolbar {
             }
             // A fresh drawable replaces the old icon, so the tint has to be applied again or the
             // icon would show its default color.
-            navigationIcon = ContextCompat.getDrawable(context, iconResId)
+            navigationIcon = ContextCompat.getDrawable(context, iconResId)?.mutate()
             navigationIcon?.setTint(accentColor)
         }
 
