@@ -43,6 +43,7 @@ class LoadingStateProgressBar : ProgressBar {
      * Set progress bar color from theme attribute
      */
     fun setColorFromAttribute(@AttrRes attrRes: Int) {
+        indeterminateDrawable = indeterminateDrawable.mutate()
         // BlendModeColorFilter exists only from API 29 (Q); older versions use the PorterDuff mode
         // overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
