@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CarouselsAndPagesTest {
@@ -28,5 +29,26 @@ class CarouselsAndPagesTest {
         val tabs = pages.findViewById<TabLayout>(life.league.genesis.R.id.tabs)
         assertEquals(2, tabs.tabCount)
         assertEquals(android.view.View.VISIBLE, tabs.visibility)
+    }
+
+    @Test
+    fun pagesGivenMorePagesShowATabForEach() {
+        val pages = GenericPagesWithTabsModel_()
+            .id("p")
+            .data(listOf(
+                GenericPagesWithTabs.PageWithTab("Plan", captioned("a")),
+                GenericPagesWithTabs.PageWithTab("Usage", captioned("b"))
+            ))
+            .buildAndBind()
+        ShadowLooper.idleMainLooper()
+
+        pages.setData(listOf(
+            GenericPagesWithTabs.PageWithTab("Plan", captioned("a")),
+            GenericPagesWithTabs.PageWithTab("Usage", captioned("b")),
+            GenericPagesWithTabs.PageWithTab("Claims", captioned("c"))
+        ))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(3, pages.findViewById<TabLayout>(life.league.genesis.R.id.tabs).tabCount)
     }
 }
