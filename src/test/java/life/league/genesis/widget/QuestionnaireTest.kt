@@ -38,6 +38,18 @@ class QuestionnaireTest {
     }
 
     @Test
+    fun heightWithoutAChosenUnitIsSplitWhenTheDefaultIsFeetAndInches() {
+        val question = ValueQuestion(genesisContext())
+        question.setValueAndUnits(
+            ValueQuestion.ValueAndUnits(67, null, ValueQuestion.Units(feetAndInches, listOf(cm, feetAndInches)))
+        )
+
+        assertEquals("5", question.findViewById<EditText>(R.id.value).text.toString())
+        assertEquals("7", question.findViewById<EditText>(R.id.inches_value).text.toString())
+        assertEquals(67, question.getValue())
+    }
+
+    @Test
     fun valueWithoutUnitsOffersNoUnitChoice() {
         val question = ValueQuestion(genesisContext())
         question.setValueAndUnits(ValueQuestion.ValueAndUnits(42, null, null))
