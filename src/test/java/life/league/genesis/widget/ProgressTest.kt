@@ -26,4 +26,15 @@ class ProgressTest {
         )
         assertEquals("25%", bar.text(R.id.progress_text))
     }
+
+    @Test
+    fun progressWithoutANewTotalKeepsTheLastTotal() {
+        val bar = GenesisProgressBar(genesisContext())
+        bar.setProgress(GenesisProgressBar.ProgressConfig(3, 5, unitsString = "goals"))
+
+        bar.setProgress(4, progressTextType = GenesisProgressBar.PROGRESS_TEXT_TYPE_UNITS, unit = "goals")
+
+        assertEquals("4 of 5 goals", bar.text(R.id.progress_text))
+        assertEquals(500, bar.findViewById<ProgressBar>(R.id.android_progress_bar).max)
+    }
 }
