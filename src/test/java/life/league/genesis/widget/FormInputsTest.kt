@@ -11,6 +11,7 @@ import life.league.genesis.genesisContext
 import life.league.genesis.text
 import life.league.genesis.extension.formatLong
 import life.league.genesis.widget.input.DropDownInputRow
+import life.league.genesis.widget.input.PhoneNumberInputRow
 import life.league.genesis.widget.input.TextInputRowModel_
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,6 +62,14 @@ class FormInputsTest {
 
         assertEquals(listOf(inches), picked)
         assertEquals(inches, row.getSelectedValue())
+    }
+
+    @Test
+    fun phoneNumberFieldsInflateWithAClickHandlerFromTheLayout() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.onClick, "onPhoneTapped").build()
+
+        assertEquals(true, EditPhoneNumber(genesisContext(), attrs).hasOnClickListeners())
+        assertEquals(true, PhoneNumberInputRow(genesisContext(), attrs).hasOnClickListeners())
     }
 
     @Test
