@@ -126,10 +126,12 @@ class LoginVerificationFragment : RootFragment() {
 
     private fun setupObservables() {
         // Both resend paths share this result, so both buttons leave their loading state on any
-        // emission, success included.
+        // result, success included.
         viewModel.isDeviceAuthSent.observe(viewLifecycleOwner, Observer { state ->
-            binding.call.setLoadingStateOff()
-            binding.sendCodeAgain.setLoadingStateOff()
+            if (state !is Loading) {
+                binding.call.setLoadingStateOff()
+                binding.sendCodeAgain.setLoadingStateOff()
+            }
             // A failed resend is tracked under the invalid-code event, the same one used for any
             // failure here.
             if (state is Failed) {
