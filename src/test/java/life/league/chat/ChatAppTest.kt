@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -205,6 +206,17 @@ class ChatAppTest : AppTest() {
         val survey = shadowOf(landing).nextStartedActivity
         assertEquals(ComponentName(landing, WebBrowserActivity::class.java), survey.component)
         assertTrue(survey.getStringExtra(ChatLandingActivity.EXTRA_TYPEFORM_URL)!!.contains("user_id=user-1"))
+    }
+
+    @Test
+    fun theEmailFormIsStillShownWhenTheIntroComesBackToTheForeground() {
+        val landing = landing(43)
+        landing.findViewById<View>(R.id.action).performClick()
+        assertTrue(settleUntil { landing.findViewById<View>(R.id.user_message) != null })
+
+        opened.last().pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(landing.findViewById<View>(R.id.user_message) != null)
     }
 
     @Test
