@@ -27,6 +27,7 @@ import life.league.core.web.WebBrowserActivity
 import life.league.genesis.widget.button.Button
 import life.league.genesis.widget.chat.ChatInput
 import life.league.genesis.widget.dialog.SingleActionBottomSheetDialog
+import life.league.networking.socket.API
 import life.league.roadrunner.AppTest
 import life.league.roadrunner.home.HomeFragment
 import life.league.roadrunner.main.MainActivity
@@ -217,6 +218,22 @@ class ChatAppTest : AppTest() {
         opened.last().pause().stop().restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(landing.findViewById<View>(R.id.user_message) != null)
+    }
+
+    @Test
+    fun leavingATranscriptBeforeItArrivesClosesQuietly() {
+        val home = home()
+        val api = koin.get<API>()
+        // the server answers once the screen is gone
+        synchronized(server.state) {
+            Robolectric.buildActivity(ChatDetailsActivity::class.java,
+                Intent(home, ChatDetailsActivity::class.java).putExtra(ChatDetailsFragment.EXTRA_CHAT_ID, "chat-2")).setup()
+                .pause().stop().destroy()
+        }
+
+        assertTrue(settleUntil { api.pendingRequests.isEmpty() })
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
