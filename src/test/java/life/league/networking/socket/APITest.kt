@@ -25,6 +25,7 @@ import life.league.networking.provider.AuthInfoProvider
 import life.league.networking.socket.actions.addConnectionListener
 import life.league.networking.socket.actions.authenticateDevice
 import life.league.networking.socket.actions.disconnect
+import life.league.networking.socket.actions.refreshAndAuthenticateJwt
 import life.league.networking.utils.Logger
 import life.league.roadrunner.api.setUserCredentials
 import com.squareup.moshi.Moshi
@@ -271,6 +272,15 @@ class APITest {
         assertEquals(listOf(jwt), listener.refreshedJwts)
         assertEquals("user-1", server.state.userForJwt(jwt))
         assertEquals("6475550123", server.state.sentCodes.last().phoneNumber)
+    }
+
+    @Test
+    fun aRefreshStartedWhenAnotherEndsRunsOnItsOwn() {
+        signInDevice()
+        var second: Outcome<Empty>? = null
+        api.refreshAndAuthenticateJwt(requestCallback<Empty> { api.refreshAndAuthenticateJwt(requestCallback { second = it }) })
+        assertEquals(Success(Empty), await { second })
+        assertEquals(2, listener.refreshedJwts.size)
     }
 
     @Test
