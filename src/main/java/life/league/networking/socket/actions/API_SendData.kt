@@ -6,6 +6,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
 import life.league.networking.callback.RequestCallback
+import life.league.networking.extension.redactFields
 import life.league.networking.models.PendingRequest
 import life.league.networking.socket.API
 import life.league.networking.utils.Logger
@@ -38,8 +39,9 @@ internal fun API.sendData(
     queueOnDisconnect: Boolean = true,
     requiresAuthentication: Boolean = true
 ) {
-    // Sensitive payloads are only masked in logs; the real string is still sent or queued.
-    val displayJson = if (isSensitive) "..." else jsonString
+    // Sensitive payloads are only masked in logs, and tokens in the others are redacted; the real
+    // string is still sent or queued.
+    val displayJson = if (isSensitive) "..." else JSONObject(jsonString).apply { redactFields("jwt", "session_id", "device_token") }.toString()
 
     // Unauthenticated messages need only an open socket, so they can go out before authentication
     // completes.
