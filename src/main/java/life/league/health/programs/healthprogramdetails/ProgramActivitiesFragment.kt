@@ -63,7 +63,7 @@ class ProgramActivitiesFragment : RootFragment() {
 
         binding.tabs.tabGravity = TabLayout.GRAVITY_FILL
         // Set up the ViewPager with the sections adapter.
-        val adapter = ViewPagerAdapter(requireActivity())
+        val adapter = ViewPagerAdapter(this)
 
         // Tabs and pages are added in the same loop so that position N of the adapter matches
         // weeklyThemes[N].
@@ -135,8 +135,8 @@ class ProgramActivitiesFragment : RootFragment() {
      * one of the sections/tabs/pages.
      */
     private class ViewPagerAdapter(
-        fragmentActivity: FragmentActivity
-    ) : FragmentStateAdapter(fragmentActivity) {
+        fragment: Fragment
+    ) : FragmentStateAdapter(fragment) {
         /**
          * Both lists are appended together in addFrag, so index i in one matches index i in the
          * other.
