@@ -61,4 +61,14 @@ class PushTest : AppTest() {
         assertNull(intent.data)
         assertFalse(intent.hasExtra(MainActivity.EXTRA_NOTIFICATION_ID))
     }
+
+    @Test
+    fun twoMessagesShowTwoNotificationsThatEachOpenTheirOwn() {
+        notify("message" to "Your programme starts today", "notification_id" to "note-1")
+        notify("message" to "50 points for your goal", "notification_id" to "note-2")
+        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(2, shown.size)
+        val first = shown.single { shadowOf(it).contentText == "Your programme starts today" }
+        assertEquals("note-1", shadowOf(first.contentIntent).savedIntent.getStringExtra(MainActivity.EXTRA_NOTIFICATION_ID))
+    }
 }
