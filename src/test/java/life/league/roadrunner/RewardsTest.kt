@@ -21,6 +21,7 @@ import loyalty.LoyaltyServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -100,6 +101,15 @@ class RewardsTest : AppTest() {
         signUpPage = Robolectric.buildActivity(PcoSignUpActivity::class.java, started).setup()
         val signUp = signUpPage!!.get()
         assertEquals(PcoSignUpActivity.LOAD_URL, shadowOf(signUp.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun theSignUpPageOpensItsLinksInPlace() {
+        signedIn()
+        koin.unlocked()
+        signUpPage = Robolectric.buildActivity(PcoSignUpActivity::class.java).setup()
+        val webView = signUpPage!!.get().findViewById<WebView>(R.id.web_view)
+        assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.pcoptimum.ca/register"))
     }
 
     @Test
