@@ -110,6 +110,21 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun aClearedSecondAddressLineIsSavedEmpty() {
+        val settings = openSettings()
+        settings.await<SettingsFragment>().tap(R.id.personal_info)
+        val info = settings.await<SettingsPersonalInfoFragment>().requireView()
+        val address2 = { server.state.user("user-1")!!.getJSONObject("user_profile").getJSONArray("locations").getJSONObject(0).optString("address2") }
+        assertTrue(settleUntil { info.findViewById<TextInputRow>(R.id.street_address_one).getTextValue() == "1 Main St" })
+        info.findViewById<TextInputRow>(R.id.street_address_two).setTextValue("Unit 4")
+        shadowOf(settings).clickMenuItem(R.id.save_info)
+        assertTrue(settleUntil { address2() == "Unit 4" })
+        info.findViewById<TextInputRow>(R.id.street_address_two).setTextValue("")
+        shadowOf(settings).clickMenuItem(R.id.save_info)
+        assertTrue(settleUntil { address2() == "" })
+    }
+
+    @Test
     fun marketingOptInIsSavedAndNotResentOnOpening() {
         val settings = openSettings()
         val profile = { server.state.user("user-1")!!.getJSONObject("user_profile") }
