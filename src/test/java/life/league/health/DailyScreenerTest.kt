@@ -18,6 +18,7 @@ import life.league.networking.socket.API
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -98,5 +99,21 @@ class DailyScreenerTest : HealthAppTest() {
         val results = next<Activity>(activity)
         assertTrue(results is DailyScreenerResultsActivity)
         waitUntil("status") { "Change return date" in results.window.decorView.texts() }
+    }
+
+    @Test
+    fun comingBackToTheScreenerKeepsItsStep() {
+        home()
+        val intent = Intent(RuntimeEnvironment.getApplication(), BuilderDailyScreenerActivity::class.java)
+            .putExtra(BuilderDailyScreenerActivity.EXTRA_MODULE_ID, "module-covid")
+            .putExtra(BuilderDailyScreenerActivity.EXTRA_MODULE_TYPE, "covid_daily_assessment")
+        val screen = Robolectric.buildActivity(BuilderDailyScreenerActivity::class.java, intent).setup()
+        val activity = screen.get()
+        waitUntil("question") { activity.findViewById<View>(R.id.button_no)?.isShown == true }
+        activity.findViewById<View>(R.id.button_no).performClick()
+        waitUntil("return date") { activity.destination() == R.id.builderDailyScreenerReturnToWorkDateFragment }
+        screen.pause().stop().start().resume()
+        assertEquals(R.id.builderDailyScreenerReturnToWorkDateFragment, activity.destination())
+        screen.pause().stop().destroy()
     }
 }
