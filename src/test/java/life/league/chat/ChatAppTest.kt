@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,6 +27,7 @@ import life.league.core.web.WebBrowserActivity
 import life.league.genesis.widget.button.Button
 import life.league.genesis.widget.chat.ChatInput
 import life.league.genesis.widget.dialog.SingleActionBottomSheetDialog
+import life.league.networking.socket.API
 import life.league.roadrunner.AppTest
 import life.league.roadrunner.home.HomeFragment
 import life.league.roadrunner.main.MainActivity
@@ -205,6 +207,33 @@ class ChatAppTest : AppTest() {
         val survey = shadowOf(landing).nextStartedActivity
         assertEquals(ComponentName(landing, WebBrowserActivity::class.java), survey.component)
         assertTrue(survey.getStringExtra(ChatLandingActivity.EXTRA_TYPEFORM_URL)!!.contains("user_id=user-1"))
+    }
+
+    @Test
+    fun theEmailFormIsStillShownWhenTheIntroComesBackToTheForeground() {
+        val landing = landing(43)
+        landing.findViewById<View>(R.id.action).performClick()
+        assertTrue(settleUntil { landing.findViewById<View>(R.id.user_message) != null })
+
+        opened.last().pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(landing.findViewById<View>(R.id.user_message) != null)
+    }
+
+    @Test
+    fun leavingATranscriptBeforeItArrivesClosesQuietly() {
+        val home = home()
+        val api = koin.get<API>()
+        // the server answers once the screen is gone
+        synchronized(server.state) {
+            Robolectric.buildActivity(ChatDetailsActivity::class.java,
+                Intent(home, ChatDetailsActivity::class.java).putExtra(ChatDetailsFragment.EXTRA_CHAT_ID, "chat-2")).setup()
+                .pause().stop().destroy()
+        }
+
+        assertTrue(settleUntil { api.pendingRequests.isEmpty() })
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
