@@ -26,7 +26,7 @@ class ChatLandingActivity : RootActivity() {
 
 	val args: ChatLandingFragmentArgs by navArgs()
     private lateinit var binding: ActivityChatLandingBinding
-	var actionBar_2: GenesisToolbar? = null
+	var toolbar: GenesisToolbar? = null
     private val analyticsTracker by inject<AnalyticsTracker>()
 	private var graphSet = false
 
@@ -72,7 +72,7 @@ class ChatLandingActivity : RootActivity() {
 		NavigationUI.setupActionBarWithNavController(
 			this, findNavController(binding.chatNavHostFragment.id), appBarConfiguration
 		)
-		actionBar_2 = binding.toolbar.apply {
+		toolbar = binding.toolbar.apply {
 			setTitle(agentTypeDescription)
 			setBackgroundColorAttrRes(R.attr.color_background_info)
 			elevation = 0f

@@ -103,7 +103,7 @@ class ChatLandingFragment : RootFragment() {
             binding.emergencyBanner.isGone = true
         }
 
-        (activity as ChatLandingActivity).actionBar_2?.setBackgroundColorAttrRes(R.attr.color_background_info)
+        (activity as ChatLandingActivity).toolbar?.setBackgroundColorAttrRes(R.attr.color_background_info)
 
         if (isAvailable) {
             binding.action.setOnClickListener {
@@ -128,12 +128,12 @@ class ChatLandingFragment : RootFragment() {
             binding.action.setText(getString(R.string.send_email))
             binding.action.setOnClickListener {
                 analyticsTracker.trackStartEmail(agentType)
-                (activity as ChatLandingActivity).actionBar_2?.setBackgroundColorAttrRes(R.attr.color_background_primary)
+                (activity as ChatLandingActivity).toolbar?.setBackgroundColorAttrRes(R.attr.color_background_primary)
                 findNavController().navigate(ChatLandingFragmentDirections.navigateToSendEmail(agentType))
             }
             binding.viewHours.setOnClickListener {
                 analyticsTracker.trackViewHours(agentType)
-                (activity as ChatLandingActivity).actionBar_2?.setBackgroundColorAttrRes(R.attr.color_background_primary)
+                (activity as ChatLandingActivity).toolbar?.setBackgroundColorAttrRes(R.attr.color_background_primary)
                 findNavController().navigate(
                     ChatLandingFragmentDirections.navigateToAvailabilityFragment(
                         agentTypeDescription,
