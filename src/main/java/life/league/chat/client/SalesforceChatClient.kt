@@ -258,9 +258,9 @@ class SalesforceChatClient(
 
         // Unlike the subject above, this uses isBlank, so a whitespace-only preferred name falls
         // back to firstName here.
-        val name2 = if (user.preferredFirstName.isBlank()) user.firstName else user.preferredFirstName
+        val visitorName = if (user.preferredFirstName.isBlank()) user.firstName else user.preferredFirstName
         return ChatConfiguration.Builder(config.orgId, chatAgentConfig.buttonId, chatAgentConfig.deploymentId, config.liveAgentPod)
-            .visitorName(name2)
+            .visitorName(visitorName)
             .chatUserData(leagueUserIdField, contactIdField, chatTokenField, chatSignature, caseStatus, caseSubject, province)
             .chatEntities(contactChatEntity, caseChatEntity)
             .build()
