@@ -192,11 +192,11 @@ private fun API.handleUnauthorized(messageId: String, messageType: API.MessageTy
         override fun onFailure(errorResponse: String?) {
             // As above, a Failure is never a Success here, so a failed re-authentication always
             // notifies the listener and then the request's callback.
-            when (val x: Outcome<*> = Failure(errorResponse ?: "")) {
+            when (val outcome: Outcome<*> = Failure(errorResponse ?: "")) {
                 is Success<*> -> requestCallback?.onSuccess(Empty)
                 else -> {
                     messageListener.onFailure(ServerError(json))
-                    requestCallback?.onFailure((x as Failure).errorResponse)
+                    requestCallback?.onFailure((outcome as Failure).errorResponse)
                 }
             }
         }
