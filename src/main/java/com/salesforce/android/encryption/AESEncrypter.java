@@ -67,17 +67,17 @@ class AESEncrypter implements Encrypter {
         byte ivLength = encryptedBytesWithHeader[INDEX_IV_LENGTH];
 
         byte[] iv = new byte[ivLength];
-        // Despite the name, these are the ciphertext bytes after the header; for GCM with a
+        // The ciphertext bytes after the header; for GCM with a
         // 12-byte IV and 30 input bytes this holds 30 - 12 - 2 = 16 bytes.
-        byte[] unencryptedBytes = new byte[encryptedBytesWithHeader.length - ivLength - NUMBER_OF_HEADER_BYTES];
+        byte[] encryptedBytes = new byte[encryptedBytesWithHeader.length - ivLength - NUMBER_OF_HEADER_BYTES];
 
         int ivIndex = NUMBER_OF_HEADER_BYTES;
-        int unencryptedBytesIndex = iv.length + NUMBER_OF_HEADER_BYTES;
+        int encryptedBytesIndex = iv.length + NUMBER_OF_HEADER_BYTES;
 
         System.arraycopy(encryptedBytesWithHeader, ivIndex, iv, 0, iv.length);
-        System.arraycopy(encryptedBytesWithHeader, unencryptedBytesIndex, unencryptedBytes, 0, unencryptedBytes.length);
+        System.arraycopy(encryptedBytesWithHeader, encryptedBytesIndex, encryptedBytes, 0, encryptedBytes.length);
 
-        return decrypt(alias, unencryptedBytes, iv, isEncryptedWithGCM);
+        return decrypt(alias, encryptedBytes, iv, isEncryptedWithGCM);
     }
 
     @Override
