@@ -112,7 +112,7 @@ fun View.animateBackgroundColorValue(@ColorInt color: Int, duration: Long = cont
 
     // Without a solid background colour there is nothing to animate from, so set it directly
     colorAnimation?.apply {
-        this.duration = duration.toLong()
+        this.duration = duration
         // The default evaluator would interpolate the packed int linearly and flash through
         // unrelated colours; ArgbEvaluator blends each channel separately.
         setEvaluator(ArgbEvaluator())

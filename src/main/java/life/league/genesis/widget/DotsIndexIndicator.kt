@@ -152,7 +152,7 @@ class DotsIndexIndicator : LinearLayout {
         } else {
             // The animated path only animates scale and tint. It produces the same final look as
             // styleImage.
-            val duration = context.getIntegerFromAttr(R.attr.duration_slow).toLong()
+            val duration = context.getIntegerFromAttr(R.attr.duration_slow)
 
             if (oldIndex in 1..max) {
                 // make old image non-index

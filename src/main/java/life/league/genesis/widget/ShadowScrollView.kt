@@ -123,7 +123,7 @@ class ShadowScrollView : ScrollView {
                 // A running fade-in is cancelled so two animators never drive alpha at once.
                 fadeInAnimating?.cancel()
                 fadeOutAnimating = ObjectAnimator.ofFloat(this, "alpha", 0f).apply {
-                    duration = animationDuration.toLong()
+                    duration = animationDuration
                     addListener(object : Animator.AnimatorListener {
                         override fun onAnimationRepeat(animator: Animator) {}
                         override fun onAnimationEnd(animator: Animator) {}
@@ -160,7 +160,7 @@ class ShadowScrollView : ScrollView {
             if (alpha != 1f && (fadeInAnimating == null || fadeInAnimating?.isStarted == false)) {
                 fadeOutAnimating?.cancel()
                 fadeInAnimating = ObjectAnimator.ofFloat(this, "alpha", 1f).apply {
-                    duration = animationDuration.toLong()
+                    duration = animationDuration
                     addListener(object : Animator.AnimatorListener {
                         override fun onAnimationRepeat(animator: Animator) {}
                         override fun onAnimationEnd(animator: Animator) {}

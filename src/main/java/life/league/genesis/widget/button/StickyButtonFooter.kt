@@ -23,7 +23,7 @@ import life.league.genesis.extension.toggleGoneVisibility
 class StickyButtonFooter : LinearLayout {
   private lateinit var binding: WidgetStickyButtonFooterBinding
 
-  private var animationDuration: Long = context.getIntegerFromAttr(R.attr.duration_base).toLong()
+  private var animationDuration: Long = context.getIntegerFromAttr(R.attr.duration_base)
 
   /**
    * A footer counts as hidden only when its laid-out height is exactly zero, so a footer that was

@@ -105,7 +105,7 @@ class MultiProgressBar : LinearLayout {
                             "progress",
                             max(leadingProgress, value.bars[index].progress * 100)
                         )
-                            .setDuration(context.getIntegerFromAttr(R.attr.duration_slow).toLong())
+                            .setDuration(context.getIntegerFromAttr(R.attr.duration_slow))
                             .start()
                     }
                 }

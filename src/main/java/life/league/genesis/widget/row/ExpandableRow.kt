@@ -42,7 +42,7 @@ class ExpandableRow : ConstraintLayout {
                     if (value) ROTATION_CHEVRON_DOWN else ROTATION_CHEVRON_UP
                 binding.chevron.animate()
                     .rotation(rotation)
-                    .setDuration(context.getIntegerFromAttr(R.attr.duration_base).toLong())
+                    .setDuration(context.getIntegerFromAttr(R.attr.duration_base))
                     .start()
                 // The listener runs only after the description visibility has changed and the
                 // rotation has started, so it sees the new layout state.

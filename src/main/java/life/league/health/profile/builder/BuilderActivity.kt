@@ -236,9 +236,9 @@ class BuilderActivity : RootActivity(), View {
      */
     override fun setProgress(progresses: MultiProgressBar.ProgressBars?) {
         if (progresses == null) {
-            binding.progressBar.fadeAlpha(0f, getIntegerFromAttr(R.attr.duration_base).toLong())
+            binding.progressBar.fadeAlpha(0f, getIntegerFromAttr(R.attr.duration_base))
         } else {
-            binding.progressBar.fadeAlpha(1f, getIntegerFromAttr(R.attr.duration_base).toLong())
+            binding.progressBar.fadeAlpha(1f, getIntegerFromAttr(R.attr.duration_base))
             binding.progressBar.progressBars = progresses
         }
     }
