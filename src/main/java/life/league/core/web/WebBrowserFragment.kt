@@ -240,7 +240,7 @@ class WebBrowserFragment : RootFragment() {
                     // Every move, up and cancel event is rewritten to the x of the last
                     // ACTION_DOWN, which cancels horizontal drift while keeping vertical
                     // scrolling. If no down was seen yet, the event passes through unchanged.
-                    event.setLocation(downX?.toFloat() ?: return@setOnTouchListener false, event.y)
+                    event.setLocation(downX ?: return@setOnTouchListener false, event.y)
                 }
             }
             return@setOnTouchListener false
