@@ -35,8 +35,7 @@ public class VideoModule {
     @Provides
     @Singleton
     AudioLevelView provideAudioLevelView(Context context) {
-        final AudioLevelView audioLevelView = new AudioLevelView(context);
-        return audioLevelView;
+        return new AudioLevelView(context);
     }
 
     @Provides

@@ -168,8 +168,7 @@ public abstract class PositionHelper {
         final Point startControl = halfPoint(start, endControl);
 
         final Path path = cubicPath(start, end, startControl, endControl);
-        final AnimationPath animationPath = new AnimationPath(start, end, path);
-        return animationPath;
+        return new AnimationPath(start, end, path);
     }
 
     /**
