@@ -71,7 +71,7 @@ public class ScaleManager implements Component {
         float shortSideNew = AGENT_LONG_SIDE_MAX / longSideNew * baseSize.getWidth();
         shortSideNew = floorToNearestMultiple16(shortSideNew);
         // The scale comes from the snapped width, so the agent height may fall a little below 640.
-        float scaleFactor = (float) shortSideNew / (float) baseSize.getWidth();
+        float scaleFactor = shortSideNew / (float) baseSize.getWidth();
 
         mScaleFactorToAgent = Scale.create(scaleFactor);
         // Uses the exact inverse so that device→agent→device mapping round-trips apart from

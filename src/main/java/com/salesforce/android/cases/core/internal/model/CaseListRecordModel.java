@@ -1,6 +1,5 @@
 package com.salesforce.android.cases.core.internal.model;
 
-import com.salesforce.android.cases.core.internal.http.response.CaseListFeeds;
 import com.salesforce.android.cases.core.model.CaseListFeedRecord;
 import com.salesforce.android.cases.core.model.CaseListRecord;
 
@@ -48,7 +47,7 @@ public class CaseListRecordModel implements CaseListRecord {
         // leaves latestFeedRecord null.
         if (record.getFeeds() != null && record.getFeeds().getRecords().size() > 0) {
             latestFeedRecord = CaseListFeedRecordModel.fromHttpResponse(
-                    (CaseListFeeds.CaseListFeedRecord) record.getFeeds().getRecords().get(0));
+                    record.getFeeds().getRecords().get(0));
         }
         // The latest feed's date wins over the case's own date, so a new post sorts the case as
         // recently changed. The case date is used only when there is no feed or the feed has no
