@@ -253,8 +253,8 @@ class BuilderPresenter(
 
                         Handler().postDelayed({
                             view.setForwardButtonState(ForwardButtonState.COMPLETE)
-                        }, 500L)
-                    }, 500L)
+                        }, COMPLETE_QUESTION_DELAY)
+                    }, COMPLETE_QUESTION_DELAY)
                 }
 
                 return
