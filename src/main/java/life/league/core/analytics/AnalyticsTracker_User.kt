@@ -1,5 +1,6 @@
 package life.league.core.analytics
 
+import life.league.core.analytics.UserAnalytics.CustomDimensions
 import life.league.core.model.user.User
 
 /**
@@ -9,19 +10,19 @@ import life.league.core.model.user.User
 fun AnalyticsTracker.trackUserProfile(user: User) {
     setUserId(user.userId)
     // The hasPsa flag is reported under the LSA_EXISTS name.
-    setUserCustomDimension(2, "LSA_EXISTS", user.hasPsa.toString())
-    setUserCustomDimension(3, "HSA_EXISTS", user.hasHsa.toString())
-    setUserCustomDimension(6, "IS_CLINIC_ADMIN", user.isClinicAdmin.toString())
-    setUserCustomDimension(7, "HAS_DEPENDENTS", user.hasDependents.toString())
+    setUserCustomDimension(CustomDimensions.LSA_EXISTS, "LSA_EXISTS", user.hasPsa.toString())
+    setUserCustomDimension(CustomDimensions.HSA_EXISTS, "HSA_EXISTS", user.hasHsa.toString())
+    setUserCustomDimension(CustomDimensions.IS_CLINIC_ADMIN, "IS_CLINIC_ADMIN", user.isClinicAdmin.toString())
+    setUserCustomDimension(CustomDimensions.HAS_DEPENDENTS, "HAS_DEPENDENTS", user.hasDependents.toString())
 }
 
 /**
  * Sets only dimension 5, leaving the others from trackUserProfile untouched.
  */
 fun AnalyticsTracker.trackUserType(isPro: Boolean) {
-    setUserCustomDimension(5, "IS_PRO", isPro.toString())
+    setUserCustomDimension(CustomDimensions.IS_PRO, "IS_PRO", isPro.toString())
 }
 
 fun AnalyticsTracker.trackUserCreditCard(hasCreditCard: Boolean) {
-    setUserCustomDimension(4, "CREDIT_CARD_EXISTS", hasCreditCard.toString())
+    setUserCustomDimension(CustomDimensions.CREDIT_CARD_EXISTS, "CREDIT_CARD_EXISTS", hasCreditCard.toString())
 }

@@ -1,6 +1,6 @@
 package life.league.core.analytics
 
-private class UserAnalytics {
+internal class UserAnalytics {
 
     /**
      * Slot numbers for custom dimensions; each number must stay unique and fixed once used.
