@@ -79,52 +79,52 @@ class RoadrunnerNavigation(private val deepLinker: DeepLinker) : CoreNavigation(
         // Each known target code opens its screen (an activity, or a page of the main screen) and
         // reports success; any other code shows a snackbar and reports failure.
         when (navigationTarget.target) {
-            18 -> {
+            NavigationTarget.GET_REWARDED -> {
                 navigateToMain(activity, RoadrunnerPaths.HealthPrograms.construct(), navController)
             }
-            22 -> {
+            NavigationTarget.TERMS -> {
                 activity.startActivity(WebBrowserActivity.fromUrl(activity, activity.getString(R.string.terms_of_service_url)))
             }
-            24 -> {
+            NavigationTarget.CHAT_WITH_CUSTOMER_CARE -> {
                 activity.startActivity(ChatLandingActivity.getCustomerSupportIntent(activity))
             }
-            50 -> {
+            NavigationTarget.CHAT_WITH_DIETITIAN -> {
                 activity.startActivity(ChatLandingActivity.getDietitianIntent(activity))
             }
-            48 -> {
+            NavigationTarget.POINTS_SYSTEM_SIGN_UP -> {
                 activity.startActivity(Intent(activity, PcoSignUpActivity::class.java))
             }
-            51 -> {
+            NavigationTarget.CHAT_SURVEY -> {
                 val intent = Intent(activity, WebBrowserActivity::class.java)
                 // Only this target forwards the target's extras to the launched activity.
                 intent.putExtras(navigationTarget.intentExtras)
                 activity.startActivity(intent)
             }
-            36 -> {
+            NavigationTarget.REWARDS -> {
                 navigateToMain(activity, RoadrunnerPaths.Rewards.construct(), navController)
             }
-            38 -> {
+            NavigationTarget.HEALTH_PROFILE -> {
                 navigateToMain(activity, RoadrunnerPaths.HealthProfile.construct(), navController)
             }
-            43 -> {
+            NavigationTarget.CHAT_WITH_CARE_NAVIGATOR -> {
                 activity.startActivity(ChatLandingActivity.getCareNavigatorIntent(activity))
             }
-            45 -> {
+            NavigationTarget.DAILY_SCREENER_RESULTS -> {
                 activity.startActivity(Intent(activity, DailyScreenerResultsActivity::class.java))
             }
-            46 -> {
+            NavigationTarget.PROFILE_SETTINGS -> {
                 activity.startActivity(Intent(activity, SettingsActivity::class.java))
             }
-            47 -> {
+            NavigationTarget.PRIVACY_POLICY -> {
                 activity.startActivity(WebBrowserActivity.fromUrl(activity, activity.getString(R.string.privacy_policy_url)))
             }
-            49 -> {
+            NavigationTarget.CHAT_HISTORY -> {
                 activity.startActivity(Intent(activity, ChatHistoryActivity::class.java))
             }
-            30 -> {
+            NavigationTarget.CHAT_WITH_HEALTH_CONCIERGE -> {
                 activity.startActivity(ChatLandingActivity.getRegisteredNurseIntent(activity))
             }
-            31 -> {
+            NavigationTarget.HELP_CENTER -> {
                 activity.startActivity(WebBrowserActivity.fromUrl(activity, activity.getString(R.string.faq_url)))
             }
             else -> {
