@@ -124,7 +124,7 @@ class ChatLandingActivity : RootActivity() {
 	private fun onClickModal(typeformUrl: String) {
 		handleNavigation(
 			NavigationTarget(
-				target = 51,
+				target = NavigationTarget.CHAT_SURVEY,
 				intentExtras = Bundle().apply {
 					putString(EXTRA_SURVEY_TITLE, getString(R.string.feedback))
 					putString(EXTRA_TYPEFORM_URL, typeformUrl)

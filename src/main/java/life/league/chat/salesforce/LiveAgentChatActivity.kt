@@ -272,7 +272,7 @@ class LiveAgentChatActivity : RootActivity(), AgentChatContract.View,
         fragment.chatAvailabilities = chatAvailabilities
         fragment.onHelpCenterClickListener = {
             analyticsTracker.navigateToHelpCentreFromChatOfflineScreen()
-            handleNavigation(NavigationTarget(31), false)
+            handleNavigation(NavigationTarget(NavigationTarget.HELP_CENTER), false)
         }
 
         val bundle = Bundle()

@@ -129,7 +129,7 @@ class HealthFragment : RootFragment() {
                     REWARDS -> {
                         (activity as? RootActivity)?.handleNavigation(
                             NavigationTarget(
-                                36
+                                NavigationTarget.REWARDS
                             ),
                             false
                         )

@@ -122,14 +122,14 @@ class HealthProfileFragment : RootFragment(), HealthProfileController.Listener {
     }
 
     override fun navigateToSettings() {
-        (activity as? RootActivity)?.handleNavigation(NavigationTarget(46), false)
+        (activity as? RootActivity)?.handleNavigation(NavigationTarget(NavigationTarget.PROFILE_SETTINGS), false)
     }
 
     override fun navigateToHealthPrograms() {
         // A set listener returns Unit, so invoke() is null only when no listener is set; only then
         // does this fall back to the activity's own navigation.
         if (navigateToHealthProgramsListener?.invoke() == null) {
-            (activity as? RootActivity)?.handleNavigation(NavigationTarget(18), false)
+            (activity as? RootActivity)?.handleNavigation(NavigationTarget(NavigationTarget.GET_REWARDED), false)
         }
     }
 
@@ -168,7 +168,7 @@ class HealthProfileFragment : RootFragment(), HealthProfileController.Listener {
         // records.
         val cardTitleText = getString(cardTitle)
         analyticsTracker.trackHealthProfileChatWithCareTeam(cardTitleText)
-        (activity as? RootActivity)?.handleNavigation(NavigationTarget(30), false)
+        (activity as? RootActivity)?.handleNavigation(NavigationTarget(NavigationTarget.CHAT_WITH_HEALTH_CONCIERGE), false)
     }
 
     override fun onModalBannerClick(contentProvider: Modal) {

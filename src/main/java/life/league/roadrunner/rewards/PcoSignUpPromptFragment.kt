@@ -67,7 +67,7 @@ class PcoSignUpPromptFragment : RootFragment() {
                 // Navigation target 48 is opened with empty arguments and with the bottom nav bar
                 // hidden.
                 rootActivity?.handleNavigation(
-                    navigationTarget = NavigationTarget(48, bundleOf()),
+                    navigationTarget = NavigationTarget(NavigationTarget.POINTS_SYSTEM_SIGN_UP, bundleOf()),
                     setRootNavigation = false
                 )
             }

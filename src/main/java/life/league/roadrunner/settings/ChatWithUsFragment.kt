@@ -46,7 +46,7 @@ class ChatWithUsFragment : RootFragment() {
     private fun openCustomerSupport() {
         // Delegates to the host activity's navigation; does nothing when the fragment is not
         // attached to a RootActivity.
-        rootActivity?.handleNavigation(NavigationTarget(24), false)
+        rootActivity?.handleNavigation(NavigationTarget(NavigationTarget.CHAT_WITH_CUSTOMER_CARE), false)
     }
 
     private fun openHelpWithPCO() {

@@ -75,7 +75,7 @@ class SettingsFragment : RootFragment() {
     binding.chatHistory.setOnClick {
       analyticsTracker.openSettingsChatHistory()
       // 49 is the navigation target id of the chat history screen
-      (activity as? RootActivity)?.handleNavigation(NavigationTarget(49), false)
+      (activity as? RootActivity)?.handleNavigation(NavigationTarget(NavigationTarget.CHAT_HISTORY), false)
     }
 
     binding.chatWithUs.setOnClick {

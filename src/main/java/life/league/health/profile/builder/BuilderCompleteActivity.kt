@@ -40,7 +40,7 @@ class BuilderCompleteActivity : RootActivity() {
         binding.description.text = String.format(getString(R.string.hpb_complete_description), points)
 
         // With no navigation target extra, the button goes to target 38.
-        val navigationTarget = intent.getIntExtra(EXTRA_NAVIGATION_TARGET, 38)
+        val navigationTarget = intent.getIntExtra(EXTRA_NAVIGATION_TARGET, NavigationTarget.HEALTH_PROFILE)
         // Navigation starts before finish(), so the next screen opens as this one closes.
         binding.viewResults.setOnClickListener {
             handleNavigation(NavigationTarget(navigationTarget), false)

@@ -123,7 +123,7 @@ class DailyScreenerResultsFragment : RootFragment(), DailyScreenerResultsControl
         val rootActivity = activity
         if (rootActivity is RootActivity)
             rootActivity.handleNavigation(
-                navigationTarget = NavigationTarget(30),
+                navigationTarget = NavigationTarget(NavigationTarget.CHAT_WITH_HEALTH_CONCIERGE),
                 setRootNavigation = false
             )
     }

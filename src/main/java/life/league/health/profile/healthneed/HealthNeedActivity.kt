@@ -128,7 +128,7 @@ class HealthNeedActivity : RootActivity(), HealthNeedController.Listener {
     }
 
     override fun onHealthConciergeClick() {
-        handleNavigation(navigationTarget = NavigationTarget(30), setRootNavigation = false)
+        handleNavigation(navigationTarget = NavigationTarget(NavigationTarget.CHAT_WITH_HEALTH_CONCIERGE), setRootNavigation = false)
     }
 
     override fun navigateToDeeplink(url: String) {

@@ -163,7 +163,7 @@ class GoalDetailsFragment : RootFragment(), GoalDetailsController.ClickListener 
     }
 
     override fun onHealthConciergeClick(programId: String, programName: String, goalName: String) {
-        rootActivity?.handleNavigation(NavigationTarget(30), false)
+        rootActivity?.handleNavigation(NavigationTarget(NavigationTarget.CHAT_WITH_HEALTH_CONCIERGE), false)
     }
 
     override fun onHelpfulTipClick(programId: String, goalName: String, contentName: String, uri: String) {

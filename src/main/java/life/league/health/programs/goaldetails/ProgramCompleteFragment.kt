@@ -54,7 +54,7 @@ class ProgramCompleteFragment : RootFragment() {
                 findNavController().popBackStackOrFinish(requireActivity())
                 // The completion screen is popped before routing onward, so back navigation does
                 // not return here.
-                rootActivity?.handleNavigation(NavigationTarget(48, bundleOf()), false)
+                rootActivity?.handleNavigation(NavigationTarget(NavigationTarget.POINTS_SYSTEM_SIGN_UP, bundleOf()), false)
             }
         }
 
@@ -71,12 +71,12 @@ class ProgramCompleteFragment : RootFragment() {
 
         binding.startNewProgram.setOnClickListener {
             findNavController().popBackStackOrFinish(requireActivity())
-            rootActivity?.handleNavigation(NavigationTarget(18), true)
+            rootActivity?.handleNavigation(NavigationTarget(NavigationTarget.GET_REWARDED), true)
         }
 
         binding.viewRewards.setOnClickListener {
             findNavController().popBackStackOrFinish(requireActivity())
-            rootActivity?.handleNavigation(NavigationTarget(36), true)
+            rootActivity?.handleNavigation(NavigationTarget(NavigationTarget.REWARDS), true)
         }
 
         return binding.root

@@ -83,7 +83,7 @@ class StartProgramFragment : RootFragment() {
             with(binding.noPointsNotice) {
                 visibility = if (isEligible) View.GONE else View.VISIBLE
                 setOnClickListener {
-                    rootActivity?.handleNavigation(NavigationTarget(48, bundleOf()), false)
+                    rootActivity?.handleNavigation(NavigationTarget(NavigationTarget.POINTS_SYSTEM_SIGN_UP, bundleOf()), false)
                 }
             }
         }

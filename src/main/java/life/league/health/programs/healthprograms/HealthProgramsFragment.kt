@@ -290,12 +290,12 @@ class HealthProgramsFragment : RootFragment(), HealthProgramsController.ClickLis
 
   override fun onHealthConciergeClick(cardTitle: Int) {
     analyticsTracker.trackCareTeamBanner(getString(cardTitle))
-    (activity as? RootActivity)?.handleNavigation(NavigationTarget(30), false)
+    (activity as? RootActivity)?.handleNavigation(NavigationTarget(NavigationTarget.CHAT_WITH_HEALTH_CONCIERGE), false)
   }
 
   override fun onRewardBannerClick() {
     (activity as? RootActivity)?.handleNavigation(
-      NavigationTarget(36),
+      NavigationTarget(NavigationTarget.REWARDS),
       false
     )
   }

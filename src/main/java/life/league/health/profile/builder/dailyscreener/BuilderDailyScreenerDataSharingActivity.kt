@@ -212,7 +212,7 @@ class BuilderDailyScreenerDataSharingActivity : RootActivity() {
     }
 
     private fun navigateToPrivacyPolicy() {
-        handleNavigation(NavigationTarget(47), false)
+        handleNavigation(NavigationTarget(NavigationTarget.PRIVACY_POLICY), false)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

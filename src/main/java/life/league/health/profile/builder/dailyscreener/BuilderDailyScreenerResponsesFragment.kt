@@ -188,6 +188,6 @@ class BuilderDailyScreenerResponsesFragment : RootFragment() {
      *
      */
     private fun navigateToPrivacyPolicy() {
-        (activity as? RootActivity)?.handleNavigation(NavigationTarget(47), false)
+        (activity as? RootActivity)?.handleNavigation(NavigationTarget(NavigationTarget.PRIVACY_POLICY), false)
     }
 }

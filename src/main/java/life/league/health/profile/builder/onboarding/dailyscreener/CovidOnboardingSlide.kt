@@ -62,7 +62,7 @@ class CovidOnboardingSlide : FrameLayout, KoinComponent {
                             name = context.getString(life.league.health.R.string.terms_and_conditions_normal),
                             actionListener = {
                                 // 22: terms and conditions destination
-                                (context as? RootActivity)?.handleNavigation(NavigationTarget(22), false)
+                                (context as? RootActivity)?.handleNavigation(NavigationTarget(NavigationTarget.TERMS), false)
                             }
                         )
                     )
@@ -85,7 +85,7 @@ class CovidOnboardingSlide : FrameLayout, KoinComponent {
      */
     private fun navigateToPrivacyPolicy() {
         // 47: privacy policy destination
-        (context as? RootActivity)?.handleNavigation(NavigationTarget(47), false)
+        (context as? RootActivity)?.handleNavigation(NavigationTarget(NavigationTarget.PRIVACY_POLICY), false)
     }
 
     /**
