@@ -22,6 +22,9 @@ internal object PcidLoginRequest {
     listener: (PcidWebServiceResponse<JSONObject>) -> Unit
   ): StringRequest {
     val url = "$baseUrl/oauth2/v1/token"
+    val errorListener = Response.ErrorListener {
+      listener(PcidWebServiceResponse.Error(PcidWebServiceError(it.cause, it.message, it.networkResponse)))
+    }
     return object : StringRequest(
       Method.POST,
       url,
@@ -32,15 +35,12 @@ internal object PcidLoginRequest {
         val jsonResponse = try {
           JSONObject(it)
         } catch (e: JSONException) {
-          val error = ParseError(e)
-          listener(PcidWebServiceResponse.Error(PcidWebServiceError(error.cause, error.message, error.networkResponse)))
+          errorListener.onErrorResponse(ParseError(e))
           return@Listener
         }
         listener(PcidWebServiceResponse.Success(jsonResponse))
       },
-      Response.ErrorListener {
-        listener(PcidWebServiceResponse.Error(PcidWebServiceError(it.cause, it.message, it.networkResponse)))
-      }
+      errorListener
     ) {
       override fun getTag(): Any {
         return "PCIDWebServiceRequest"

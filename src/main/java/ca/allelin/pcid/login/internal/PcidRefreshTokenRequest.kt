@@ -32,6 +32,14 @@ internal object PcidRefreshTokenRequest {
 
         // A trailing slash on baseUrl would give a double slash in the path.
         val endpointUrl = "$baseUrl/oauth2/v1/token"
+        val errorListener = Response.ErrorListener { error: VolleyError ->
+            val webServiceError = PcidWebServiceError(
+                cause = error.cause,
+                message = error.message,
+                networkResponse = error.networkResponse
+            )
+            listener(PcidWebServiceResponse.Error(webServiceError))
+        }
 
         return object : StringRequest(
             Request.Method.POST,
@@ -40,24 +48,12 @@ internal object PcidRefreshTokenRequest {
                 val obj = try {
                     JSONObject(response)
                 } catch (e: JSONException) {
-                    val parseError = ParseError(e)
-                    listener(PcidWebServiceResponse.Error(PcidWebServiceError(
-                        cause = parseError.cause,
-                        message = parseError.message,
-                        networkResponse = parseError.networkResponse
-                    )))
+                    errorListener.onErrorResponse(ParseError(e))
                     return@Listener
                 }
                 listener(PcidWebServiceResponse.Success(obj))
             },
-            Response.ErrorListener { error: VolleyError ->
-                val webServiceError = PcidWebServiceError(
-                    cause = error.cause,
-                    message = error.message,
-                    networkResponse = error.networkResponse
-                )
-                listener(PcidWebServiceResponse.Error(webServiceError))
-            }) {
+            errorListener) {
             // Volley uses this content type with the encoded getParams body, so parameters are
             // sent as an HTML form rather than JSON.
             override fun getBodyContentType(): String {
