@@ -32,8 +32,7 @@ public class ImageProviderWrapper implements KnowledgeImageProvider {
         // The returned drawable is a fresh, mutated copy from the constant state, so tinting or
         // bounds changes in one view never leak into another view or back into the customer's
         // drawable. A customer drawable whose getConstantState() is null is returned as is.
-        return drawable == null ? null
-                : drawable.getConstantState() != null ? drawable.getConstantState().newDrawable().mutate() : drawable;
+        return copyOf(drawable);
     }
 
     @Nullable
@@ -42,6 +41,11 @@ public class ImageProviderWrapper implements KnowledgeImageProvider {
         // Same copying rule as for articles: each call returns an independent, mutable drawable when
         // a constant state exists, the customer's drawable otherwise, or null.
         Drawable drawable = mCustomerProvider != null ? mCustomerProvider.getImageForDataCategory(context, dataCategory) : null;
+        return copyOf(drawable);
+    }
+
+    @Nullable
+    private static Drawable copyOf(@Nullable Drawable drawable) {
         return drawable == null ? null
                 : drawable.getConstantState() != null ? drawable.getConstantState().newDrawable().mutate() : drawable;
     }
