@@ -16,15 +16,17 @@ class CarouselsAndPagesTest {
 
     private fun captioned(caption: String) = CaptionedImageViewModel_().id(caption).caption(caption)
 
+    private fun twoPages() = GenericPagesWithTabsModel_()
+        .id("p")
+        .data(listOf(
+            GenericPagesWithTabs.PageWithTab("Plan", captioned("a")),
+            GenericPagesWithTabs.PageWithTab("Usage", captioned("b"))
+        ))
+        .buildAndBind()
+
     @Test
     fun pagesShowATabPerPageOnlyWhenThereAreSeveral() {
-        val pages = GenericPagesWithTabsModel_()
-            .id("p")
-            .data(listOf(
-                GenericPagesWithTabs.PageWithTab("Plan", captioned("a")),
-                GenericPagesWithTabs.PageWithTab("Usage", captioned("b"))
-            ))
-            .buildAndBind()
+        val pages = twoPages()
 
         val tabs = pages.findViewById<TabLayout>(life.league.genesis.R.id.tabs)
         assertEquals(2, tabs.tabCount)
@@ -33,13 +35,7 @@ class CarouselsAndPagesTest {
 
     @Test
     fun pagesGivenMorePagesShowATabForEach() {
-        val pages = GenericPagesWithTabsModel_()
-            .id("p")
-            .data(listOf(
-                GenericPagesWithTabs.PageWithTab("Plan", captioned("a")),
-                GenericPagesWithTabs.PageWithTab("Usage", captioned("b"))
-            ))
-            .buildAndBind()
+        val pages = twoPages()
         ShadowLooper.idleMainLooper()
 
         pages.setData(listOf(
