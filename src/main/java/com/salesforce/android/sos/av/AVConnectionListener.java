@@ -34,8 +34,8 @@ public class AVConnectionListener implements AVSession.ConnectionListener {
 
     @Override
     public void onConnectionCreated(AVSession session, AVConnection connection) {
-        // The timer is non-null when onConnectionDestroyed has run and cancel has not been called
-        // since, so this connection is reported as a reconnect.
+        // The timer is non-null when onConnectionDestroyed has run and neither cancel nor the
+        // timeout has ended it since, so this connection is reported as a reconnect.
         if (mAgentLeftTimer.isTimerActive()){
             log.debug("connection reconnected");
             mAgentLeftTimer.cancel();
@@ -82,6 +82,9 @@ public class AVConnectionListener implements AVSession.ConnectionListener {
                 public void onTick(long millisUntilFinished) {}
                 public void onFinish() {
                     log.debug("Agent has timed out.");
+                    // The finished timer no longer counts as active, so a later connection is
+                    // reported as Created.
+                    mTimer = null;
                     bus.post(new AVConnectionEvent.TimedOut(session, connection, mTimeout));
                 }
             }.start();
