@@ -8,10 +8,9 @@ import android.util.AttributeSet;
 import com.salesforce.android.sos.mask.SosFieldMaskImpl;
 
 /**
- * Despite its name this extends android.widget.AutoCompleteTextView, not
- * MultiAutoCompleteTextView; it adds field masking through SosFieldMaskImpl.
+ * An android.widget.MultiAutoCompleteTextView that adds field masking through SosFieldMaskImpl.
  */
-public class MultiAutoCompleteTextView extends android.widget.AutoCompleteTextView implements SosMaskedField {
+public class MultiAutoCompleteTextView extends android.widget.MultiAutoCompleteTextView implements SosMaskedField {
     private final SosFieldMaskImpl mMaskingImpl;
 
     public MultiAutoCompleteTextView(Context context) {
