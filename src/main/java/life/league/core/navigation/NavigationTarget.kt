@@ -1,6 +1,7 @@
 package life.league.core.navigation
 
 import android.os.Bundle
+import android.os.Parcel
 
 import java.io.Serializable
 
@@ -14,6 +15,34 @@ class NavigationTarget(
     val intentExtras: Bundle = Bundle.EMPTY,
     val path: String? = null
 ) : Serializable {
+
+    /**
+     * Bundle is not Serializable, so a target is written as a SerializedTarget that carries the
+     * extras as parcel bytes and reads back as a NavigationTarget.
+     */
+    private fun writeReplace(): Any {
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeBundle(intentExtras)
+            return SerializedTarget(target, parcel.marshall(), path)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    private class SerializedTarget(val target: Int, val extras: ByteArray, val path: String?) : Serializable {
+        private fun readResolve(): Any {
+            val parcel = Parcel.obtain()
+            try {
+                parcel.unmarshall(extras, 0, extras.size)
+                parcel.setDataPosition(0)
+                val intentExtras = parcel.readBundle(NavigationTarget::class.java.classLoader) ?: Bundle.EMPTY
+                return NavigationTarget(target, intentExtras, path)
+            } finally {
+                parcel.recycle()
+            }
+        }
+    }
 
     /**
      * Target codes are stored and compared as plain Ints, so each value must stay unique and keep
