@@ -184,6 +184,9 @@ class DropDown : FrameLayout {
                 }
 
                 field = value
+                // The spinner rereads the rows, so a placeholder set after the options shows at
+                // once and the options keep their positions.
+                notifyDataSetChanged()
             }
 
         /**
@@ -230,6 +233,8 @@ class DropDown : FrameLayout {
 
         private fun setViewTextColor(position: Int, view: View, isDropDownView: Boolean) {
             var color = context.getColorFromAttr(R.attr.color_text_primary)
+            // A recycled placeholder row becomes an option row again, which must pass its touch on.
+            view.isClickable = false
 
             if (placeholder.isNotEmpty() && position == 0) {
                 color = context.getColorFromAttr(R.attr.color_text_hint)
