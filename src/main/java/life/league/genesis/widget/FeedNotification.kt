@@ -109,16 +109,12 @@ class FeedNotification : FrameLayout {
         binding.remove.setOnClickListener(clickListener)
     }
 
-    // Without a click listener the whole notification content is hidden
+    // Without a click listener the notification stays shown but does not take clicks
     @JvmOverloads
     fun setOnClick(
         clickListener: OnClickListener? = null
     ) {
-        if (clickListener == null) {
-            binding.root.visibility = GONE
-        } else {
-            binding.root.visibility = VISIBLE
-        }
         binding.root.setOnClickListener(clickListener)
+        binding.root.isClickable = clickListener != null
     }
 }
