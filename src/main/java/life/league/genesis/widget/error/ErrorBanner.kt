@@ -38,12 +38,9 @@ class ErrorBanner : FrameLayout {
         // "".
         context.theme.obtainStyledAttributes(attrSet, R.styleable.UrgentBanner, 0, 0).apply {
             try {
-                // Keep the attribute-to-setter pairing as written; title_text feeds the
-                // description and description_text feeds the title, and changing either side alone
-                // swaps the XML meaning.
-                setDescriptionText(getString(R.styleable.UrgentBanner_title_text) ?: "")
+                setDescriptionText(getString(R.styleable.UrgentBanner_description_text) ?: "")
                 setActionButtonText(getString(R.styleable.UrgentBanner_action_text) ?: "")
-                setTitleText(getString(R.styleable.UrgentBanner_description_text) ?: "")
+                setTitleText(getString(R.styleable.UrgentBanner_title_text) ?: "")
             } finally {
                 // The typed array must be recycled even if a setter throws, hence the finally.
                 recycle()
