@@ -111,6 +111,11 @@ class CloudSelectQuestion : FrameLayout {
   }
 
 
+  @JvmOverloads
+  fun setOnSelectionChanged(selectionListener: ((selectedOptions: List<SelectionOption>) -> Unit)? = null) {
+    this.selectionListener = selectionListener
+  }
+
   /**
    * Creates and displays the given options in a cloud style.
    */
