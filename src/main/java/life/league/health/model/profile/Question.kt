@@ -2,6 +2,7 @@ package life.league.health.model.profile
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 data class Question(
@@ -20,7 +21,7 @@ data class Question(
     @Json(name = "drop_down_answers") val dropDownAnswers: List<DropDownAnswer> = emptyList(),
     @Json(name = "input_answer") val inputAnswer: InputAnswer? = null,
     @Json(name = "user_answers") var userAnswers: Answers? = null
-) {
+) : Serializable {
     init {
         // Drop user selections that no longer match any of the question's selection answers
         userAnswers?.multipleSelectionAnswers?.toTypedArray()?.forEach {

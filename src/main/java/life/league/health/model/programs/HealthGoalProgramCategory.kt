@@ -2,6 +2,7 @@ package life.league.health.model.programs
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 class HealthGoalProgramCategory(
@@ -10,7 +11,7 @@ class HealthGoalProgramCategory(
     var description: String = "",
     @Json(name = "sort_order")
     var sortOrder: Int = Int.MAX_VALUE
-) {
+) : Serializable {
 
     /**
      * Not part of the JSON; starts empty and is filled by callers.
