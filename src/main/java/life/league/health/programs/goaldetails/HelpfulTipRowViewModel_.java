@@ -271,11 +271,11 @@ public class HelpfulTipRowViewModel_ extends HelpfulTipRowViewModel implements G
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setOverline(null);
-    super.setTitle(null);
-    super.setDescription(null);
-    super.setImageContentId(null);
-    super.setImageUrl(null);
+    super.setOverline("");
+    super.setTitle("");
+    super.setDescription("");
+    super.setImageContentId("");
+    super.setImageUrl("");
     super.setClickListener(null);
     super.reset();
     return this;

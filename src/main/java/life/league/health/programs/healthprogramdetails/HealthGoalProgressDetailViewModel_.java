@@ -274,14 +274,14 @@ public class HealthGoalProgressDetailViewModel_ extends HealthGoalProgressDetail
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setGoalName(null);
-    super.setDay(null);
-    // Each field is set back to its Java default (null, 0 or false) before the base reset runs.
+    super.setGoalName("");
+    super.setDay("");
+    // Each field is set back to a default ("", 0, false or LIGHT) before the base reset runs.
     super.setPoints(0);
     super.setShowTopLine(false);
     super.setShowBottomLine(false);
     super.setShowPoints(false);
-    super.setPointsIndicatorStatus(null);
+    super.setPointsIndicatorStatus(PointsIndicator.Status.LIGHT);
     super.reset();
     return this;
   }

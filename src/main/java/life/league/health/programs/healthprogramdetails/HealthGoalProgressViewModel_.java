@@ -239,17 +239,17 @@ public class HealthGoalProgressViewModel_ extends HealthGoalProgressViewModel
 
   @Override
   public HealthGoalProgressViewModel_ reset() {
-    // The listeners are cleared and every property goes back to its Java default (null, 0, false)
+    // The listeners are cleared and every property goes back to a default ("", 0, false, LIGHT)
     // before the base reset. A reused model keeps nothing from its last use.
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setDay(null);
+    super.setDay("");
     super.setPoints(0);
     super.setShowLine(false);
     super.setShowPoints(false);
-    super.setPointsIndicatorStatus(null);
+    super.setPointsIndicatorStatus(PointsIndicator.Status.LIGHT);
     super.reset();
     return this;
   }

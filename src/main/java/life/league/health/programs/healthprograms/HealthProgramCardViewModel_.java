@@ -273,17 +273,17 @@ public class HealthProgramCardViewModel_ extends HealthProgramCardViewModel
 
     @Override
     public HealthProgramCardViewModel_ reset() {
-        // Every field goes back to its default so the model can be reused: listeners and text to
-        // null, margins to false, then the parent's own reset.
+        // Every field goes back to its default so the model can be reused: listeners to null, text
+        // to "", margins to false, then the parent's own reset.
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
         onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-        super.setOverline(null);
-        super.setTitle(null);
-        super.setCaption(null);
-        super.setDescription(null);
-        super.setImageContentId(null);
+        super.setOverline("");
+        super.setTitle("");
+        super.setCaption("");
+        super.setDescription("");
+        super.setImageContentId("");
         // The cast picks the View.OnClickListener overload, since a plain null would match more
         // than one setClickListener method.
         super.setClickListener((View.OnClickListener) null);
