@@ -10,7 +10,7 @@ import life.league.triage.data.database.table.QuickActionMainPageTable
 interface QuickActionMainPageDao : RootDao<QuickActionMainPageTable> {
     @Query("DELETE FROM QuickActionMainPageTable") override fun deleteAll()
     /**
-     * Declared non-null, so this expects the table to hold a row when it is read.
+     * Null until a row has been stored, as on the first launch.
      */
-    @Query("select * from QuickActionMainPageTable") fun getTable(): QuickActionMainPageTable
+    @Query("select * from QuickActionMainPageTable") fun getTable(): QuickActionMainPageTable?
 }
