@@ -57,9 +57,11 @@ public class SosSimpleDialogFragment extends SosDialogFragment {
         String message = mType.getMessage(activity);
         if (savedInstanceState != null) {
             mMessage = savedInstanceState.getString("message");
-            if (mMessage != null)
-                message = mMessage;
         }
+        // A message set through setMessage, before creation or before recreation, replaces the
+        // Type's default.
+        if (mMessage != null)
+            message = mMessage;
 
         switch (mType) {
             case CONNECTING_STATUS:
