@@ -57,11 +57,8 @@ class DetailView : LinearLayout {
                         R.styleable.DetailView_header_style,
                         4
                     )
-                    // This reads the same header_style attribute as headerStyle, so when XML sets
-                    // it, both styles get the same value; the default of 2 applies only when the
-                    // attribute is absent.
                     descriptionHeaderStyle = this.getInt(
-                        R.styleable.DetailView_header_style,
+                        R.styleable.DetailView_description_style,
                         2
                     )
                     headerText = this.getString(R.styleable.DetailView_header_text).orEmpty()
