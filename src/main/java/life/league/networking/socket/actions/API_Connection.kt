@@ -18,8 +18,9 @@ internal fun API.connect(locale: Locale) {
 
 fun API.disconnect() {
     // Pending JWT refresh requests are dropped and authenticated is reset, so the next connection
-    // must authenticate again before queued messages drain.
-    refreshAndAuthenticateJwtRequests.clear()
+    // must authenticate again before queued messages drain. The list's lock is the one a finishing
+    // refresh holds while it copies and clears the list.
+    synchronized(refreshAndAuthenticateJwtRequests) { refreshAndAuthenticateJwtRequests.clear() }
     authenticated = false
     webSocket?.disconnect()
 }
