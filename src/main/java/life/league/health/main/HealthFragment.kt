@@ -54,7 +54,9 @@ class HealthFragment : RootFragment() {
         val viewPagerAdapter = ViewPagerAdapter(this)
         // When the nested nav host leaves its programs start destination, paging and the tab strip
         // are disabled and hidden, and the parent listener is told.
-        viewPagerAdapter.addFrag(HealthProgramsNavHostFragment().apply {
+        // A page restored with this fragment's state is the one the pager shows, so it gets the
+        // listener rather than a new instance.
+        viewPagerAdapter.addFrag((childFragmentManager.fragments.filterIsInstance<HealthProgramsNavHostFragment>().firstOrNull() ?: HealthProgramsNavHostFragment()).apply {
             startDestinationListener = {
                 viewPager.isUserInputEnabled = it
                 binding.tabLayout.visibility = if (it) View.VISIBLE else View.GONE
@@ -102,8 +104,9 @@ class HealthFragment : RootFragment() {
     private fun addProfileFragment(adapter: ViewPagerAdapter) {
         binding.tabLayout.toggleGoneVisibility(true)
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.health_profile))
-        // The profile page's listener selects getRewardedIndex, which is 0, the programs tab.
-        adapter.addFrag(HealthProfileFragment().apply {
+        // The profile page's listener selects getRewardedIndex, which is 0, the programs tab. As
+        // above, a restored page gets it.
+        adapter.addFrag((childFragmentManager.fragments.filterIsInstance<HealthProfileFragment>().firstOrNull() ?: HealthProfileFragment()).apply {
             navigateToHealthProgramsListener = {
                 this@HealthFragment.binding.tabLayout.getTabAt(getRewardedIndex)?.select()
             }
