@@ -60,7 +60,7 @@ public class HttpService implements com.salesforce.android.service.common.fetchs
         mHttpClient = builder.mHttpClient;
         mAuthTokenProvider = builder.mAuthTokenProvider;
         mJobQueue = new JobQueue(Executors.newCachedThreadPool(PriorityThreadFactory.background()));
-        mGson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").create();
+        mGson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssX").create();
     }
 
     public static Builder builder(Context context, String communityUrl, String fallbackLocale,
