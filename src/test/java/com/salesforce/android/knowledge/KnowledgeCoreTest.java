@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeCoreTest {
@@ -84,6 +85,22 @@ public class KnowledgeCoreTest {
         assertEquals("Ada", details.getCreatedBy().getFirstName());
         assertEquals("Body", details.getFields().get(1).getLabel());
         assertEquals(ArticleDetails.Field.TYPE_RICH_TEXT, details.getFields().get(1).getType());
+    }
+
+    @Test
+    public void articleDatesAreReadInUtcOnADeviceInAnotherZone() {
+        TimeZone deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Toronto"));
+        try {
+            KnowledgeClient client = client(configuration().build(), mContext);
+            ArticleList top = await(ArticleListRequest.builder().dataCategory("Support", "Billing").queryMethod(1)
+                    .pageSize(1).submit(client)).results.get(0);
+            ArticleDetails details = await(ArticleDetailRequest.builder(top.getArticles().get(0)).submit(client)).results.get(0);
+            // 2019-01-02T09:00:00Z
+            assertEquals(1546419600000L, details.getCreatedDate().getTime());
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
     }
 
     @Test
