@@ -128,16 +128,15 @@ class DatabaseAccess implements InternalOpenHelper.OnDatabaseCreatedListener {
     }
 
     /**
-     * If the HMAC fails, the user identifier itself becomes the password. A database created one
-     * way cannot be opened the other way.
+     * If the HMAC fails, the database is not opened: the user identifier alone is predictable, so
+     * it is no password. The job that asked for the database fails with the error.
      */
     private String obtainPassword() {
         try {
             return mSalesforceEncryption.hashStringWithHmac(mDatabaseName, mUserIdentifier);
         } catch (Exception e) {
             log.error("Encountered an exception when obtaining database password from keystore\n{}", e);
-            // As a fallback use the unencrypted user identifier as the password
-            return mUserIdentifier;
+            throw new IllegalStateException("Database password unavailable", e);
         }
     }
 
