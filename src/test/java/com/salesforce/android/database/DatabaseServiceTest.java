@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStoreException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -151,6 +155,29 @@ public class DatabaseServiceTest {
         SalesforceEncryption encryption = new SalesforceEncryption(context);
         assertNotEquals(encryption.hashStringWithHmac(alice.mDatabaseName, alice.mUserIdentifier),
                 encryption.hashStringWithHmac(bob.mDatabaseName, alice.mUserIdentifier));
+    }
+
+    @Test
+    public void withoutItsKeyedPasswordNoDatabaseIsOpened() throws Exception {
+        SalesforceEncryption keyStoreDown = new SalesforceEncryption(context) {
+            @Override
+            public String hashStringWithHmac(String alias, String value) throws GeneralSecurityException {
+                throw new KeyStoreException("key store unavailable");
+            }
+        };
+        DatabaseService service = DatabaseService.builder().with(context).forUser("erin")
+                .databaseHelper(new NotesHelper())
+                .databaseAccessBuilder(new DatabaseAccess.Builder().with(context).databaseHelper(new NotesHelper())
+                        .encryption(keyStoreDown))
+                .build();
+        save(service, "erin's note");
+        try {
+            readAll(service);
+            fail("the database was opened with the user id as its password");
+        } catch (AssertionError expected) {
+            assertTrue(expected.getCause() instanceof IllegalStateException);
+        }
+        assertFalse(context.getDatabasePath(service.getDatabaseAccess().mDatabaseName).exists());
     }
 
     @Test
