@@ -4,7 +4,9 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatSpinner
 import life.league.genesis.R
 import life.league.genesis.buildAndBind
 import life.league.genesis.genesisContext
@@ -62,6 +64,31 @@ class FormInputsTest {
 
         assertEquals(listOf(inches), picked)
         assertEquals(inches, row.getSelectedValue())
+    }
+
+    @Test
+    fun dropDownRowRecycledFromThePlaceholderPassesItsTouchOn() {
+        val dropDown = DropDown(genesisContext())
+        dropDown.placeholderText = "Pick a unit"
+        dropDown.options = listOf(DropDown.Option("cm", "Centimetres"), DropDown.Option("in", "Feet and inches"))
+        val adapter = (dropDown.getChildAt(0) as AppCompatSpinner).adapter
+        val parent = FrameLayout(genesisContext())
+
+        val placeholderRow = adapter.getDropDownView(0, null, parent)
+        assertEquals(true, placeholderRow.isClickable)
+        val optionRow = adapter.getDropDownView(1, placeholderRow, parent)
+        assertEquals("Centimetres", optionRow.text(R.id.option))
+        assertEquals(false, optionRow.isClickable)
+    }
+
+    @Test
+    fun dropDownPlaceholderSetAfterTheOptionsReachesTheSpinner() {
+        val dropDown = DropDown(genesisContext())
+        dropDown.options = listOf(DropDown.Option("cm", "Centimetres"), DropDown.Option("in", "Feet and inches"))
+        dropDown.placeholderText = "Pick a unit"
+
+        val spinner = dropDown.getChildAt(0) as AppCompatSpinner
+        assertEquals(3, spinner.count)
     }
 
     @Test
