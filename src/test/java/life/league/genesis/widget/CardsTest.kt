@@ -1,5 +1,6 @@
 package life.league.genesis.widget
 
+import android.view.View
 import android.widget.ImageView
 import life.league.genesis.R
 import life.league.genesis.buildAndBind
@@ -74,5 +75,17 @@ class CardsTest {
         assertEquals("Free this month", card.text(R.id.description))
         assertEquals("content-42", loader.contentRequests.single().first)
         assertSame(card.findViewById<ImageView>(R.id.image), loader.contentRequests.single().second)
+    }
+
+    @Test
+    fun feedNotificationWithoutAClickListenerStaysShownButTakesNoClicks() {
+        val notification = FeedNotificationModel_()
+            .id("n")
+            .titleText("New claim")
+            .descriptionText("Submitted today")
+            .buildAndBind()
+
+        assertEquals(View.VISIBLE, notification.getChildAt(0).visibility)
+        assertEquals(false, notification.getChildAt(0).isClickable)
     }
 }
