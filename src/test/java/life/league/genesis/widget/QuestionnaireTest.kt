@@ -2,9 +2,12 @@ package life.league.genesis.widget
 
 import android.widget.EditText
 import android.widget.LinearLayout
+import com.google.android.flexbox.FlexboxLayout
 import life.league.genesis.R
 import life.league.genesis.genesisContext
+import life.league.genesis.widget.question.CloudSelectQuestion
 import life.league.genesis.widget.question.OptionFillParent
+import life.league.genesis.widget.question.OptionWrapContent
 import life.league.genesis.widget.question.StackSelectQuestion
 import life.league.genesis.widget.question.ValueQuestion
 import org.junit.Assert.assertEquals
@@ -78,5 +81,18 @@ class QuestionnaireTest {
         (rows.getChildAt(2) as OptionFillParent).performClick()
         assertEquals(listOf(none), selections.last())
         assertEquals(false, (rows.getChildAt(0) as OptionFillParent).optionSelected)
+    }
+
+    @Test
+    fun cloudSelectReportsTheTappedOption() {
+        val selections = mutableListOf<List<CloudSelectQuestion.SelectionOption>>()
+        val question = CloudSelectQuestion(genesisContext())
+        val yoga = CloudSelectQuestion.SelectionOption("yoga", "Yoga")
+        val cycling = CloudSelectQuestion.SelectionOption("cycle", "Cycling")
+        question.setOptions(listOf(yoga, cycling))
+        question.setOnSelectionChanged { selections += it }
+
+        (question.findViewById<FlexboxLayout>(R.id.selections).getChildAt(1) as OptionWrapContent).performClick()
+        assertEquals(listOf(listOf(cycling)), selections)
     }
 }
