@@ -3,11 +3,13 @@ package life.league.genesis.widget
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import life.league.genesis.R
 import life.league.genesis.text
 import life.league.genesis.widget.header.HeaderModel_
 import life.league.genesis.buildAndBind
+import life.league.genesis.genesisContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +55,18 @@ class HeadersTest {
             activity.resources.displayMetrics
         )
         assertEquals(actionBarSize, toolbar.layoutParams.height)
+    }
+
+    @Test
+    fun detailViewStylesItsDescriptionFromItsOwnAttribute() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.header_style, "2")
+            .addAttribute(R.attr.description_style, "0")
+            .addAttribute(R.attr.description_text, "Covers dental")
+            .build()
+        val detail = DetailView(genesisContext(), attrs)
+
+        val body1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, detail.resources.displayMetrics)
+        assertEquals(body1, detail.findViewById<TextView>(R.id.description).textSize, 0.01f)
     }
 }
