@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.provider.MediaStore
 import android.widget.TextView
 import java.io.File
@@ -138,5 +139,19 @@ class RootActivityTest : AppTest() {
 
         prompt.requireView().findViewById<android.view.View>(life.league.genesis.R.id.button).performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aNavigationTargetTravelsInAnIntentWithItsExtras() {
+        val target = NavigationTarget(NavigationTarget.WEB, Bundle().apply { putString("url", "https://forms.test/feedback") }, "member/help")
+        val parcel = Parcel.obtain()
+        Intent().putExtra("target", target).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val read = Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("target") as NavigationTarget
+        parcel.recycle()
+
+        assertEquals(NavigationTarget.WEB, read.target)
+        assertEquals("https://forms.test/feedback", read.intentExtras.getString("url"))
+        assertEquals("member/help", read.path)
     }
 }
