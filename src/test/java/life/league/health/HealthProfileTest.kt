@@ -6,6 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import life.league.core.repository.Repository
+import life.league.health.model.profile.Module
+import life.league.health.model.profile.Question
+import life.league.health.model.profile.Topic
 import life.league.health.profile.HealthProfileFragment
 import life.league.health.profile.dimensions.DimensionsOfHealthActivity
 import life.league.health.profile.healthneed.HealthNeedActivity
@@ -62,5 +65,15 @@ class HealthProfileTest : HealthAppTest() {
     fun aSolutionCategoryLinkLoadsTheCategory() {
         val category = home().follow<Activity>("/app/member/health-need/mental-health")
         waitUntil("category") { "Mental health" in category.findViewById<RecyclerView>(R.id.recycler_view).texts() }
+    }
+
+    @Test
+    fun aTopicWithItsQuestionsSerializesAsTheDimensionsPageGetsIt() {
+        // the module links each question into its topic
+        val module = Module(id = "module-1", topics = listOf(Topic(id = "body", name = "Body")), questions = listOf(Question(id = "q-1", text = "How do you sleep?", topicId = "body")))
+        val topic = module.topics.single()
+        val read = topic.serializedAndRead()
+        assertEquals("How do you sleep?", read.questions.single().text)
+        assertEquals(topic, read)
     }
 }

@@ -9,6 +9,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import life.league.core.repository.Repository
 import life.league.health.api.quitHealthGoalProgram
 import life.league.health.main.HealthProgramsNavHostFragment
+import life.league.health.model.programs.HealthGoalProgram
+import life.league.health.model.programs.HealthGoalProgramCategory
+import life.league.health.model.programs.HealthGoalPrograms
 import life.league.health.model.programs.UserHealthGoalPrograms
 import life.league.health.repository.cachedUserHealthGoalPrograms
 import life.league.health.repository.getUserHealthGoalPrograms
@@ -127,5 +130,17 @@ class HealthProgramsTest : HealthAppTest() {
         waitUntil("running program's details") { "Leave program" in activity.window.decorView.texts() }
         assertEquals(R.id.healthProgramDetailsFragment, activity.navController().currentDestination?.id)
         assertEquals("program-stretch", userPrograms().currentProgram?.programId)
+    }
+
+    @Test
+    fun programsWithACategorySerialize() {
+        signedIn() // the user whose programs the @After checks
+        val programs = HealthGoalPrograms(
+            programs = mutableListOf(HealthGoalProgram(programId = "program-walk", name = "Walk daily", categories = listOf("cat-move"))),
+            categories = mutableListOf(HealthGoalProgramCategory(id = "cat-move", name = "Move"))
+        )
+        val read = programs.serializedAndRead()
+        assertEquals("Move", read.categories.single().name)
+        assertEquals("program-walk", read.categories.single().programs.single().programId)
     }
 }

@@ -6,6 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
 import java.time.Duration
 import life.league.core.privacylock.PrivacyLockUtils
 import life.league.genesis.widget.button.Button
@@ -97,4 +102,11 @@ fun View.tap(text: String) {
     var target = find(this) ?: return fail("no \"$text\" shown")
     while (!target.isClickable) target = target.parent as? View ?: return fail("\"$text\" can't be tapped")
     target.performClick()
+}
+
+/** Writes the object with Java serialization, as a Serializable Intent extra is, and reads it back. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Serializable> T.serializedAndRead(): T {
+    val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(this) } }.toByteArray()
+    return ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() } as T
 }
