@@ -7,12 +7,17 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import life.league.core.repository.Repository
+import life.league.genesis.widget.PointsIndicator
 import life.league.health.api.quitHealthGoalProgram
 import life.league.health.main.HealthProgramsNavHostFragment
 import life.league.health.model.programs.HealthGoalProgram
 import life.league.health.model.programs.HealthGoalProgramCategory
 import life.league.health.model.programs.HealthGoalPrograms
 import life.league.health.model.programs.UserHealthGoalPrograms
+import life.league.health.programs.goaldetails.HelpfulTipRowViewModel_
+import life.league.health.programs.healthprogramdetails.HealthGoalProgressDetailViewModel_
+import life.league.health.programs.healthprogramdetails.HealthGoalProgressViewModel_
+import life.league.health.programs.healthprograms.HealthProgramCardViewModel_
 import life.league.health.repository.cachedUserHealthGoalPrograms
 import life.league.health.repository.getUserHealthGoalPrograms
 import life.league.networking.callback.Empty
@@ -142,5 +147,14 @@ class HealthProgramsTest : HealthAppTest() {
         val read = programs.serializedAndRead()
         assertEquals("Move", read.categories.single().name)
         assertEquals("program-walk", read.categories.single().programs.single().programId)
+    }
+
+    @Test
+    fun programModelsResetToDefaultValues() {
+        signedIn() // the user whose programs the @After checks
+        assertEquals("", HealthGoalProgressViewModel_().day("Day 1").reset().day())
+        assertEquals(PointsIndicator.Status.LIGHT, HealthGoalProgressDetailViewModel_().pointsIndicatorStatus(PointsIndicator.Status.DARK).reset().pointsIndicatorStatus())
+        assertEquals("", HealthProgramCardViewModel_().title("Walk daily").reset().title())
+        assertEquals("", HelpfulTipRowViewModel_().title("Drink water").reset().title())
     }
 }
