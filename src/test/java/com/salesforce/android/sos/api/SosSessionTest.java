@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.salesforce.android.sos.R;
 import com.salesforce.android.sos.SosHost;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import liveagent.LiveAgentSosServer;
@@ -168,6 +171,43 @@ public class SosSessionTest {
         host.server.changeMeta(session, hold);
         SosHost.await("the agent's hold", () -> Sos.getHoldState() == SosHoldState.HoldAgent);
         host.end();
+    }
+
+    @Test
+    public void theAgentBackAfterTheEndSessionTimeoutIsNotReportedAsReconnecting() throws Exception {
+        final List<SosState> states = new ArrayList<>();
+        SosListener listener = new SosListener() {
+            @Override
+            public void onSessionCreated() {
+            }
+
+            @Override
+            public void onSessionEnded(SosEndReason reason) {
+            }
+
+            @Override
+            public void onSessionStateChange(SosState previous, SosState current) {
+                states.add(current);
+            }
+        };
+        host.start(activity, SosConfiguration.builder().loggingEnabled(false).networkTestEnabled(false)
+                .onboardingUi(false).endSessionTimeout(5000).build());
+        SosAgent agent = host.connect();
+        LiveAgentSosServer.SosSession session = host.server.requested();
+
+        agent.leave();
+        SosHost.await("the agent gone", () -> Sos.getState() == SosState.PendingDisconnect);
+        Sos.addListener(listener);
+        // The service is held from deleting the session, so the agent's media comes back after the
+        // timeout while the session is still closing.
+        synchronized (host.server) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5001));
+            new SosAgent(session).join();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        SosHost.await("the end of the session", () -> !Sos.isSessionActive());
+        Sos.removeListener(listener);
+        assertEquals(Collections.singletonList(SosState.Disconnected), states);
     }
 
     private static boolean screenSharing(LiveAgentSosServer.SosSession session) {
