@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.salesforce.android.sos.R;
 import com.salesforce.android.sos.SosHost;
+import com.salesforce.android.sos.dialog.SosDialogPresenter;
+import com.salesforce.android.sos.dialog.SosSimpleDialogFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -208,6 +212,19 @@ public class SosSessionTest {
         SosHost.await("the end of the session", () -> !Sos.isSessionActive());
         Sos.removeListener(listener);
         assertEquals(Collections.singletonList(SosState.Disconnected), states);
+    }
+
+    @Test
+    public void aDialogShowsAMessageSetBeforeItIsCreated() {
+        SosSimpleDialogFragment prompt = SosSimpleDialogFragment.newInstance(SosDialogPresenter.Type.CONNECT_PROMPT,
+                (type, affirmative, from) -> { });
+        prompt.setMessage("Share your screen with Agent Smith?");
+        prompt.show(activity.getFragmentManager(), "prompt");
+        activity.getFragmentManager().executePendingTransactions();
+
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals("Share your screen with Agent Smith?", shadowOf(shown).getMessage().toString());
     }
 
     private static boolean screenSharing(LiveAgentSosServer.SosSession session) {
