@@ -16,6 +16,7 @@ import com.salesforce.android.sos.api.Sos;
 import com.salesforce.android.sos.api.SosConfiguration;
 import com.salesforce.android.sos.api.SosMaskingListener;
 import com.salesforce.android.sos.maskview.EditText;
+import com.salesforce.android.sos.maskview.MultiAutoCompleteTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,5 +99,21 @@ public class FieldMaskingTest {
         assertEquals(2, exposed.size());
         host.end();
         Sos.removeMaskingListener(listener);
+    }
+
+    @Test
+    public void aMaskedMultiAutoCompleteFieldFiltersOnItsLastToken() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MultiAutoCompleteTextView fruits = new MultiAutoCompleteTextView(activity);
+        fruits.setTokenizer(new android.widget.MultiAutoCompleteTextView.CommaTokenizer());
+        fruits.setThreshold(2);
+
+        fruits.setText("apple, b");
+        fruits.setSelection(fruits.length());
+        assertFalse(fruits.enoughToFilter());
+
+        fruits.setText("apple, ba");
+        fruits.setSelection(fruits.length());
+        assertTrue(fruits.enoughToFilter());
     }
 }
